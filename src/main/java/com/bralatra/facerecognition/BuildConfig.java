@@ -1,0 +1,11 @@
+package com.bralatra.facerecognition;
+
+public final class BuildConfig {
+  public static final String APPLICATION_ID = "com.bralatra.xhr";
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.bralatra.facerecognition";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final boolean DEBUG = false;
+}

@@ -1,0 +1,12 @@
+package com.bralatra.kiosk.attendance.attendacelogdetails.ui
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Ignores its argument and always returns null, for any item.
+ */
+object NullItemKey : Function1<Any?, Nothing?> {
+    override fun invoke(p1: Any?): Nothing? {
+        return null
+    }
+}

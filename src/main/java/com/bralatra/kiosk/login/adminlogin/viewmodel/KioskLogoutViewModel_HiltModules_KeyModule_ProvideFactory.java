@@ -1,0 +1,34 @@
+package com.bralatra.kiosk.login.adminlogin.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import unnamed.KioskLogoutViewModelKeyFactoryHolder;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class KioskLogoutViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  // Returns the instance held in KioskLogoutViewModelKeyFactoryHolder.INSTANCE instead of
+  // allocating a factory on each call.
+  public static KioskLogoutViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return KioskLogoutViewModelKeyFactoryHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return KioskLogoutViewModel_HiltModules.KeyModule.provide();
+  }
+}

@@ -1,0 +1,47 @@
+package com.bralatra.kiosk.login.faceregistrationreminder.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import com.bralatra.xhr.core.designsystem.kiosk.extention.createKioskComposeView
+import com.bralatra.xhr.core.ui.extensions.setTransparentBackground
+import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class FaceRegistrationReminderDialogFragment : Hilt_FaceRegistrationReminderDialogFragment() {
+
+    /**
+     * Scoped to the activity, so the employee selected earlier in the kiosk flow is visible here.
+     */
+    private val sharedViewModel: KioskSharedViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        setTransparentBackground()
+        // Navigation runs before dismiss() so requireActivity() is called while the dialog is
+        // still attached. The host must be KioskHostActivity, or the cast throws.
+        return requireContext().createKioskComposeView {
+            FaceRegistrationReminderDialogLandscape(
+                addFace = {
+                    (requireActivity() as KioskHostActivity).navigate(
+                        FaceRegistrationReminderFragmentDirections.actionFaceRegistrationReminderToFaceRegistrationFragment(
+                            employeeId = sharedViewModel.kioskSelectedEmployeeInfo?.id ?: -1,
+                            isOnboardingFlow = true
+                        )
+                    )
+                    dismiss()
+                },
+                skip = {
+                    dismiss()
+                }
+            )
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.bralatra.xhr.core.analytics;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.bralatra.xhr.core.auth;
+
+public final class R {
+}

@@ -1,0 +1,6 @@
+package com.bralatra.xhr.core.common.kiosk.state
+
+/**
+ * Open so that screen intents can subclass it as a KioskViewModel type argument.
+ */
+open class BaseIntent

@@ -1,0 +1,6 @@
+package com.bralatra.xhr.core.common.presentation.state
+
+/**
+ * Marker interface for MVI "Action" objects.
+ */
+interface BaseAction

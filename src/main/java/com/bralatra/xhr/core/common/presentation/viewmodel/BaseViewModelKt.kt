@@ -1,0 +1,1 @@
+package com.bralatra.xhr.core.common.presentation.viewmodel

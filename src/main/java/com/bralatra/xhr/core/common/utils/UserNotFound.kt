@@ -1,0 +1,6 @@
+package com.bralatra.xhr.core.common.utils
+
+/**
+ * User data not available
+ */
+class UserNotFound : Throwable("User data not available")

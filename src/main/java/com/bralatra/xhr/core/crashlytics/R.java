@@ -1,0 +1,4 @@
+package com.bralatra.xhr.core.crashlytics;
+
+public final class R {
+}

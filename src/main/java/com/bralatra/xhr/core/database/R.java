@@ -1,0 +1,4 @@
+package com.bralatra.xhr.core.database;
+
+public final class R {
+}

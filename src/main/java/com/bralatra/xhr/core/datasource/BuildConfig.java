@@ -1,0 +1,8 @@
+package com.bralatra.xhr.core.datasource;
+
+public final class BuildConfig {
+  public static final String APPLICATION_ID = "com.bralatra.xhr";
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.bralatra.xhr.core.datasource";
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,3 @@
+package com.bralatra.xhr.core.datasource;
+
+public final class R {}

@@ -1,0 +1,416 @@
+package com.bralatra.xhr.core.datasource.auth.repository
+
+import android.net.Uri
+
+import androidx.annotation.WorkerThread
+import androidx.room.withTransaction
+
+import com.bralatra.xhr.core.common.builddetails.BuildConfigDetails
+import com.bralatra.xhr.core.common.connection.InternetConnection
+import com.bralatra.xhr.core.common.extensions.toJsonString
+import com.bralatra.xhr.core.common.utils.ExpectedDataNotFound
+import com.bralatra.xhr.core.common.utils.Resource
+import com.bralatra.xhr.core.database.AppDatabase
+import com.bralatra.xhr.core.database.auth.daos.EmployeeRolesDao
+import com.bralatra.xhr.core.database.auth.daos.LoginSessionDao
+import com.bralatra.xhr.core.database.auth.entities.EmployeeRolesEntity
+import com.bralatra.xhr.core.database.auth.entities.LoginSessionEntity
+import com.bralatra.xhr.core.database.hr.dao.KioskEmployeeRolesAndPrivilegeDao
+import com.bralatra.xhr.core.database.hr.dao.ProfileDao
+import com.bralatra.xhr.core.database.hr.entities.KioskEmployeeRolesAndPrivilegeEntity
+import com.bralatra.xhr.core.datasource.auth.mapper.asEmployeeRole
+import com.bralatra.xhr.core.datasource.auth.mapper.asEmployeeRoleEntity
+import com.bralatra.xhr.core.datasource.auth.mapper.asLoginSession
+import com.bralatra.xhr.core.datasource.hr.mapper.asprofileEntity
+import com.bralatra.xhr.core.datasource.shared.repository.CacheRepository
+import com.bralatra.xhr.core.model.auth.response.EmployeeRoleDetails
+import com.bralatra.xhr.core.model.auth.response.EmployeeRoles
+import com.bralatra.xhr.core.model.auth.response.KioskEmployeeRolesAndPrivilegeResponse
+import com.bralatra.xhr.core.model.auth.response.LoginSession
+import com.bralatra.xhr.core.model.auth.response.UserProfile
+import com.bralatra.xhr.core.model.device.request.LogOutRequestBody
+import com.bralatra.xhr.core.model.hr.response.DeviceInfo
+import com.bralatra.xhr.core.model.hr.response.ProfileHeaderResponse
+import com.bralatra.xhr.core.model.hr.response.TraceLogin
+import com.bralatra.xhr.core.network.AuthAPi
+import com.bralatra.xhr.core.network.SafeApiCall
+import com.bralatra.xhr.core.sharedpreferences.AppPreferences
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+import okhttp3.ResponseBody
+
+class AuthRepositoryImpl @Inject constructor(
+    private val employeeRolesDao: EmployeeRolesDao,
+    private val loginSessionDao: LoginSessionDao,
+    private val kioskEmployeeRolesAndPrivilegeDao: KioskEmployeeRolesAndPrivilegeDao,
+    private val database: AppDatabase,
+    private val api: AuthAPi,
+    private val profileDao: ProfileDao,
+    private val appPreferences: AppPreferences,
+    private val repository: CacheRepository,
+    private val buildConfigDetails: BuildConfigDetails,
+) : SafeApiCall, AuthRepository {
+
+    override suspend fun updateUserRoles(roles: EmployeeRoles) {
+        insertEmployeeEntity(roles.asEmployeeRoleEntity(tenantId = appPreferences.tenantId))
+    }
+
+    /**
+     * Cached roles for the current tenant are emitted first, then the server copy. On a network
+     * failure nothing more is emitted, and with no cache and no network the flow completes without
+     * emitting.
+     */
+    override fun getRoles(forceNetworkCall: Boolean): Flow<Resource<EmployeeRoles>> {
+        return flow {
+            var employeeRoleResource =
+                employeeRolesDao.getEmployeeRoles(tenantId = appPreferences.tenantId)
+            if (employeeRoleResource != null)
+                emit(Resource.Success(employeeRoleResource.asEmployeeRole()))
+
+            val roleResponse =
+                safeApiCall { api.getEmployeeRole(employeeId = appPreferences.empId, empName = if(buildConfigDetails.isEmployee == false) appPreferences.employeeName else "") }
+            if (roleResponse is Resource.Success) {
+                insertEmployeeEntity(roleResponse.value.asEmployeeRoleEntity(tenantId =  appPreferences.tenantId))
+                // Re-read after insert so the emitted value is exactly what Room stored. It can be
+                // a Success holding null if the row is not found.
+                employeeRoleResource =
+                    employeeRolesDao.getEmployeeRoles(tenantId = appPreferences.tenantId)
+                val resource = employeeRoleResource?.asEmployeeRole()
+                emit(Resource.Success(resource))
+            }
+        }
+    }
+
+
+    @WorkerThread
+    suspend fun insertEmployeeEntity(employeeRolesEntity: EmployeeRolesEntity) =
+        withContext(Dispatchers.IO) {
+            employeeRolesDao.insert(employeeRolesEntity)
+        }
+
+
+    suspend fun getRolesAndApiFromServer(
+        pageIndex1: Int,
+        pageSize1: Int,
+        employeeId1: Int?
+    ): Resource<KioskEmployeeRolesAndPrivilegeResponse> {
+        val roleResponse =
+            safeApiCall { api.getAllRoles(pageIndex1, pageSize1, employeeId1) }
+        // A failed call writes nothing. The result is returned unchanged either way.
+        if (roleResponse is Resource.Success) {
+            val list =
+                roleResponse.value.items.map {
+                    // Rows are tagged with the current tenant from preferences, not with anything
+                    // in the response.
+                    KioskEmployeeRolesAndPrivilegeEntity(
+                        tenantId = appPreferences.tenantId,
+                        employeeId = it.id,
+                        isGlobalAdmin = it.isGlobalAdmin,
+                        userRoles = it.userRoles
+                    )
+                }
+
+            kioskEmployeeRolesAndPrivilegeDao.insertRoles(
+                list
+            )
+        }
+        return roleResponse
+    }
+
+    override suspend fun getAllRolesAndPrivilege(
+        pageIndex: Int,
+        pageSize: Int
+    ): Resource<KioskEmployeeRolesAndPrivilegeResponse> {
+        return getRolesAndApiFromServer(pageIndex, pageSize, null)
+    }
+
+    override suspend fun getRolesAndPrivilege(
+        employeeId: Int,
+        forceApiCall: Boolean
+    ): Resource<EmployeeRoleDetails> {
+        // The server is asked only when online and forced. The answer always comes from the local
+        // table, so a failed call falls back to any earlier cached row.
+        if (InternetConnection.isInternetAvailable && forceApiCall) {
+            val roleResponse =
+                safeApiCall { api.getAllRoles(1, 1, employeeId) }
+            if (roleResponse is Resource.Success) {
+                val list =
+                    roleResponse.value.items.map {
+                        KioskEmployeeRolesAndPrivilegeEntity(
+                            tenantId = appPreferences.tenantId,
+                            employeeId = it.id,
+                            isGlobalAdmin = it.isGlobalAdmin,
+                            userRoles = it.userRoles
+                        )
+                    }
+
+                kioskEmployeeRolesAndPrivilegeDao.insertRoles(
+                    list
+                )
+            }
+        }
+        val dbResponse = kioskEmployeeRolesAndPrivilegeDao.getEmployeeRolesAndPrivilege(employeeId)
+        if (dbResponse != null) {
+            return Resource.Success(
+                value = EmployeeRoleDetails(
+                    id = dbResponse.employeeId,
+                    isGlobalAdmin = dbResponse.isGlobalAdmin,
+                    userRoles = dbResponse.userRoles
+                )
+            )
+        } else {
+            // No row for this employee, even after a successful call, gives a Failure carrying
+            // ExpectedDataNotFound.
+            return Resource.Failure(
+                false,
+                null,
+                null,
+                ExpectedDataNotFound()
+            )
+        }
+    }
+
+
+    @WorkerThread
+    suspend fun deleteALlTables() =
+        withContext(Dispatchers.IO) {
+            // Room does not allow clearAllTables on the main thread, hence the IO dispatcher.
+            database.clearAllTables()
+        }
+
+    @WorkerThread
+    override suspend fun deleteAllTables() = deleteALlTables()
+
+    @WorkerThread
+    suspend fun deleteBySessionId(sessionId: String) = withContext(Dispatchers.IO) {
+        // The session id is passed as is to the DAO's deleteSessionByTenantId.
+        loginSessionDao.deleteSessionByTenantId(sessionId)
+    }
+
+
+    override suspend fun getLoginSessionCount(): Int {
+        return loginSessionDao.getLoginSessionCount()
+    }
+
+    override suspend fun getLoginSession(): LoginSession? {
+        val sessionEntity = loginSessionDao.getLoginSession(appPreferences.tenantId)
+        return sessionEntity?.asLoginSession()
+    }
+
+    override suspend fun getLatestSession(): LoginSession? {
+        val sessionEntity = loginSessionDao.getLatestLoginSession()
+        return sessionEntity?.asLoginSession()
+    }
+
+    @WorkerThread
+    override suspend fun deleteLoginSessionById(sessionId: String) = deleteBySessionId(sessionId)
+
+    override suspend fun deleteCurrentSessionAndGetLatestSession(sessionId: String): LoginSession? {
+        // The latest session is read after the delete, so the deleted session is never returned.
+        loginSessionDao.deleteSessionByTenantId(sessionId)
+        val loginSession = loginSessionDao.getLatestLoginSession()
+
+        return loginSession?.asLoginSession()
+    }
+
+    override suspend fun deleteLoginSessionByEmail(
+        emailId: String,
+        tenantId: String
+    ) = loginSessionDao.deleteSessionByEmail(emailId, tenantId)
+
+    override fun getUserProfileAndInsertAuthState(
+        url: String,
+        authState: String?
+    ): Flow<Resource<UserProfile>> {
+        return flow {
+            val userProfileResponse =
+                safeApiCall {
+                    api.getUserProfile(
+                        "Bearer $authState",
+                        url
+                    )
+                }
+            if (userProfileResponse is Resource.Success) {
+                // Only the first active organization becomes the session's tenant.
+                val tenantInfo = userProfileResponse.value.activeOrganizations[0].tenantInfo
+                if (tenantInfo != null) {
+                    // The session row and the preferences that select it as current are written in
+                    // one block. A null tenantInfo skips both and the cache clear, but the profile
+                    // is still emitted.
+                    database.withTransaction {
+
+                        loginSessionDao.insertLoginSession(
+                            LoginSessionEntity(
+                                tenantId = tenantInfo.org_Id,
+                                hostUri = tenantInfo.host_uri,
+                                displayName = tenantInfo.display_name,
+                                tenantName = tenantInfo.tenant_name,
+                                empId = userProfileResponse.value.employeeId,
+                                empEmail = userProfileResponse.value.emailId,
+                                empName = userProfileResponse.value.displayName,
+                                lastLoginDate = userProfileResponse.value.lastLoginDate,
+                                authState = authState
+                            )
+                        )
+                        appPreferences.isFlowBackFlow = false
+                        appPreferences.tenantId = tenantInfo.org_Id
+                        appPreferences.empId = userProfileResponse.value.employeeId
+                        appPreferences.hostUri = tenantInfo.host_uri
+                        appPreferences.isOfflineLoginAllowed =
+                            userProfileResponse.value.isOfflineLoginAllowed
+                        appPreferences.authState = authState
+                        appPreferences.employeeName = userProfileResponse.value.displayName
+                        appPreferences.tenantLogo = tenantInfo.logoUrl
+                        appPreferences.hrmsType = tenantInfo.hrmsType
+                    }
+                    // Cleared only after the new tenant has been saved.
+                    repository.clearAll()
+                }
+                // Only a successful profile is emitted; a failed call completes the flow with no
+                // value.
+                emit(userProfileResponse)
+            }
+        }
+    }
+
+    override suspend fun updateAuthState(authState: String) {
+        // Targets the session of the tenant currently stored in preferences.
+        loginSessionDao.updateAuthState(appPreferences.tenantId, authState)
+    }
+
+    /** Builds the token revocation endpoint ("connect/revocation") on the given host. */
+    private fun getAccessTokenRevocationUri(hostUri: String?): String? {
+        return hostUri?.let {
+            Uri.Builder()
+                .authority(it)
+                .appendPath("connect")
+                .appendPath("revocation")
+                .build()
+                .toString()
+        }
+    }
+
+    override suspend fun revokeAccessToken(
+        accessToken: String?,
+        hostUri: String?
+    ): Resource<out ResponseBody> {
+        return safeApiCall {
+            api.revokeAccessToken(
+                hostUri = getAccessTokenRevocationUri(hostUri),
+                accessToken = accessToken
+            )
+        }
+    }
+
+    override suspend fun revokeRefreshToken(
+        refreshToken: String?,
+        hostUri: String?
+    ): Resource<out ResponseBody> {
+        // Unlike the access token call, the host is passed through as given.
+        return safeApiCall {
+            api.revokeRefreshToken(
+                hostUri = hostUri,
+                refreshToken = refreshToken
+            )
+        }
+    }
+
+    override suspend fun logOutTenant(): Resource<out ResponseBody> {
+        return safeApiCall {
+            api.logoutTenant(
+                body = LogOutRequestBody(
+                    firebaseToken = appPreferences.firebaseToken
+                )
+            )
+        }
+    }
+
+    override fun sendDeviceInfo(request: DeviceInfo): Flow<Resource<ResponseBody>> {
+        return flow {
+            val resource =
+                safeApiCall {
+                    api.sendDeviceInfo(request)
+                }
+            // Failures are dropped, so collectors see either one Success or an empty flow.
+            if (resource is Resource.Success)
+                emit(resource)
+        }
+    }
+
+    override fun updateDeviceInfo(request: DeviceInfo): Flow<Resource<ResponseBody>> {
+        return flow {
+            val resource =
+                safeApiCall {
+                    api.updateDeviceInfo(request)
+                }
+            if (resource is Resource.Success)
+                emit(resource)
+        }
+    }
+
+    override fun getSessionBySessionId(tenantId: String): Flow<LoginSession> {
+        return flow {
+            // The argument is a tenant id. A missing session gives an empty flow.
+            val data = loginSessionDao.getSessionOnTenantId(tenantId = tenantId)
+            if (data != null)
+                emit(data.asLoginSession())
+        }
+    }
+
+    override fun traceLogin(request: TraceLogin): Flow<Resource<ResponseBody>> {
+        return flow {
+            val resource =
+                safeApiCall {
+                    api.traceLogin(traceLogin = request)
+                }
+            // Unlike the device info calls, failures are emitted too.
+            emit(resource)
+        }
+    }
+
+    override suspend fun getOrgFeatures() {
+        val res =
+            safeApiCall{ api.getOrgFeatures() }
+        if (res is Resource.Success)
+            // The whole Resource is serialized, not just its value. A failed call leaves the
+            // previous stored value in place.
+            appPreferences.orgFeatures = res.toJsonString()
+    }
+
+    override fun getProfile(id: String): Flow<Resource<ProfileHeaderResponse>> {
+        return flow {
+            // id must parse as an Int. A NumberFormatException, like any other exception here,
+            // ends the flow without further emissions.
+            try {
+                val data = profileDao.getProfileHeaderDetails(id.toInt())
+                val localResource  = if (data != null) data.asprofileEntity() else null
+                if (localResource!=null)
+                    emit(Resource.Success(localResource))
+                 // A cached header, if any, is emitted first. Then either the refreshed header or
+                 // the failure follows, so a collector may get a Success and then a Failure.
+                 safeApiCall { api.getProfile(id.toInt()) }.also {
+                     if (it is Resource.Success){
+                         // The old row for this id is deleted before the insert, so one header per
+                         // id remains.
+                         profileDao.deleteByTenantId(id.toInt())
+                         profileDao.insert(profileHeaderEntity = it.value.asprofileEntity(appPreferences.tenantId))
+                         // Re-read so the emitted header matches the stored entity.
+                         val head = profileDao.getProfileHeaderDetails(id.toInt())?.asprofileEntity()
+                         emit(Resource.Success(head))
+                     }else{
+                         emit(it)
+                     }
+                 }
+            }catch (e:Exception){
+                e.stackTrace
+            }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.bralatra.xhr.core.device.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the fragment component, which is why inject() can cast that component to this type.
+ */
+@OriginatingElement(
+        topLevelClass = KioskLanguageSelectionFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public interface KioskLanguageSelectionFragment_GeneratedInjector {
+    void injectKioskLanguageSelectionFragment(KioskLanguageSelectionFragment kioskLanguageSelectionFragment);
+}

@@ -1,0 +1,4 @@
+package com.bralatra.xhr.core.domain;
+
+public final class R {
+}

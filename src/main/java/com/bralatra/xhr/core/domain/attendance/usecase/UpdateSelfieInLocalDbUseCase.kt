@@ -1,0 +1,21 @@
+package com.bralatra.xhr.core.domain.attendance.usecase
+
+import com.bralatra.xhr.core.datasource.attendance.repository.AttendanceClockInRepository
+import com.bralatra.xhr.core.model.attendance.response.Attachment
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlin.Pair
+
+@Singleton
+class UpdateSelfieInLocalDbUseCase @Inject constructor(
+    private val repository: AttendanceClockInRepository
+) {
+    /**
+     * Each pair is a Long key and an optional attachment, handed to the repository as one batch.
+     */
+    suspend operator fun invoke(
+        entries: List<Pair<Long, Attachment?>>,
+    ) {
+        return repository.updateSelfieLocally(entries)
+    }
+}

@@ -1,0 +1,43 @@
+package com.bralatra.xhr.core.domain.shared.cacheusecases;
+
+import com.bralatra.xhr.core.datasource.shared.repository.CacheRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FeatureCacheAvailableUseCase_Factory implements Factory<FeatureCacheAvailableUseCase> {
+  // Resolved on every get(), not at construction, so the CacheRepository binding decides whether
+  // instances share one repository.
+  public final Provider<CacheRepository> cacheRepositoryProvider;
+
+  public FeatureCacheAvailableUseCase_Factory(Provider<CacheRepository> cacheRepositoryProvider) {
+    this.cacheRepositoryProvider = cacheRepositoryProvider;
+  }
+
+  @Override
+  public FeatureCacheAvailableUseCase get() {
+    return newInstance(cacheRepositoryProvider.get());
+  }
+
+  public static FeatureCacheAvailableUseCase_Factory create(
+      Provider<CacheRepository> cacheRepositoryProvider) {
+    return new FeatureCacheAvailableUseCase_Factory(cacheRepositoryProvider);
+  }
+
+  // Builds straight from a ready repository without touching the provider. Each call returns a new
+  // instance.
+  public static FeatureCacheAvailableUseCase newInstance(CacheRepository cacheRepository) {
+    return new FeatureCacheAvailableUseCase(cacheRepository);
+  }
+}

@@ -1,0 +1,4 @@
+package com.bralatra.xhr.core.location;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.bralatra.xhr.core.model;
+
+public final class R {
+}

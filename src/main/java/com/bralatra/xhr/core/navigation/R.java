@@ -1,0 +1,4 @@
+package com.bralatra.xhr.core.navigation;
+
+public final class R {
+}

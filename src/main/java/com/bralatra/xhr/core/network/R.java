@@ -1,0 +1,4 @@
+package com.bralatra.xhr.core.network;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.bralatra.xhr.core.sharedpreferences;
+
+public final class R {
+}

@@ -1,0 +1,42 @@
+package com.bralatra.xhr.core.ui.kiosk.kioskshared;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = KioskSharedViewModel.class
+)
+public final class KioskSharedViewModel_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(KioskSharedViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(KioskSharedViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(KioskSharedViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+
+      return true;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.bralatra.xhr.core.ui.utils
+
+import java.util.UUID
+
+/**
+ * The random default id keeps two messages with the same text distinct.
+ */
+data class UiMessage(
+    val message: UiString,
+    val id: Long = UUID.randomUUID().mostSignificantBits,
+)

@@ -1,0 +1,8 @@
+package com.bralatra.xhr.sync.work;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.bralatra.xhr.sync.work";
+  public static final String BUILD_TYPE = "release";
+  public static final String APPLICATION_ID = "com.bralatra.xhr";
+}

@@ -1,0 +1,104 @@
+package com.bralatra.xhr.sync.work.workers.synchelper
+
+import com.bralatra.xhr.core.common.utils.Constants
+import com.bralatra.xhr.core.common.utils.Resource
+import com.bralatra.xhr.core.common.utils.toApiDateFormatString
+import com.bralatra.xhr.core.domain.attendance.usecase.GetKioskUnsyncedEntriesUseCase
+import com.bralatra.xhr.core.domain.attendance.usecase.KioskAttendanceBulkSyncUseCase
+import com.bralatra.xhr.core.model.attendance.domain.KioskAttendanceEntries
+import com.bralatra.xhr.core.model.attendance.request.SaveAttendanceRequest
+import com.bralatra.xhr.core.model.attendance.response.TimeEntry
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Being a singleton, entryIds and retryCount are shared by every caller.
+ */
+@Singleton
+class AdjustmentBulkSyncHelper @Inject constructor(
+    private val getKioskUnsyncedEntriesUseCase: GetKioskUnsyncedEntriesUseCase,
+    private val attendanceBulkSyncUseCase: KioskAttendanceBulkSyncUseCase
+) {
+    companion object {
+        const val MAX_RETRY = 1
+    }
+
+    private val entryIds = arrayListOf<Long>()
+
+    private var retryCount = 0
+
+    private suspend fun bulkSyncAdjustmentData(kioskLogEntries: List<KioskAttendanceEntries>) {
+        // The date and markedBy of each request come from the group's first entry.
+        val employeeIdToLogMap = kioskLogEntries.groupBy { it.employeeId }
+
+        val requests = employeeIdToLogMap.map { (employeeId, entries) ->
+            SaveAttendanceRequest(
+                employeeId = employeeId,
+                activityType = Constants.AttendanceRequestType.ATTENDANCE_ADJUSTMENT.type,
+                reason = "",
+                attendanceForTheDay = entries.first().attendanceDate.toApiDateFormatString(),
+                markedBy = entries.first().createdOrMarkedBy,
+                timeEntries = entries.map { entry ->
+                    TimeEntry(
+                        originalTimestamp = entry.originalClockTime.toApiDateFormatString(),
+                        locationSource = entry.attendanceLogSource?.ordinal,
+                        isAdjusted = entry.isAdjusted,
+                        isDeleted = entry.isDeleted,
+                        isNewlyAdded = entry.isAdded,
+                        manualClockType = entry.manualClockType.ordinal,
+                        newStatusCode = entry.modifiedPunchStatus.ordinal,
+                        originalStatusCode = entry.originalPunchStatus.ordinal,
+                        premiseId = 0,
+                        locationName = entry.premiseName,
+                        altPunchStatus = entry.modifiedPunchStatus.ordinal,
+                        originalTimestamp1 = entry.modifiedClockTime?.toApiDateFormatString(),
+                        newTimestamp = entry.modifiedClockTime?.toApiDateFormatString(),
+                        uniqueIdentifier = entry.entryId.toString()
+                    )
+                }
+            )
+        }
+        // Only the first employee's request is sent in each pass. Entries of the other employees
+        // are not sent by this call.
+        val request = requests.firstOrNull() ?: return
+        val result = attendanceBulkSyncUseCase.syncAdjustmentEntries(request)
+        when (result) {
+            is Resource.Loading -> {}
+            is Resource.Success -> {
+                // A success result carrying false is treated like a failure. The entry ids are
+                // recorded so later queries receive them.
+                if (!result.value) {//if failure
+                    entryIds.addAll(
+                        request.timeEntries?.map { it?.uniqueIdentifier?.toLong() ?: 0L }
+                            ?: emptyList())
+                }
+            }
+
+            is Resource.Failure -> {
+                entryIds.addAll(
+                    request.timeEntries?.map { it?.uniqueIdentifier?.toLong() ?: 0L }
+                        ?: emptyList())
+            }
+        }
+    }
+
+    suspend fun syncAdjustmentData(lastEntryId: Long) {
+        val kioskEntries = getKioskUnsyncedEntriesUseCase.getAdjustmentEntries(lastEntryId, entryIds)
+        if (kioskEntries.isEmpty()) {
+            // retryCount is never reset, and it persists across calls. With MAX_RETRY = 1, the
+            // first two empty results restart from 0, and the third clears entryIds.
+            if (retryCount > MAX_RETRY) {
+                entryIds.clear()
+            } else {
+                retryCount++
+                syncAdjustmentData(0)
+            }
+            return
+        }
+        bulkSyncAdjustmentData(kioskEntries)
+        // Recursion continues until a query returns no entries.
+        syncAdjustmentData(kioskEntries.first().entryId)
+    }
+
+}
