@@ -58,9 +58,9 @@ class OAuthInterceptor @Inject constructor(
             CoroutineScope(Dispatchers.Main).launch {
                 stateManager.goToMainActivity(isKillSwitchTrue = true)
             }
-            recordFirebaseException(e)
+            e.recordFirebaseException()
         } catch (e: Exception) {
-            recordFirebaseException(e)
+            e.recordFirebaseException()
         }
 
         // Blocks this OkHttp thread until AuthStateCallback completes the future with the request

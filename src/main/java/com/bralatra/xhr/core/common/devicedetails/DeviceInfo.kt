@@ -47,11 +47,11 @@ internal object DeviceInfo {
         // Create and return the DeviceDetailsModel with the collected device information and build details
         return DeviceDetailsModel(
             deviceId = deviceId,
-            deviceName = deviceName,
+            deviceModel = deviceName,
             osVersion = osVersion,
             manufacturer = manufacturer,
             sdkVersion = sdkVersion,
-            deviceBuildDetails = buildConfigDetails.readableInfo
+            appVersion = buildConfigDetails.readableInfo
         )
     }
 }

@@ -78,9 +78,9 @@ class ClockInHeadersUtils @Inject constructor(
             (appContext.getSystemService(BATTERY_SERVICE) as android.os.BatteryManager).getIntProperty(
                 BatteryManager.BATTERY_PROPERTY_CAPACITY
             ).toString()
-        logHeaderRequest.put(TYPE_OF_NETWORK, getNetworkType(appContext))
-        logHeaderRequest[IS_GPS_ENABLED] = isGpsEnabled(appContext).toString()
-        logHeaderRequest[DUAL_SPACE] = checkAppCloning(appContext).toString()
+        logHeaderRequest.put(TYPE_OF_NETWORK, appContext.getNetworkType())
+        logHeaderRequest[IS_GPS_ENABLED] = appContext.isGpsEnabled().toString()
+        logHeaderRequest[DUAL_SPACE] = appContext.checkAppCloning().toString()
         // A null app state is stored as the string "null".
         logHeaderRequest[APP_MODE] = currentAppState.toString()
 
@@ -108,14 +108,14 @@ class ClockInHeadersUtils @Inject constructor(
                 }
 
         } catch (e: Exception) {
-            recordFirebaseException(e)
+            e.recordFirebaseException()
         }
 
         // Stored exactly as the caller passes them.
         logHeaderRequest[LAST_GPS_STATUS] = lastTurnedOffGps
         logHeaderRequest[LAST_NETWORK_STATUS] = lastTurnedOffNetwork
         logHeaderRequest[TOTAL_STORAGE_AVAILABLE] =  getAvailableStorage()
-        logHeaderRequest[TOTAL_AVAILABLE_RAM] =  getAvailableHeap(appContext)
+        logHeaderRequest[TOTAL_AVAILABLE_RAM] =  appContext.getAvailableHeap()
     }
 
     companion object {

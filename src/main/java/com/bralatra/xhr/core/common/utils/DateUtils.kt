@@ -282,3 +282,17 @@ fun Int.formatTwoDigitsString(): String {
 
 val Long.getNonNegativeNumber: Long
     get() = if (this <= 0L) 0L else this
+
+/**
+ * Now, as a Date.
+ */
+val currentDate: Date get() = getCurrentDate()
+
+/**
+ * Date patterns the API expects.
+ */
+enum class DateFormat(val pattern: String) {
+    YearMonthDateStartOfDayTimeFormat("yyyy-MM-dd'T'00:00:00")
+}
+
+fun Date.formatDate(dateFormat: DateFormat): String = format(dateFormat.pattern)

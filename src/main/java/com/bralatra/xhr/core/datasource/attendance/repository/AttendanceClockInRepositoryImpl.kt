@@ -143,7 +143,7 @@ class AttendanceClockInRepositoryImpl @Inject constructor(
             // Without a shift for this time nothing is stored, and the caller gets
             // SlotNotAssigned.
             if (weekDayShift == null) {
-                return@withContext Resource.Failure(false, errorMessage = SlotNotAssigned())
+                return@withContext Resource.Failure(false, throwable = SlotNotAssigned())
             }
 
             val entryId = kioskAttendanceDao.attendanceEntry(
@@ -177,7 +177,7 @@ class AttendanceClockInRepositoryImpl @Inject constructor(
 
             // -1 is the DAO's signal that no row was inserted.
             if (entryId == -1L) {
-                Resource.Failure(false, errorMessage = RowNotInserted())
+                Resource.Failure(false, throwable = RowNotInserted())
 
             } else {
                 Resource.Success(entryId)
@@ -230,7 +230,7 @@ class AttendanceClockInRepositoryImpl @Inject constructor(
             val entry = kioskAttendanceDao.getAttendanceEntry(entryId)
 
             if (entry == null) {
-                return@withContext Resource.Failure(false, errorMessage = NullPointerException())
+                return@withContext Resource.Failure(false, throwable = NullPointerException())
             }
 
             val request = entry.mapToClockingRequest()
@@ -286,7 +286,7 @@ class AttendanceClockInRepositoryImpl @Inject constructor(
             }
 
             if (entryId == -1L) {
-                Resource.Failure(false, errorMessage = RowNotInserted())
+                Resource.Failure(false, throwable = RowNotInserted())
 
             } else {
                 Resource.Success(entryId)
@@ -302,7 +302,7 @@ class AttendanceClockInRepositoryImpl @Inject constructor(
         return withContext(ioDispatcher) {
             val entry = attendanceRequestDao.getAttendanceEntry(entryId)
             if (entry == null) {
-                return@withContext Resource.Failure(false, errorMessage = NullPointerException("Attendance entry not found"))
+                return@withContext Resource.Failure(false, throwable = NullPointerException("Attendance entry not found"))
             }
 
             val response = safeApiCall {

@@ -32,7 +32,7 @@ class AttendanceRepositoryImpl @Inject constructor(
         }
         return captureSchemeDao.getCaptureSchema(employeeId)?.configuration?.let {
             Resource.Success(it)
-        } ?: Resource.Failure(false, errorMessage = ExpectedDataNotFound())
+        } ?: Resource.Failure(false, throwable = ExpectedDataNotFound())
     }
 
     override suspend fun getShiftDetails(
@@ -56,7 +56,7 @@ class AttendanceRepositoryImpl @Inject constructor(
                     && it.dayType != null && it.shiftType != null
         }?.let {
             Resource.Success(it.mapToShiftDetails())
-        } ?: Resource.Failure(false, errorMessage = SlotNotAssigned())
+        } ?: Resource.Failure(false, throwable = SlotNotAssigned())
         return shiftData
     }
 

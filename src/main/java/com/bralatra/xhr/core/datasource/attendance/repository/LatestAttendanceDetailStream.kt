@@ -61,6 +61,6 @@ internal suspend fun AttendanceDetailsRepositoryImpl.streamLatestAttendanceDetai
                     )
                 )
             }
-        } else scope.send(Resource.Failure(false, exception = SlotNotAssigned()))
+        } else scope.send(Resource.Failure(false, throwable = SlotNotAssigned()))
     }
 }

@@ -54,5 +54,5 @@ internal suspend fun AttendanceDetailsRepositoryImpl.getLatestAttendanceDetails(
                 attendanceEntries = attendanceEntries,
                 isAttendanceRegularized = regularisationStatus != 0
             )
-        } else Resource.Failure(false, exception = SlotNotAssigned())
+        } else Resource.Failure(false, throwable = SlotNotAssigned())
     }

@@ -80,7 +80,7 @@ class RemoteAttendanceDataSynchronizer @Inject constructor(
 
 
     suspend fun getAllPendingRequests(employeeId: Int, fromDate: Date, toDate: Date) {
-        if (!InternetConnection.isInternetAvailable) {
+        if (!InternetConnection.isInternetAvailable()) {
             return
         }
         val response = safeApiCall {
@@ -99,7 +99,7 @@ class RemoteAttendanceDataSynchronizer @Inject constructor(
     }
 
     suspend fun getAttendanceDetailsFromServer(employeeId: Int, toDate: Date) {
-        if (!InternetConnection.isInternetAvailable) {
+        if (!InternetConnection.isInternetAvailable()) {
             return
         }
         val rawData = safeApiCall {
@@ -118,7 +118,7 @@ class RemoteAttendanceDataSynchronizer @Inject constructor(
     }
 
     suspend fun getCaptureSchema(employeeId: Int) {
-        if (!InternetConnection.isInternetAvailable) {
+        if (!InternetConnection.isInternetAvailable()) {
             return
         }
         val response = safeApiCall { attendanceApi.getCaptureScheme(employeeId.toString()) }
@@ -145,7 +145,7 @@ class RemoteAttendanceDataSynchronizer @Inject constructor(
     }
 
     suspend fun getShiftDetails(employeeId: Int, fromDate: Date, toDate: Date) {
-        if (!InternetConnection.isInternetAvailable) {
+        if (!InternetConnection.isInternetAvailable()) {
             return
         }
         // The requested window is padded by one day on each side, so fromDate Monday to toDate

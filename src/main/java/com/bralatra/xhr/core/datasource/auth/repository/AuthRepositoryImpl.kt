@@ -136,7 +136,7 @@ class AuthRepositoryImpl @Inject constructor(
     ): Resource<EmployeeRoleDetails> {
         // The server is asked only when online and forced. The answer always comes from the local
         // table, so a failed call falls back to any earlier cached row.
-        if (InternetConnection.isInternetAvailable && forceApiCall) {
+        if (InternetConnection.isInternetAvailable() && forceApiCall) {
             val roleResponse =
                 safeApiCall { api.getAllRoles(1, 1, employeeId) }
             if (roleResponse is Resource.Success) {

@@ -55,7 +55,7 @@ class KioskLoginRepositoryImpl @Inject constructor(
         // An unknown code yields a Failure carrying a NullPointerException.
         return if (employeeId != null) Resource.Success(employeeId) else Resource.Failure(
             false,
-            exception = NullPointerException()
+            throwable = NullPointerException()
         )
     }
 
@@ -87,7 +87,7 @@ class KioskLoginRepositoryImpl @Inject constructor(
         // Read after the face ids are saved, so the entity reflects that write.
         val entity = authenticationDao.getAuthDetails(employeeId) ?: return Resource.Failure(
             false,
-            exception = UserNotFound()
+            throwable = UserNotFound()
         )
 
         val updateResult = safeApiCall {
@@ -148,7 +148,7 @@ class KioskLoginRepositoryImpl @Inject constructor(
 
         // An empty or null page is reported as a Failure, not as an empty Success.
         return if (authDetails.isNullOrEmpty()) {
-            Resource.Failure(false, exception = NullPointerException())
+            Resource.Failure(false, throwable = NullPointerException())
         } else {
             val userFaceEmbeddingDetails = authDetails.map {
                 UserFaceEmbedding(

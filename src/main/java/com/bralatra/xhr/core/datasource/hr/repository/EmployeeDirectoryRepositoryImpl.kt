@@ -103,7 +103,7 @@ class EmployeeDirectoryRepositoryImpl @Inject constructor(
                 if (res) {
                     Resource.Success(true)
                 } else {
-                    Resource.Failure(false, error = RowNotInserted())
+                    Resource.Failure(false, throwable = RowNotInserted())
                 }
             }
         }
@@ -126,7 +126,7 @@ class EmployeeDirectoryRepositoryImpl @Inject constructor(
                         it.isFaceDataAdded
                     )
                 )
-            } ?: Resource.Failure(false, error = UserNotFound())
+            } ?: Resource.Failure(false, throwable = UserNotFound())
         }
     }
 
@@ -147,7 +147,7 @@ class EmployeeDirectoryRepositoryImpl @Inject constructor(
                         it.isFaceDataAdded
                     )
                 )
-            } ?: Resource.Failure(false, error = UserNotFound())
+            } ?: Resource.Failure(false, throwable = UserNotFound())
         }
     }
 

@@ -16,7 +16,7 @@ class GetClockEntryDetailsUseCase @Inject constructor(
         return when (val selfieEntryImage = this.repository.getSelfieEntryImage(entryId)) {
             is Resource.Failure -> Resource.Failure(
                 false,
-                exception = NoSuchElementException()
+                throwable = NoSuchElementException()
             )
 
             Resource.Loading -> Resource.Loading
