@@ -360,7 +360,7 @@ class CallbackDispatcher2(target: Any?, type: Int) : CallbackToFutureAdapter.Res
         val fragment = target as LoginFragment
         // A failed token request is ignored, and the stored token stays as it was.
         if (task.isSuccessful) {
-            fragment.appPreferences.setFirebaseToken(task.result as String)
+            fragment.appPreferences.firebaseToken = task.result as String
         }
     }
 

@@ -34,7 +34,7 @@ class KioskWebViewLoginCallback(
                     is KioskEmployeeViewModelIntent.HandleOnLoginSuccess -> {
                         // An already activated kiosk goes straight to home after admin login.
                         // Otherwise the activation screen comes next.
-                        if (fragment.appPreferences.isKioskActivated()) {
+                        if (fragment.appPreferences.isKioskActivated) {
                             (fragment.sharedViewModelLazy.value as KioskSharedViewModel)
                                 .dispatchEvent(KioskSharedEvents.RedirectHomeActivityAfterAdminLogin)
                         } else {

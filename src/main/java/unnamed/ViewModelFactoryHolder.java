@@ -6,5 +6,5 @@ public abstract class ViewModelFactoryHolder {
     /**
      * One shared factory, created when this class is first initialized.
      */
-    public static final EmployeeCodeSelfieLoginViewModel_HiltModules_KeyModule_ProvideFactory factory = new EmployeeCodeSelfieLoginViewModel_HiltModules_KeyModule_ProvideFactory();
+    public static final EmployeeCodeSelfieLoginViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EmployeeCodeSelfieLoginViewModel_HiltModules_KeyModule_ProvideFactory();
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.InstanceHolder;
+import unnamed.FaceAlignmentCheckerFactoryHolder;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
@@ -25,7 +25,7 @@ public final class FaceAlignmentChecker_Factory implements Factory<FaceAlignment
   // With no dependencies, one shared factory instance serves every caller. get still builds a new
   // checker on each call.
   public static FaceAlignmentChecker_Factory create() {
-    return InstanceHolder.INSTANCE;
+    return FaceAlignmentCheckerFactoryHolder.INSTANCE;
   }
 
   public static FaceAlignmentChecker newInstance() {

@@ -37,7 +37,7 @@ class HomeViewModel @Inject constructor(
     // the next check. Missing device settings fall back to LoginCode.
     private fun resolveAuthenticationMode(): AuthenticationMode {
         val isFaceScanSupportEnabled =
-            appPreferences.getKioskDeviceSettings()
+            appPreferences.kioskDeviceSettings
                 ?.getKioskSettings()?.isFaceEnabled == true
         return if (isFaceScanSupportEnabled) {
             AuthenticationMode.FaceAuthentication

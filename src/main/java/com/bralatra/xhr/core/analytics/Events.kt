@@ -41,7 +41,7 @@ class Events @Inject constructor(
     fun setOtRequest(actionTakenBy: String) {
         val event = AnalyticsEvent(
             name = "OT Requested",
-            properties = mapOf("Action Taken" to actionTakenBy)
+            data = mapOf("Action Taken" to actionTakenBy)
         )
         analytics.log(event)
     }
@@ -49,7 +49,7 @@ class Events @Inject constructor(
     fun sendLanguageChanged(language: String) {
         val event = AnalyticsEvent(
             name = "Language clicked",
-            properties = mapOf("Language" to language)
+            data = mapOf("Language" to language)
         )
         analytics.log(event)
     }
@@ -61,11 +61,11 @@ class Events @Inject constructor(
     fun sendLeaveApproveEvent(locationName: String, approval: String, actionTaken: String) {
         val event = AnalyticsEvent(
             name = "Leave Request Approved",
-            properties = mapOf(
+            data = mapOf(
                 "Approval" to approval,
                 "Action Taken" to actionTaken
             ),
-            location = locationName
+            source = locationName
         )
         analytics.log(event)
     }
@@ -78,12 +78,12 @@ class Events @Inject constructor(
     ) {
         val event = AnalyticsEvent(
             name = "Leave Request Rejected",
-            properties = mapOf(
+            data = mapOf(
                 "Action Taken" to actionTaken,
                 "Approval" to approval,
                 "Rejection Reason Added" to reason
             ),
-            location = locationName
+            source = locationName
         )
         analytics.log(event)
     }
@@ -99,11 +99,11 @@ class Events @Inject constructor(
     ) {
         val event = AnalyticsEvent(
             name = "Leave Request Cancelled",
-            properties = mapOf(
+            data = mapOf(
                 "Action Taken" to actionTaken,
                 "Cancellation Reason added" to reason
             ),
-            location = locationName
+            source = locationName
         )
         analytics.log(event)
     }
@@ -112,11 +112,11 @@ class Events @Inject constructor(
     fun sendOTApproveEvent(locationName: String, approval: String, actionTaken: String) {
         val event = AnalyticsEvent(
             name = "OT Request Approved",
-            properties = mapOf(
+            data = mapOf(
                 "Action Taken" to actionTaken,
                 "Approval" to approval
             ),
-            location = locationName
+            source = locationName
         )
         analytics.log(event)
     }
@@ -128,11 +128,11 @@ class Events @Inject constructor(
     ) {
         val event = AnalyticsEvent(
             name = "OT Request Rejected",
-            properties = mapOf(
+            data = mapOf(
                 "Approval" to approval,
                 "Action Taken" to actionTaken
             ),
-            location = locationName
+            source = locationName
         )
         analytics.log(event)
     }
@@ -141,10 +141,10 @@ class Events @Inject constructor(
     fun sendOTCancelledEvent(locationName: String, actionTaken: String) {
         val event = AnalyticsEvent(
             name = "OT Request Cancelled",
-            properties = mapOf(
+            data = mapOf(
                 "Action Taken" to actionTaken
             ),
-            location = locationName
+            source = locationName
         )
         analytics.log(event)
     }
@@ -155,10 +155,10 @@ class Events @Inject constructor(
     ) {
         val event = AnalyticsEvent(
             name = "Comp Off Credit Request Cancelled",
-            properties = mapOf(
+            data = mapOf(
                 "Action Taken" to actionTaken
             ),
-            location = locationName
+            source = locationName
         )
         analytics.log(event)
     }
@@ -168,11 +168,11 @@ class Events @Inject constructor(
     fun sendCompOffCreditApprovedEvent(locationName: String, approval: String, actionTaken: String) {
         val event = AnalyticsEvent(
             name = "Comp Off Credit Request Approved",
-            properties = mapOf(
+            data = mapOf(
                 "Action Taken" to actionTaken,
                 "Approval" to approval
             ),
-            location = locationName
+            source = locationName
         )
         analytics.log(event)
     }
@@ -184,11 +184,11 @@ class Events @Inject constructor(
     ) {
         val event = AnalyticsEvent(
             name = "Comp Off Credit Request Rejected",
-            properties = mapOf(
+            data = mapOf(
                 "Approval" to approval,
                 "Action Taken" to actionTaken
             ),
-            location = locationName
+            source = locationName
         )
         analytics.log(event)
     }
@@ -204,11 +204,11 @@ class Events @Inject constructor(
     ) {
         val event = AnalyticsEvent(
             name = "Attendance Requests Viewed",
-            properties = mapOf(
+            data = mapOf(
                 "Type" to eventType,
                 "Action Taken" to actionTaken,
             ),
-            location = locationName
+            source = locationName
         )
         analytics.log(event)
 
@@ -220,12 +220,12 @@ class Events @Inject constructor(
     ) {
         val event = AnalyticsEvent(
             name = "Attendance Requests Approved",
-            properties = mapOf(
+            data = mapOf(
                 "Type" to type,
                 "Action Taken" to actionTaken,
                 "Approval" to approval,
             ),
-            location = locationName
+            source = locationName
         )
         analytics.log(event)
 
@@ -241,13 +241,13 @@ class Events @Inject constructor(
     ) {
         val event = AnalyticsEvent(
             name = "Attendance Requests Rejected",
-            properties = mapOf(
+            data = mapOf(
                 "Type" to type,
                 "Action Taken" to actionTaken,
                 "Approval" to approval,
                 "Rejection Reason Added" to reason
             ),
-            location = locationName
+            source = locationName
         )
         analytics.log(event)
     }
@@ -266,13 +266,13 @@ class Events @Inject constructor(
     ) {
         val event = AnalyticsEvent(
             name = "Attendance Requests Cancelled",
-            properties = mapOf(
+            data = mapOf(
                 "Type" to type,
                 "Action Taken" to actionTaken,
                 "Approval" to approval,
                 "Cancellation Reason added" to reason
             ),
-            location = locationName
+            source = locationName
         )
         analytics.log(event)
     }
@@ -288,11 +288,11 @@ class Events @Inject constructor(
     ) {
         val event = AnalyticsEvent(
             name = "Attendance Requests Applied",
-            properties = mapOf(
+            data = mapOf(
                 "Type" to type,
                 "Action Taken" to actionTaken,
             ),
-            location = locationName.ifBlank { null }
+            source = locationName.ifBlank { null }
         )
         analytics.log(event)
     }
@@ -304,7 +304,7 @@ class Events @Inject constructor(
     fun sendThemeChange(themeMode: Int) {
         val event = AnalyticsEvent(
             name = "Theme change",
-            properties = mapOf(
+            data = mapOf(
                 "Value" to when (themeMode) {
                     0 -> {
                         "System specific"
@@ -337,7 +337,7 @@ class Events @Inject constructor(
     fun sendSecureAppChanges(themeMode: Boolean) {
         val event = AnalyticsEvent(
             name = "Secure the app",
-            properties = mapOf(
+            data = mapOf(
                 "Status" to when (themeMode) {
                     true -> {
                         "Enabled"
@@ -362,11 +362,11 @@ class Events @Inject constructor(
     ) {
         val event = AnalyticsEvent(
             name = "Feedback",
-            properties = mapOf(
+            data = mapOf(
                 "Type" to type,
                 "description_added" to descriptionText,
             ),
-            location = "App settings",
+            source = "App settings",
         )
         analytics.log(event)
     }
@@ -385,7 +385,7 @@ class Events @Inject constructor(
     ) {
         val event = AnalyticsEvent(
             name = "Rating popup clicks",
-            properties = mapOf(
+            data = mapOf(
                 "click_type" to clickType,
                 "rating_given" to ratingGiven,
                 "tag_selected" to selectedTags,
@@ -393,7 +393,7 @@ class Events @Inject constructor(
                 "store_click" to storeClickDialogResponse,
 
                 ),
-            location = location
+            source = location
         )
         analytics.log(event)
     }

@@ -33,13 +33,11 @@ class AppPreferences @Inject constructor(@PreferenceModule.LocalAppPreferences p
      */
     fun getSYSTEM_DEFAULT() = 0
 
-    fun getEmpId(): Int {
-        return preferences.getInt(KEY_EMP_ID, 0)
-    }
-
-    fun setEmpId(empId: Int) {
-        preferences.edit().putInt(KEY_EMP_ID, empId).apply()
-    }
+    var empId: Int
+        get() = preferences.getInt(KEY_EMP_ID, 0)
+        set(empId) {
+            preferences.edit().putInt(KEY_EMP_ID, empId).apply()
+        }
 
     fun getVersionName(): String? {
         return preferences.getString(VERSION, "")
@@ -56,179 +54,137 @@ class AppPreferences @Inject constructor(@PreferenceModule.LocalAppPreferences p
      * Reading with a null default and falling back to "" means callers never see null, whether the
      * key is missing or was removed.
      */
-    fun getFirebaseToken(): String {
-        return preferences.getString(KEY_FIREBASE_TOKEN, null)?:""
-    }
+    var firebaseToken: String
+        get() = preferences.getString(KEY_FIREBASE_TOKEN, null)?:""
+        set(token) {
+            preferences.edit().putString(KEY_FIREBASE_TOKEN, token).apply()
+        }
 
-    fun setFirebaseToken(token: String) {
-        preferences.edit().putString(KEY_FIREBASE_TOKEN, token).apply()
-    }
-
-    fun getUserName(): String {
-        return preferences.getString(KEY_USER_NAME, null)?:""
-    }
-
-    fun setUserName(userName: String) {
-        preferences.edit().putString(KEY_USER_NAME, userName).apply()
-    }
+    var userName: String
+        get() = preferences.getString(KEY_USER_NAME, null)?:""
+        set(userName) {
+            preferences.edit().putString(KEY_USER_NAME, userName).apply()
+        }
 
     /**
      * Never returns null despite the nullable return type; a missing key reads as "".
      */
-    fun getUserEmail(): String? {
-        return preferences.getString(KEY_USER_EMAIL, null)?:""
-    }
+    var userEmail: String?
+        get() = preferences.getString(KEY_USER_EMAIL, null)?:""
+        set(email) {
+            preferences.edit().putString(KEY_USER_EMAIL, email).apply()
+        }
 
-    fun setUserEmail(email: String?) {
-        preferences.edit().putString(KEY_USER_EMAIL, email).apply()
-    }
+    var subDomain: String
+        get() = preferences.getString(KEY_SUB_DOMAIN, null) ?: ""
+        set(value) {
+            preferences.edit().putString(KEY_SUB_DOMAIN, value).apply()
+        }
 
-    fun getSubDomain(): String {
-        return preferences.getString(KEY_SUB_DOMAIN, null) ?: ""
-    }
+    var isLoggedIn: Boolean
+        get() = preferences.getBoolean(KEY_IS_LOGGED_IN, false)
+        set(isLoggedIn) {
+            preferences.edit().putBoolean(KEY_IS_LOGGED_IN, isLoggedIn).apply()
+        }
 
-    fun setSubDomain(value: String) {
-        preferences.edit().putString(KEY_SUB_DOMAIN, value).apply()
-    }
-
-    fun isLoggedIn(): Boolean {
-        return preferences.getBoolean(KEY_IS_LOGGED_IN, false)
-    }
-
-    fun setLoggedIn(isLoggedIn: Boolean) {
-        preferences.edit().putBoolean(KEY_IS_LOGGED_IN, isLoggedIn).apply()
-    }
-
-    fun getTenantId(): String {
-        return preferences.getString(KEY_TENANT_ID, null) ?: ""
-    }
-
-    fun setTenantId(value: String) {
-        preferences.edit().putString(KEY_TENANT_ID, value).apply()
-    }
+    var tenantId: String
+        get() = preferences.getString(KEY_TENANT_ID, null) ?: ""
+        set(value) {
+            preferences.edit().putString(KEY_TENANT_ID, value).apply()
+        }
 
     /**
      * Falls back to "English" until a language has been stored.
      */
-    fun getSelectedLanguage(): String {
-        return preferences.getString(KEY_SELECTED_LANGUAGE, null) ?: getENGLISH()
-    }
+    var selectedLanguage: String
+        get() = preferences.getString(KEY_SELECTED_LANGUAGE, null) ?: getENGLISH()
+        set(value) {
+            preferences.edit().putString(KEY_SELECTED_LANGUAGE, value).apply()
+        }
 
-    fun setSelectedLanguage(value: String) {
-        preferences.edit().putString(KEY_SELECTED_LANGUAGE, value).apply()
-    }
+    var themeMode: Int
+        get() = preferences.getInt(KEY_MODE, getSYSTEM_DEFAULT())
+        set(value) {
+            preferences.edit().putInt(KEY_MODE, value).apply()
+        }
 
-    fun getThemeMode(): Int {
-        return preferences.getInt(KEY_MODE, getSYSTEM_DEFAULT())
-    }
+    var globalAdmin: Boolean
+        get() = preferences.getBoolean(KEY_IS_GLOBAL_ADMIN, false)
+        set(isGlobalAdmin) {
+            preferences.edit().putBoolean(KEY_IS_GLOBAL_ADMIN, isGlobalAdmin).apply()
+        }
 
-    fun setThemeMode(value: Int) {
-        preferences.edit().putInt(KEY_MODE, value).apply()
-    }
+    var reportingManager: Boolean
+        get() = preferences.getBoolean(KEY_IS_REPORTING_MANAGER, false)
+        set(isReportingManager) {
+            preferences.edit().putBoolean(KEY_IS_REPORTING_MANAGER, isReportingManager).apply()
+        }
 
-    fun isGlobalAdmin(): Boolean {
-        return preferences.getBoolean(KEY_IS_GLOBAL_ADMIN, false)
-    }
+    var dottedLineManager: Boolean
+        get() = preferences.getBoolean(KEY_IS_DOTTED_LINE_MANAGER, false)
+        set(isDottedLineManager) {
+            preferences.edit().putBoolean(KEY_IS_DOTTED_LINE_MANAGER, isDottedLineManager).apply()
+        }
 
-    fun setGlobalAdmin(isGlobalAdmin: Boolean) {
-        preferences.edit().putBoolean(KEY_IS_GLOBAL_ADMIN, isGlobalAdmin).apply()
-    }
+    var departmentHead: Boolean
+        get() = preferences.getBoolean(KEY_IS_DEPARTMENT_HEAD, false)
+        set(isDepartmentHead) {
+            preferences.edit().putBoolean(KEY_IS_DEPARTMENT_HEAD, isDepartmentHead).apply()
+        }
 
-    fun isReportingManager(): Boolean {
-        return preferences.getBoolean(KEY_IS_REPORTING_MANAGER, false)
-    }
+    var projectManager: Boolean
+        get() = preferences.getBoolean(KEY_IS_PROJECT_MANAGER, false)
+        set(isProjectManager) {
+            preferences.edit().putBoolean(KEY_IS_PROJECT_MANAGER, isProjectManager).apply()
+        }
 
-    fun setReportingManager(isReportingManager: Boolean) {
-        preferences.edit().putBoolean(KEY_IS_REPORTING_MANAGER, isReportingManager).apply()
-    }
+    var clientManager: Boolean
+        get() = preferences.getBoolean(KEY_IS_CLIENT_MANAGER, false)
+        set(isClientManager) {
+            preferences.edit().putBoolean(KEY_IS_CLIENT_MANAGER, isClientManager).apply()
+        }
 
-    fun isDottedLineManager(): Boolean {
-        return preferences.getBoolean(KEY_IS_DOTTED_LINE_MANAGER, false)
-    }
+    var HRExecutive: Boolean
+        get() = preferences.getBoolean(KEY_IS_HR_EXECUTIVE, false)
+        set(isHRExecutive) {
+            preferences.edit().putBoolean(KEY_IS_HR_EXECUTIVE, isHRExecutive).apply()
+        }
 
-    fun setDottedLineManager(isDottedLineManager: Boolean) {
-        preferences.edit().putBoolean(KEY_IS_DOTTED_LINE_MANAGER, isDottedLineManager).apply()
-    }
+    var l2Manager: Boolean
+        get() = preferences.getBoolean(KEY_IS_L2_MANAGER, false)
+        set(isL2Manager) {
+            preferences.edit().putBoolean(KEY_IS_L2_MANAGER, isL2Manager).apply()
+        }
 
-    fun isDepartmentHead(): Boolean {
-        return preferences.getBoolean(KEY_IS_DEPARTMENT_HEAD, false)
-    }
+    var HRManager: Boolean
+        get() = preferences.getBoolean(KEY_IS_HR_MANAGER, false)
+        set(isHRManager) {
+            preferences.edit().putBoolean(KEY_IS_HR_MANAGER, isHRManager).apply()
+        }
 
-    fun setDepartmentHead(isDepartmentHead: Boolean) {
-        preferences.edit().putBoolean(KEY_IS_DEPARTMENT_HEAD, isDepartmentHead).apply()
-    }
+    var businessUnitHead: Boolean
+        get() = preferences.getBoolean(KEY_IS_BUSINESS_UNIT_HEAD, false)
+        set(isBusinessUnitHead) {
+            preferences.edit().putBoolean(KEY_IS_BUSINESS_UNIT_HEAD, isBusinessUnitHead).apply()
+        }
 
-    fun isProjectManager(): Boolean {
-        return preferences.getBoolean(KEY_IS_PROJECT_MANAGER, false)
-    }
+    var kioskApiKey: String
+        get() = preferences.getString(KEY_KIOSK_API_KEY, "") ?: ""
+        set(key) {
+            return preferences.edit().putString(KEY_KIOSK_API_KEY, key).apply()
+        }
 
-    fun setProjectManager(isProjectManager: Boolean) {
-        preferences.edit().putBoolean(KEY_IS_PROJECT_MANAGER, isProjectManager).apply()
-    }
+    var isKioskActivated: Boolean
+        get() = preferences.getBoolean(KEY_IS_KIOSK_ACTIVATED, false)
+        set(isActivated) {
+            preferences.edit().putBoolean(KEY_IS_KIOSK_ACTIVATED, isActivated).apply()
+        }
 
-    fun isClientManager(): Boolean {
-        return preferences.getBoolean(KEY_IS_CLIENT_MANAGER, false)
-    }
-
-    fun setClientManager(isClientManager: Boolean) {
-        preferences.edit().putBoolean(KEY_IS_CLIENT_MANAGER, isClientManager).apply()
-    }
-
-    fun isHRExecutive(): Boolean {
-        return preferences.getBoolean(KEY_IS_HR_EXECUTIVE, false)
-    }
-
-    fun setHRExecutive(isHRExecutive: Boolean) {
-        preferences.edit().putBoolean(KEY_IS_HR_EXECUTIVE, isHRExecutive).apply()
-    }
-
-    fun isL2Manager(): Boolean {
-        return preferences.getBoolean(KEY_IS_L2_MANAGER, false)
-    }
-
-    fun setL2Manager(isL2Manager: Boolean) {
-        preferences.edit().putBoolean(KEY_IS_L2_MANAGER, isL2Manager).apply()
-    }
-
-    fun isHRManager(): Boolean {
-        return preferences.getBoolean(KEY_IS_HR_MANAGER, false)
-    }
-
-    fun setHRManager(isHRManager: Boolean) {
-        preferences.edit().putBoolean(KEY_IS_HR_MANAGER, isHRManager).apply()
-    }
-
-    fun isBusinessUnitHead(): Boolean {
-        return preferences.getBoolean(KEY_IS_BUSINESS_UNIT_HEAD, false)
-    }
-
-    fun setBusinessUnitHead(isBusinessUnitHead: Boolean) {
-        preferences.edit().putBoolean(KEY_IS_BUSINESS_UNIT_HEAD, isBusinessUnitHead).apply()
-    }
-
-    fun getKioskApiKey(): String {
-        return preferences.getString(KEY_KIOSK_API_KEY, "") ?: ""
-    }
-
-    fun setKioskApiKey(key: String) {
-        return preferences.edit().putString(KEY_KIOSK_API_KEY, key).apply()
-    }
-
-    fun isKioskActivated(): Boolean {
-        return preferences.getBoolean(KEY_IS_KIOSK_ACTIVATED, false)
-    }
-
-    fun setKioskActivated(isActivated: Boolean) {
-        preferences.edit().putBoolean(KEY_IS_KIOSK_ACTIVATED, isActivated).apply()
-    }
-
-    fun getProfileImage(): String {
-        return preferences.getString(KEY_PROFILE_IMAGE, null) ?: ""
-    }
-
-    fun setProfileImage(image: String) {
-        preferences.edit().putString(KEY_PROFILE_IMAGE, image).apply()
-    }
+    var profileImage: String
+        get() = preferences.getString(KEY_PROFILE_IMAGE, null) ?: ""
+        set(image) {
+            preferences.edit().putString(KEY_PROFILE_IMAGE, image).apply()
+        }
 
     fun getRuntimeConfig(): String {
         return preferences.getString(KEY_RUNTIME_CONFIG, "") ?: ""
@@ -242,45 +198,35 @@ class AppPreferences @Inject constructor(@PreferenceModule.LocalAppPreferences p
      * A missing entry reads as "{}", an empty JSON object, so a JSON parser still gets a valid
      * document. The same applies to the roles and shift metadata getters.
      */
-    fun getEmployeeWorkerMetaData(): String {
-        return preferences.getString(EMPLOYEE_WORKER_PAGING_METADATA, null) ?: "{}"
-    }
+    var employeeWorkerMetaData: String
+        get() = preferences.getString(EMPLOYEE_WORKER_PAGING_METADATA, null) ?: "{}"
+        set(string) {
+            preferences.edit().putString(EMPLOYEE_WORKER_PAGING_METADATA, string).apply()
+        }
 
-    fun setEmployeeWorkerMetaData(string: String) {
-        preferences.edit().putString(EMPLOYEE_WORKER_PAGING_METADATA, string).apply()
-    }
+    var rolesWorkerMetaData: String
+        get() = preferences.getString(ROLES_WORKER_PAGING_METADATA, null) ?: "{}"
+        set(string) {
+            preferences.edit().putString(ROLES_WORKER_PAGING_METADATA, string).apply()
+        }
 
-    fun getRolesWorkerMetaData(): String {
-        return preferences.getString(ROLES_WORKER_PAGING_METADATA, null) ?: "{}"
-    }
+    var shiftWorkerMetaData: String
+        get() = preferences.getString(SHIFT_WORKER_PAGING_METADATA, null) ?: "{}"
+        set(string) {
+            preferences.edit().putString(SHIFT_WORKER_PAGING_METADATA, string).apply()
+        }
 
-    fun setRolesWorkerMetaData(string: String) {
-        preferences.edit().putString(ROLES_WORKER_PAGING_METADATA, string).apply()
-    }
+    var orgFeatures: String
+        get() = preferences.getString(KEY_ORG_FEATURES, null) ?: ""
+        set(orgFeatures) {
+            preferences.edit().putString(KEY_ORG_FEATURES, orgFeatures).apply()
+        }
 
-    fun getShiftWorkerMetaData(): String {
-        return preferences.getString(SHIFT_WORKER_PAGING_METADATA, null) ?: "{}"
-    }
-
-    fun setShiftWorkerMetaData(string: String) {
-        preferences.edit().putString(SHIFT_WORKER_PAGING_METADATA, string).apply()
-    }
-
-    fun getOrgFeatures(): String {
-        return preferences.getString(KEY_ORG_FEATURES, null) ?: ""
-    }
-
-    fun setOrgFeatures(orgFeatures: String) {
-        preferences.edit().putString(KEY_ORG_FEATURES, orgFeatures).apply()
-    }
-
-    fun isDeviceInfoSent(): Boolean {
-        return preferences.getBoolean(IS_DEVICE_INFO_SENT, false)
-    }
-
-    fun setDeviceInfoSent(isSent: Boolean) {
-        preferences.edit().putBoolean(IS_DEVICE_INFO_SENT, isSent).apply()
-    }
+    var deviceInfoSent: Boolean
+        get() = preferences.getBoolean(IS_DEVICE_INFO_SENT, false)
+        set(isSent) {
+            preferences.edit().putBoolean(IS_DEVICE_INFO_SENT, isSent).apply()
+        }
 
     fun setLoggedInEmployeeDetails(employeeResponse: EmployeeDetailsResponse?) {
         // Gson writes a null response as the text "null", which reads back as null in
@@ -295,27 +241,28 @@ class AppPreferences @Inject constructor(@PreferenceModule.LocalAppPreferences p
         return GsonBuilder().create().fromJson(json, EmployeeDetailsResponse::class.java)
     }
 
-    fun setRoles(roles: List<Role>) {
-        val json = Gson().toJson(roles)
-        preferences.edit().putString(KEY_ROLES_LIST, json).apply()
-    }
     /**
      * Any exception while reading or parsing is caught and printed, and the empty list is returned
      * instead.
      */
-    fun getRoles(): List<Role> {
-        var roles = mutableListOf<Role>()
-        try {
-            // The TypeToken keeps the Role element type through erasure. Without it, Gson would
-            // fill the list with generic maps instead of Role objects.
-            val type = object : TypeToken<ArrayList<Role>>() {}.type
-            val json = preferences.getString(KEY_ROLES_LIST, null)
-            roles = Gson().fromJson(json, type)
-        } catch (e: Exception) {
-            e.printStackTrace()
+    var roles: List<Role>
+        get() {
+            var roles = mutableListOf<Role>()
+            try {
+                // The TypeToken keeps the Role element type through erasure. Without it, Gson would
+                // fill the list with generic maps instead of Role objects.
+                val type = object : TypeToken<ArrayList<Role>>() {}.type
+                val json = preferences.getString(KEY_ROLES_LIST, null)
+                roles = Gson().fromJson(json, type)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return roles
         }
-        return roles
-    }
+        set(roles) {
+            val json = Gson().toJson(roles)
+            preferences.edit().putString(KEY_ROLES_LIST, json).apply()
+        }
 
     fun getJobTitle(): String {
         return preferences.getString(KEY_JOB_TITLE, null) ?: ""
@@ -347,22 +294,21 @@ class AppPreferences @Inject constructor(@PreferenceModule.LocalAppPreferences p
     /**
      * Defaults to true when the flag has never been stored.
      */
-    fun getShowFaceGuideDontShowAgain():Boolean{
-        return preferences.getBoolean(KEY_KIOSK_FACE_GUIDE_DONT_SHOW_AGAIN, true)
-    }
-    fun setShowFaceGuideDontShowAgain(faceGuideDontShowAgain: Boolean){
-       preferences.edit().putBoolean(KEY_KIOSK_FACE_GUIDE_DONT_SHOW_AGAIN, faceGuideDontShowAgain).apply()
-    }
+    var showFaceGuideDontShowAgain: Boolean
+        get() = preferences.getBoolean(KEY_KIOSK_FACE_GUIDE_DONT_SHOW_AGAIN, true)
+        set(faceGuideDontShowAgain) {
+           preferences.edit().putBoolean(KEY_KIOSK_FACE_GUIDE_DONT_SHOW_AGAIN, faceGuideDontShowAgain).apply()
+        }
 
-    fun getKioskDeviceSettings(): String? {
-        // This key is a literal, not one of the Keys constants; the getter and setter must keep
-        // the same text.
-        return preferences.getString("kiosk_device_settings", "")
-    }
-
-    fun setKioskDeviceSettings(deviceId: String?) {
-        preferences.edit().putString("kiosk_device_settings", deviceId).apply()
-    }
+    var kioskDeviceSettings: String?
+        get() {
+            // This key is a literal, not one of the Keys constants; the getter and setter must keep
+            // the same text.
+            return preferences.getString("kiosk_device_settings", "")
+        }
+        set(deviceId) {
+            preferences.edit().putString("kiosk_device_settings", deviceId).apply()
+        }
 
     /**
      * These strings are the keys already written on installed devices. Changing a value orphans

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.KeyModuleProvideFactoryHolder;
+import unnamed.AttendanceAdjustmentKeyModuleFactoryHolder;
 
 /**
  * Dagger factory for KeyModule's KeySet Boolean. Both get and provide delegate to
@@ -26,10 +26,10 @@ public final class AttendanceAdjustmentViewModel_HiltModules_KeyModule_ProvideFa
     return provide();
   }
 
-  // Returns the single instance held in KeyModuleProvideFactoryHolder. The factory has no fields,
+  // Returns the single instance held in AttendanceAdjustmentKeyModuleFactoryHolder. The factory has no fields,
   // so one instance serves every caller.
   public static AttendanceAdjustmentViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return KeyModuleProvideFactoryHolder.INSTANCE;
+    return AttendanceAdjustmentKeyModuleFactoryHolder.INSTANCE;
   }
 
   public static boolean provide() {

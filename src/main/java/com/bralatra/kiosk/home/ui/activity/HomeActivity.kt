@@ -109,7 +109,7 @@ class HomeActivity : FaceRecognitionBaseActivity() {
         if (clockInFlowId != 0) {
             navGraph.setStartDestination(com.bralatra.kiosk.attendance.R.id.kiosk_nav_clock_in_graph)
         } else {
-            val kioskSettings = appPreferences.getKioskDeviceSettings()?.let { getKioskSettings(it) }
+            val kioskSettings = appPreferences.kioskDeviceSettings?.let { getKioskSettings(it) }
             // With no stored kiosk settings, the start destination from the graph XML is kept.
             kioskSettings?.let {
                 navGraph.setStartDestination(

@@ -48,7 +48,7 @@ class FaceRegistrationGuideDialogFragment : Hilt_FaceRegistrationGuideDialogFrag
      * away.
      */
     private fun updateShowFaceDataDialog() {
-        appPreferences.setShowFaceGuideDontShowAgain(false)
+        appPreferences.showFaceGuideDontShowAgain = false
     }
 
 

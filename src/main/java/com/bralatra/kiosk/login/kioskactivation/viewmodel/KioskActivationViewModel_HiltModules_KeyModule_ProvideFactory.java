@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.InstanceHolder;
+import unnamed.KioskActivationKeyModuleFactoryHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -17,7 +17,7 @@ public final class KioskActivationViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static KioskActivationViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return InstanceHolder.INSTANCE;
+    return KioskActivationKeyModuleFactoryHolder.INSTANCE;
   }
 
   /**

@@ -118,7 +118,7 @@ class LoginFragment : Hilt_LoginFragment(), LoginAuthListener {
         FirebaseMessaging.getInstance().token.addOnCompleteListener {
             if (it.isSuccessful) {
                 val token = it.result
-                appPreferences.setFCMToken(token)
+                appPreferences.firebaseToken = token
             }
         }
         // The activity is the owner, so this callback outlives the view. Back closes every

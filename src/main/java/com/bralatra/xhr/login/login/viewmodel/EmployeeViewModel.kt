@@ -40,7 +40,7 @@ class EmployeeViewModel @Inject constructor(
         {
             is Resource.Loading ->{}
             is Resource.Success ->{
-                appPreferences.isReportingManager = resource.value.isReportingManager
+                appPreferences.reportingManager = resource.value.isReportingManager
                 // This is set from the flag first. The role loop below can only turn it on, so a
                 // GLOBAL_ADMIN role wins over a false flag.
                 appPreferences.globalAdmin = resource.value.isGlobalAdmin
@@ -56,9 +56,9 @@ class EmployeeViewModel @Inject constructor(
                     if (role.name == EmployeeRolesEnum.GLOBAL_ADMIN.role) {
                         appPreferences.globalAdmin = true
                     } else if (role.name == EmployeeRolesEnum.HR_EXECUTIVE.role) {
-                        appPreferences.hRExecutive = true
+                        appPreferences.HRExecutive = true
                     } else if (role.name == EmployeeRolesEnum.HR_MANAGER.role) {
-                        appPreferences.hRManager = true
+                        appPreferences.HRManager = true
                     }
                 }
                 appPreferences.roles = resource.value.roles

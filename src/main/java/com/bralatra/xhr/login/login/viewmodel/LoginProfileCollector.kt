@@ -17,7 +17,7 @@ class LoginProfileCollector(private val viewModel: LoginViewModel) : FlowCollect
                 viewModel.preferences.userEmail = result.value.email
                 viewModel.preferences.tenantId = result.value.tenantid
                 viewModel.preferences.subDomain= result.value.subdomain
-                viewModel.preferences.loggedIn = true
+                viewModel.preferences.isLoggedIn = true
                 viewModel.loginSuccessFlow.emit(LoginViewModel.LoginSuccess(success = result.value))
                 viewModel.oauthStateManager.resetLoginType()
             }

@@ -89,7 +89,7 @@ class AttendanceDetailsRepositoryImpl @Inject constructor(
         // Start-of-day and end-of-day bounds let the same date be passed for both ends to cover
         // one full day.
         val shifts = kioskShiftAndWeekOffDao.getShift(
-            appPreferences.getTenantId(),
+            appPreferences.tenantId,
             employeeId,
             fromDate.getStartOfDayInMillis(),
             toDate.getEndOfDayInMillis()
@@ -111,7 +111,7 @@ class AttendanceDetailsRepositoryImpl @Inject constructor(
             // Each item is written in its own IO context, and the tenant id is read again per
             // item.
             withContext(ioDispatcher) {
-                it.updateShiftItemToLocalDb(kioskShiftAndWeekOffDao, appPreferences.getTenantId())
+                it.updateShiftItemToLocalDb(kioskShiftAndWeekOffDao, appPreferences.tenantId)
             }
         }
     }
@@ -213,7 +213,7 @@ class AttendanceDetailsRepositoryImpl @Inject constructor(
                 ).firstOrNull()
             // Only the first row the DAO returns for today is used when several shifts exist.
             val currentShiftDetails = kioskShiftAndWeekOffDao.getShift(
-                appPreferences.getTenantId(),
+                appPreferences.tenantId,
                 employeeId,
                 startSlotTime.getStartOfDayInMillis(),
                 startSlotTime.getEndOfDayInMillis()
@@ -297,7 +297,7 @@ class AttendanceDetailsRepositoryImpl @Inject constructor(
             // The employee id comes from preferences, not from a caller argument, and both dates
             // use the same start-of-day format.
             attendanceApi.getShiftDetails(
-                employeeId = appPreferences.getEmployeeId(),
+                employeeId = appPreferences.empId,
                 fromDate = fromDate.formatDate(DateFormat.YearMonthDateStartOfDayTimeFormat),
                 toDate = toDate.formatDate(DateFormat.YearMonthDateStartOfDayTimeFormat),
                 pageNumber = nextPage,

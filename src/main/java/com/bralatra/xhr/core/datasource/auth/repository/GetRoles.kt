@@ -25,7 +25,7 @@ internal fun AuthRepositoryImpl.getRoles(isForceFresh: Boolean): Flow<Resource<E
     }
 
     val cacheKey = CacheKeys.RolesApiFeature
-   val localRoles =  employeeRolesDao.getEmployeeRoles(appPreferences.getTenantId())
+   val localRoles =  employeeRolesDao.getEmployeeRoles(appPreferences.tenantId)
 
     if (localRoles != null){
         emit(Resource.Success(localRoles.asEmployeeResponse()))
@@ -37,10 +37,10 @@ internal fun AuthRepositoryImpl.getRoles(isForceFresh: Boolean): Flow<Resource<E
     val doApiCall  = getRolesFromApi()
     //Insert Cache if success
     if (doApiCall is Resource.Success)  {
-        insertEmployeeEntity(doApiCall.value.asEmployeeRoleEntity(tenantId = appPreferences.getTenantId()))
+        insertEmployeeEntity(doApiCall.value.asEmployeeRoleEntity(tenantId = appPreferences.tenantId))
         // Re-read so the emitted value is what was stored; a missing row ends without emitting or
         // setting the key.
-        val localRoleAterSuccess = employeeRolesDao.getEmployeeRoles(appPreferences.getTenantId()) ?: return@flow
+        val localRoleAterSuccess = employeeRolesDao.getEmployeeRoles(appPreferences.tenantId) ?: return@flow
         emit(Resource.Success(localRoleAterSuccess.asEmployeeResponse()))
         // Key set only after a successful store, so failures allow another call later.
         cacheRepository.insertCacheKeyModules(cacheKey)

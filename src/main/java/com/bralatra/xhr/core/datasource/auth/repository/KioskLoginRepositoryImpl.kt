@@ -190,8 +190,8 @@ class KioskLoginRepositoryImpl @Inject constructor(
                 val apiKey = result.value
                 // Preferences change only after the server accepts activation. A failure leaves
                 // them untouched.
-                appPreferences.setKioskActivated(true)
-                appPreferences.setKioskApiKey(apiKey)
+                appPreferences.isKioskActivated = true
+                appPreferences.kioskApiKey = apiKey
                 Resource.Success(true)
             }
 
@@ -203,9 +203,9 @@ class KioskLoginRepositoryImpl @Inject constructor(
     override suspend fun deactivateKiosk(): Resource<Boolean> {
         return when (val result = safeApiCall { kioskActivationApi.deactivateKiosk() }) {
             is Resource.Success -> {
-                appPreferences.setKioskActivated(false)
+                appPreferences.isKioskActivated = false
                 // The key is cleared only after the server confirms deactivation.
-                appPreferences.setKioskApiKey("")
+                appPreferences.kioskApiKey = ""
                 Resource.Success(true)
             }
 

@@ -24,7 +24,7 @@ class CacheRepositoryImpl(
 
     override suspend fun canSyncType(cacheKey: CacheKeys): Boolean {
         return resourceSyncDao.getSyncType(
-            tenantId = appPreferences.getTenantId(),
+            tenantId = appPreferences.tenantId,
             cacheKey = cacheKey.type
         )?.let { (System.currentTimeMillis() - it.lastSyncTime) > cacheKey.time } ?: true
     }
@@ -33,26 +33,26 @@ class CacheRepositoryImpl(
      * Only the current tenant's rows are removed.
      */
     override suspend fun deleteAllCache() {
-        resourceSyncDao.deleteAllCache(tenantId = appPreferences.getTenantId())
+        resourceSyncDao.deleteAllCache(tenantId = appPreferences.tenantId)
     }
 
     override suspend fun deleteCache(cacheKey: CacheKeys) {
         resourceSyncDao.deleteCache(
-            tenantId = appPreferences.getTenantId(),
+            tenantId = appPreferences.tenantId,
             cacheKey = cacheKey.type
         )
     }
 
     override suspend fun getCacheKeyAvailableModules(cacheKey: String): Flow<List<String>> {
         return resourceSyncDao.getSyncedList(
-            tenantId = appPreferences.getTenantId(),
+            tenantId = appPreferences.tenantId,
             cacheKey = cacheKey
         )
     }
 
     override suspend fun getCacheMetaData(cacheKey: CacheKeys): ResourceSyncModel? {
         return resourceSyncDao.getSyncType(
-            tenantId = appPreferences.getTenantId(),
+            tenantId = appPreferences.tenantId,
             cacheKey = cacheKey.type
         )?.toResourceSyncModel()
     }
@@ -63,7 +63,7 @@ class CacheRepositoryImpl(
         // The replaced row gets lastSyncTime set to now, so the expiry window starts again.
         resourceSyncDao.insertOrReplace(
             entry = ResourceSyncEntity(
-                tenantId = appPreferences.getTenantId(),
+                tenantId = appPreferences.tenantId,
                 moduleCacheKey = moduleCacheKey?.type ?: cacheKey.type,
                 cacheKey = cacheKey.type,
                 cacheDuration = cacheKey.time,

@@ -64,7 +64,7 @@ class SharedRepositoryImpl @Inject constructor(
                 val response = safeApiCall { sharedAPI.getKioskSettings() }
 
                 if (response is Resource.Success) {
-                    appPreferences.setKioskDeviceSettings(response.value.toJsonString())
+                    appPreferences.kioskDeviceSettings = response.value.toJsonString()
                 }
 
             }
@@ -75,7 +75,7 @@ class SharedRepositoryImpl @Inject constructor(
         return try {
             Resource.Success(
                 Gson().fromJson(
-                    (appPreferences.getKioskDeviceSettings()),
+                    (appPreferences.kioskDeviceSettings),
                     object : TypeToken<KioskSettingsResponse>() {}.type
                 )
             )

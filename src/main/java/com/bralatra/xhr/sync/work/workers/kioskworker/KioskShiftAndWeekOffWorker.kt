@@ -45,7 +45,7 @@ class KioskShiftAndWeekOffWorker @AssistedInject constructor(
         var currentPage: Int
         var totalPages: Int
         try {
-            val metaDataJson = JSONObject(appPreferences.getShiftWorkerMetaData())
+            val metaDataJson = JSONObject(appPreferences.shiftWorkerMetaData)
             currentPage = metaDataJson.getInt(currentPageKey)
             totalPages = metaDataJson.getInt(totalPageKey)
         } catch (e: Exception) {
@@ -58,7 +58,7 @@ class KioskShiftAndWeekOffWorker @AssistedInject constructor(
         } else if (currentPage >= totalPages) {
             // When the stored page is already the last one, this run only resets and fetches
             // nothing.
-            appPreferences.setShiftWorkerMetaData("{}")
+            appPreferences.shiftWorkerMetaData = "{}"
         } else {
             loadDetails(200, currentPage + 1)
         }
@@ -85,11 +85,11 @@ class KioskShiftAndWeekOffWorker @AssistedInject constructor(
                 val metaData = metaDataJson.toString()
                 // Progress is saved before the next page is requested, so an interrupted run
                 // resumes after the last stored page.
-                appPreferences.setShiftWorkerMetaData(metaData)
+                appPreferences.shiftWorkerMetaData = metaData
                 if (response.value.currentPage >= response.value.totalPages) {
                     // Resetting to an empty object makes the next read miss both keys, so the next
                     // run starts again from page 1.
-                    appPreferences.setShiftWorkerMetaData("{}")
+                    appPreferences.shiftWorkerMetaData = "{}"
                 } else {
                     // Each further page is a nested call, which continues until currentPage
                     // reaches totalPages.
