@@ -21,6 +21,9 @@ class AuthStateCallback(
         // Any failure other than error code 3 logs the user out
         if (ex != null && ex.code != 3) {
             interceptor.performLogout()
+            // The request waits on this future: it goes out as it is and is answered as
+            // unauthorised.
+            future.complete(chain.request())
         } else {
             // On success or code 3, the stored session is updated first if the tokens changed.
             // Then the request is built with the given access token.

@@ -24,8 +24,8 @@ class OAuthAuthenticator @Inject constructor(private val stateManager: OAuthStat
                     try {
                         handleErrorResponse(response)
                     } catch (e: Exception) {
-                        recordFirebaseException(e)
-                        stateManager.goToMainActivity(isKillSwitchTrue = false)
+                        e.recordFirebaseException()
+                        stateManager.goToMainActivity(shouldShowErrorFragment = false)
                     }
                 }
             }

@@ -21,7 +21,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
 class OAuthInterceptor @Inject constructor(
-    private val stateManager: OAuthStateManager,
+    val stateManager: OAuthStateManager,
     private val authorizationService: AuthorizationService,
     appPreferences: AppPreferences,
     val loginSessionDao: LoginSessionDao,
@@ -42,6 +42,15 @@ class OAuthInterceptor @Inject constructor(
         const val NETWORK_ERROR = 3
     }
 
+    /**
+     * Tokens that can't be refreshed end the session: the user is sent back to the login screen.
+     */
+    fun performLogout() {
+        CoroutineScope(Dispatchers.Main).launch {
+            stateManager.goToMainActivity(shouldShowErrorFragment = false, clearSession = true)
+        }
+    }
+
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val requestFuture: CompletableFuture<Request> = CompletableFuture()
@@ -56,15 +65,17 @@ class OAuthInterceptor @Inject constructor(
             // Navigation is posted to the main thread because intercept runs on an OkHttp worker
             // thread.
             CoroutineScope(Dispatchers.Main).launch {
-                stateManager.goToMainActivity(isKillSwitchTrue = true)
+                stateManager.goToMainActivity(shouldShowErrorFragment = true)
             }
             e.recordFirebaseException()
+            requestFuture.complete(chain.request())
         } catch (e: Exception) {
             e.recordFirebaseException()
+            requestFuture.complete(chain.request())
         }
 
         // Blocks this OkHttp thread until AuthStateCallback completes the future with the request
-        // to send.
+        // to send; when the tokens could not be used at all, the request goes out as it is.
         val request = requestFuture.get()
 
         return chain.proceed(request).run {
@@ -87,7 +98,7 @@ class OAuthInterceptor @Inject constructor(
                     if (ErrorCodeConstant.authenticateCode(errorCode)) {
                         CoroutineScope(Dispatchers.Main).launch {
                             stateManager.goToMainActivity(
-                                isKillSwitchTrue = true,
+                                shouldShowErrorFragment = true,
                                 errorCode = errorCode
                             )
                         }

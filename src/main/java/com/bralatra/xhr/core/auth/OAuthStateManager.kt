@@ -41,7 +41,7 @@ class OAuthStateManager @Inject constructor(
     private var canNavigate = true
     var mIsLoggingOut = false
     private val currentState: AtomicReference<AuthState> = AtomicReference()
-    var loginType: LoginType = LoginType.KEKA
+    var loginType: LoginType = LoginType.EMPLOYEE
 
     fun goToMainActivity(
         shouldShowErrorFragment: Boolean,
@@ -96,6 +96,9 @@ class OAuthStateManager @Inject constructor(
                             withContext(Dispatchers.Main) {
                                 goToMainActivity(true)
                             }
+                            // The caller blocks on f: it gets an empty state rather than waiting
+                            // forever.
+                            f.complete(AuthState())
                         }
                     }
                 }
@@ -137,22 +140,23 @@ class OAuthStateManager @Inject constructor(
         }
     }
 
-    @AnyThread
-    fun getCurrent(): AuthState {
-        if (currentState.get() != null) {
-            return currentState.get()
-        }
-        var first = readState()
-        // If another thread installed a state first, its instance wins and this read is discarded,
-        // so all callers share one AuthState.
-        while (!currentState.compareAndSet(null, first)) {
+    @get:AnyThread
+    val current: AuthState
+        get() {
             if (currentState.get() != null) {
-                first = currentState.get()!!
-                break
+                return currentState.get()
             }
+            var first = readState()
+            // If another thread installed a state first, its instance wins and this read is
+            // discarded, so all callers share one AuthState.
+            while (!currentState.compareAndSet(null, first)) {
+                if (currentState.get() != null) {
+                    first = currentState.get()!!
+                    break
+                }
+            }
+            return first
         }
-        return first
-    }
 
     @AnyThread
     fun replace(state: AuthState): AuthState {
@@ -168,7 +172,7 @@ class OAuthStateManager @Inject constructor(
         response: AuthorizationResponse?,
         ex: AuthorizationException?,
     ): AuthState {
-        val current = getCurrent()
+        val current = this.current
         current.update(response, ex)
         return replace(current)
     }
@@ -178,7 +182,7 @@ class OAuthStateManager @Inject constructor(
         response: TokenResponse?,
         ex: AuthorizationException?,
     ): AuthState {
-        val current = getCurrent()
+        val current = this.current
         current.update(response, ex)
         return replace(current)
     }
@@ -188,7 +192,7 @@ class OAuthStateManager @Inject constructor(
         response: RegistrationResponse?,
         ex: AuthorizationException?,
     ): AuthState {
-        val current = getCurrent()
+        val current = this.current
         // A failed registration returns the state unchanged and unpersisted.
         if (ex != null) {
             return current
@@ -203,7 +207,7 @@ class OAuthStateManager @Inject constructor(
 
     fun resetLoginType() {
         loginType = when (loginType) {
-            LoginType.ADD_NEW_TENANT -> LoginType.KEKA
+            LoginType.ADD_NEW_TENANT -> LoginType.EMPLOYEE
             LoginType.ADMIN_LOGIN -> LoginType.KIOSK
             else -> loginType
         }
