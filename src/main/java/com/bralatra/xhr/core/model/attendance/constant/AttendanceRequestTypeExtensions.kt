@@ -2,6 +2,8 @@
 
 package com.bralatra.xhr.core.model.attendance.constant
 
+import com.bralatra.xhr.core.model.shared.enums.AttendanceRequestType
+
 /**
  * Each check is an exact enum match, so one type satisfies at most one of these.
  */

@@ -14,15 +14,14 @@ data class CapturesSchemeResponse(
     var remotePunch: RemotePunch? = null,
     var workFromHomeConfig: WorkFromHomeConfig? = null
 ) {
-    fun isSelfieClockInEnabled(): Boolean {
-        return remotePunch?.enableMobilePunch == true && (remotePunch?.requireAttachment == true)
-    }
+    val isSelfieClockInEnabled: Boolean
+        get() = remotePunch?.enableMobilePunch == true && (remotePunch?.requireAttachment == true)
 
     /**
      * Returns a PunchDataCaptureType ordinal rather than the enum itself.
      */
-    fun getSelfieFrequency(): Int {
-        return if (isSelfieClockInEnabled()) {
+    val selfieFrequency: Int
+        get() = if (isSelfieClockInEnabled) {
             // Selfie capture is on here, so a stored None would contradict it; it is read as once
             // for the first clock-in of the day, as is a missing type.
             if (remotePunch?.requireAttachmentType == PunchDataCaptureType.None.ordinal) {
@@ -34,7 +33,6 @@ data class CapturesSchemeResponse(
         } else {
             PunchDataCaptureType.None.ordinal
         }
-    }
 
     val canAllowAdjustment: Boolean
         get() {

@@ -1,5 +1,12 @@
 package com.bralatra.xhr.core.model.shared.enums
 
+enum class ActivityStatus {
+    PENDING,
+    APPROVED,
+    CANCELLED,
+    REJECTED
+}
+
 /**
  * Each check matches exactly one enum constant.
  */

@@ -16,5 +16,5 @@ data class KioskSettingsResponse(
 ) {
 
     // Authentication type 0 means face authentication.
-    fun isFaceEnabled() = authenticationType == 0
+    val isFaceEnabled get() = authenticationType == 0
 }

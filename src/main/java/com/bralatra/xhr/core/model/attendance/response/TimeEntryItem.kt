@@ -1,0 +1,3 @@
+package com.bralatra.xhr.core.model.attendance.response
+
+typealias TimeEntryItem = TimeEntry
