@@ -37,7 +37,7 @@ object SharedPreferenceProvider {
                  * The stored encrypted values can no longer be decrypted. Deleting the preference file
                  * and creating EncryptedSharedPreferences again.
                  */
-                recordFirebaseException(exception)
+                exception.recordFirebaseException()
                 // Failures while deleting are recorded but never stop the recovery; the clear and
                 // re-create below still run.
                 try {
@@ -49,7 +49,7 @@ object SharedPreferenceProvider {
                         spec.delete()
                     }
                 } catch (tryException: Exception) {
-                    recordFirebaseException(tryException)
+                    tryException.recordFirebaseException()
                 }
                 // Also empties any copy of this file that the process already holds in memory,
                 // which deleting the file on disk does not reach.
