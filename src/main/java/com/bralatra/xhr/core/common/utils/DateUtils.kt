@@ -286,6 +286,7 @@ val Long.getNonNegativeNumber: Long
 /**
  * Now, as a Date.
  */
+@get:JvmName("currentDate")
 val currentDate: Date get() = getCurrentDate()
 
 /**
