@@ -126,8 +126,10 @@ if (extra) { all.addAll(extra); project.resolvedArtifacts = all }
 // Lines of build-excludes.txt: `<glob relative to the project> # <reason>`. The checked-in R.java
 // files always stay out: aapt writes those R classes (their packages go to --extra-packages).
 def fs = java.nio.file.FileSystems.default
-def excluded = new File(base, 'build-excludes.txt').readLines().collect { it.replaceFirst(/#.*$/, '').trim() }
-        .findAll { it }.collect { fs.getPathMatcher('glob:' + it) }
+// A line starting with `!` takes matching files back in, after all the exclusions.
+def globs = new File(base, 'build-excludes.txt').readLines().collect { it.replaceFirst(/#.*$/, '').trim() }.findAll { it }
+def excluded = globs.findAll { !it.startsWith('!') }.collect { fs.getPathMatcher('glob:' + it) }
+def included = globs.findAll { it.startsWith('!') }.collect { fs.getPathMatcher('glob:' + it.substring(1)) }
 def mirror = new File(build, 'sources')
 mirror.deleteDir()
 def projectRPkgs = []
@@ -135,7 +137,8 @@ def projectRPkgs = []
     root.eachFileRecurse { f ->
         if (!f.file || !(f.name.endsWith('.kt') || f.name.endsWith('.java'))) return
         if (f.name == 'R.java') { projectRPkgs << (f.text =~ /package\s+([\w.]+)/)[0][1]; return }
-        if (excluded.any { it.matches(base.toPath().relativize(f.toPath())) }) return
+        def rel = base.toPath().relativize(f.toPath())
+        if (excluded.any { it.matches(rel) } && !included.any { it.matches(rel) }) return
         def t = new File(mirror, root.toPath().relativize(f.toPath()).toString())
         t.parentFile.mkdirs()
         java.nio.file.Files.createSymbolicLink(t.toPath(), f.toPath())

@@ -31,7 +31,7 @@ public final class AttendanceRequestQuery implements Callable {
     public final Object call() {
         switch (this.queryKind) {
             case 0: {
-                RoomDatabase database = this.dao.database;
+                RoomDatabase database = this.dao.__db;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
@@ -48,7 +48,7 @@ public final class AttendanceRequestQuery implements Callable {
             // holds for kind 3.
             case 1: {
                 AttendanceRequestDao_Impl dao = this.dao;
-                Cursor cursor = DBUtil.query(dao.database, this.query, false, null);
+                Cursor cursor = DBUtil.query(dao.__db, this.query, false, null);
                 ArrayList<AttendanceRequestEntry> arrayList;
                 try {
                     arrayList = new ArrayList<>(cursor.getCount());
@@ -59,7 +59,7 @@ public final class AttendanceRequestQuery implements Callable {
                         int i = cursor.getInt(1);
                         int i2 = cursor.getInt(2);
                         Long timestamp = cursor.isNull(3) ? null : Long.valueOf(cursor.getLong(3));
-                        Date fromTimestamp = dao.converters.fromTimestamp(timestamp);
+                        Date fromTimestamp = dao.__converters.fromTimestamp(timestamp);
                         // A null timestamp, or a converter that returns null, aborts the whole
                         // read, not just this row.
                         if (fromTimestamp == null) {
@@ -81,7 +81,7 @@ public final class AttendanceRequestQuery implements Callable {
             }
             case 2: {
                 AttendanceRequestDao_Impl dao = this.dao;
-                RoomDatabase database = dao.database;
+                RoomDatabase database = dao.__db;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 ArrayList<AttendanceRequestEntity> arrayList;
@@ -105,7 +105,7 @@ public final class AttendanceRequestQuery implements Callable {
                         int i2 = cursor.getInt(columnIndexOrThrow4);
                         Long timestamp = cursor.isNull(columnIndexOrThrow5) ? null
                                 : Long.valueOf(cursor.getLong(columnIndexOrThrow5));
-                        Date fromTimestamp = dao.converters.fromTimestamp(timestamp);
+                        Date fromTimestamp = dao.__converters.fromTimestamp(timestamp);
                         if (fromTimestamp == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
@@ -123,7 +123,7 @@ public final class AttendanceRequestQuery implements Callable {
                 return arrayList;
             }
             case 3: {
-                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
+                Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
                 try {
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
                 } finally {
@@ -133,7 +133,7 @@ public final class AttendanceRequestQuery implements Callable {
             // Any queryKind other than 0–3 runs this single-row lookup.
             default: {
                 AttendanceRequestDao_Impl dao = this.dao;
-                RoomDatabase database = dao.database;
+                RoomDatabase database = dao.__db;
                 RoomSQLiteQuery query = this.query;
                 // This stays null when the date column is SQL NULL, so the converter then gets
                 // null and the read throws below.
@@ -160,7 +160,7 @@ public final class AttendanceRequestQuery implements Callable {
                         if (!cursor.isNull(columnIndexOrThrow5)) {
                             l = cursor.getLong(columnIndexOrThrow5);
                         }
-                        Date fromTimestamp = dao.converters.fromTimestamp(l);
+                        Date fromTimestamp = dao.__converters.fromTimestamp(l);
                         if (fromTimestamp == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }

@@ -44,7 +44,7 @@ public final class ProfileEntityQueryCallable implements Callable {
                 RoomSQLiteQuery roomSQLiteQuery = this.query;
                 // Passing false and null asks for no cursor copy and no cancellation signal, so
                 // this read cannot be cancelled once it starts.
-                Cursor cursor = DBUtil.query(dao.database, roomSQLiteQuery, false, null);
+                Cursor cursor = DBUtil.query(dao.__db, roomSQLiteQuery, false, null);
                 try {
                     // Each lookup throws if the result has no column with that name. This happens
                     // before any row is read, and the finally block still closes the cursor and,
@@ -124,7 +124,7 @@ public final class ProfileEntityQueryCallable implements Callable {
                         Boolean canViewTalentTab = canViewTalentTabValue == null ? null : Boolean.valueOf(canViewTalentTabValue.intValue() != 0);
                         // The stored JSON text goes to the DAO's converter unchanged. A NULL
                         // column reaches it as null, and the converter decides what that becomes.
-                        EmployeeAttributes employeeAttributes = dao.converters.jsonStringToEmployeeAttributes(cursor.isNull(employeeAttributesIndex) ? null : cursor.getString(employeeAttributesIndex));
+                        EmployeeAttributes employeeAttributes = dao.__converters.jsonStringToEmployeeAttributes(cursor.isNull(employeeAttributesIndex) ? null : cursor.getString(employeeAttributesIndex));
                         Integer isMyManagerValue = cursor.isNull(isMyManagerIndex) ? null : Integer.valueOf(cursor.getInt(isMyManagerIndex));
                         // Arguments are positional and must follow ProfileEntity's constructor
                         // order. Swapping two fields of the same type, such as displayName and
@@ -149,7 +149,7 @@ public final class ProfileEntityQueryCallable implements Callable {
                 ProfileDao_Impl dao = this.profileDao;
                 // The query is not released here, so this instance can run call() again each time,
                 // with its arguments still bound.
-                Cursor cursor = DBUtil.query(dao.database, this.query, false, null);
+                Cursor cursor = DBUtil.query(dao.__db, this.query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int tenantIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tenantId");
@@ -217,7 +217,7 @@ public final class ProfileEntityQueryCallable implements Callable {
                         Boolean isMyInDirectReportee = isMyInDirectReporteeValue == null ? null : Boolean.valueOf(isMyInDirectReporteeValue.intValue() != 0);
                         Integer canViewTalentTabValue = cursor.isNull(canViewTalentTabIndex) ? null : Integer.valueOf(cursor.getInt(canViewTalentTabIndex));
                         Boolean canViewTalentTab = canViewTalentTabValue == null ? null : Boolean.valueOf(canViewTalentTabValue.intValue() != 0);
-                        EmployeeAttributes employeeAttributes = dao.converters.jsonStringToEmployeeAttributes(cursor.isNull(employeeAttributesIndex) ? null : cursor.getString(employeeAttributesIndex));
+                        EmployeeAttributes employeeAttributes = dao.__converters.jsonStringToEmployeeAttributes(cursor.isNull(employeeAttributesIndex) ? null : cursor.getString(employeeAttributesIndex));
                         Integer isMyManagerValue = cursor.isNull(isMyManagerIndex) ? null : Integer.valueOf(cursor.getInt(isMyManagerIndex));
                         // Uses the same positional order as the mode 0 constructor call. Any
                         // change there must be made here too.

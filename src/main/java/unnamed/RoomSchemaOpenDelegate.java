@@ -101,7 +101,7 @@ public final class RoomSchemaOpenDelegate extends RoomOpenHelper.Delegate {
         _db.execSQL("DROP TABLE IF EXISTS `AttendanceRequestEntity`");
         // Callbacks hear of the destructive migration only after every table is gone. A null list
         // means no callbacks are notified.
-        List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.getCallbacks(this.database);
+        List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.callbacksForDestructiveMigration(this.database);
         if (list != null) {
             for (RoomDatabase.Callback callback : list) {
                 callback.onDestructiveMigration(_db);
@@ -113,7 +113,7 @@ public final class RoomSchemaOpenDelegate extends RoomOpenHelper.Delegate {
     public final void onCreate(SupportSQLiteDatabase _db) {
         // A null list means no callbacks are registered, and creation finishes without notifying
         // anyone.
-        List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.getCallbacksInternal(this.database);
+        List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.callbacksForCreate(this.database);
         if (list != null) {
             for (RoomDatabase.Callback callback : list) {
                 callback.onCreate(_db);
@@ -131,7 +131,7 @@ public final class RoomSchemaOpenDelegate extends RoomOpenHelper.Delegate {
         // deleting a session leaves its rows behind in every child table.
         _db.execSQL("PRAGMA foreign_keys = ON");
         appDatabase.internalInitInvalidationTracker(_db);
-        List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.getCallbacksSnapshot(appDatabase);
+        List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.callbacksForOpen(appDatabase);
         if (list != null) {
             for (RoomDatabase.Callback callback : list) {
                 callback.onOpen(_db);

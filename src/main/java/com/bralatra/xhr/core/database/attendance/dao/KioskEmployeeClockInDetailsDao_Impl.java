@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import unnamed.DaoInsertAdapter;
 import unnamed.DaoSharedStatement;
-import unnamed.DaoTransactionBlock;
+import unnamed.TransactionBlock;
 import unnamed.DaoUpdateAdapter;
 import unnamed.EntryCallable;
 import unnamed.EntryListCallable;
@@ -257,7 +257,7 @@ public final class KioskEmployeeClockInDetailsDao_Impl implements KioskEmployeeC
       final ArrayList<Pair<Long, List<KioskEmployeeClockInDetailsEntity>>> parsed,
       final Continuation<? super Unit> $completion) {
     // All pairs are written inside one transaction. If the block throws, none of them is kept.
-    return RoomDatabaseKt.withTransaction(__db, new DaoTransactionBlock(6, this, parsed), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new TransactionBlock(6, this, parsed), $completion);
   }
 
   @Override

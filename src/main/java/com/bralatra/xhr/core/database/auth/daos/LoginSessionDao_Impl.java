@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import unnamed.DeletionAdapter;
-import unnamed.DispatchLambda2;
+import unnamed.TransactionBlock;
 import unnamed.LoginSessionQueryCallable;
 import unnamed.LoginSessionStringCallable;
 import unnamed.SwitchCallable;
@@ -57,7 +57,7 @@ public final class LoginSessionDao_Impl implements LoginSessionDao {
       final Continuation<? super Unit> $completion) {
     // Runs inside a suspending transaction, so every step the lambda performs commits or rolls
     // back together.
-    return RoomDatabaseKt.withTransaction(__db, new DispatchLambda2(8, this, loginSessionEntity), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new TransactionBlock(8, this, loginSessionEntity), $completion);
   }
 
   @Override

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  * localFacePath come back null and isFaceDataAdded is 0.
  */
 @Dao
-internal interface EmployeeDao {
+interface EmployeeDao {
     /**
      * Inserts a new [EmployeeEntity] into the `EmployeeDirectory` table.
      *

@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.bralatra.xhr.core.database.hr.entities.KioskCaptureSchemeEntity
 
 @Dao
-internal interface KioskCaptureSchemeDao {
+interface KioskCaptureSchemeDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(captureSchemeEntity: KioskCaptureSchemeEntity): Long

@@ -8,7 +8,7 @@ import androidx.room.Transaction
 import com.bralatra.xhr.core.database.hr.entities.KioskEmployeeDetailsEntity
 
 @Dao
-internal interface KioskEmployeeDetailsDao {
+interface KioskEmployeeDetailsDao {
 
     @Query("SELECT * FROM KioskEmployeeDetails WHERE employeeId = :employeeId")
     suspend fun getEmpDetails(employeeId: Int): KioskEmployeeDetailsEntity?

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import unnamed.DeletionAdapter;
-import unnamed.DispatchLambda;
+import unnamed.TransactionBlock;
 import unnamed.IndexedInsertionAdapter;
 import unnamed.SwitchCallable;
 import unnamed.UpdateEmployeeCallable;
@@ -71,11 +71,11 @@ public final class KioskEmployeeDetailsDao_Impl implements KioskEmployeeDetailsD
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new SwitchCallable(12,this,_statement),$completion);
   }
 
-  // withTransaction runs the whole DispatchLambda block as one transaction. Its reads and writes
+  // withTransaction runs the whole TransactionBlock as one transaction. Its reads and writes
   // commit or roll back together, and no other write can land between them.
   @Override
   public Object andOrUpdateCaptureSchemaDetail(final KioskEmployeeDetailsEntity details,
       final Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, new DispatchLambda(7, this, details), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new TransactionBlock(7, this, details), $completion);
   }
 }

@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.bralatra.xhr.core.database.hr.entities.KioskEmployeeRolesAndPrivilegeEntity
 
 @Dao
-internal interface KioskEmployeeRolesAndPrivilegeDao {
+interface KioskEmployeeRolesAndPrivilegeDao {
 
     /**
      * REPLACE applies per element, so a row with an existing key is replaced.

@@ -8,7 +8,7 @@ import com.bralatra.xhr.core.database.hr.entities.ProfileEntity
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface ProfileDao {
+interface ProfileDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(profileEntity: ProfileEntity)
 
