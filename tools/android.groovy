@@ -126,10 +126,10 @@ if (extra) { all.addAll(extra); project.resolvedArtifacts = all }
 // Lines of build-excludes.txt: `<glob relative to the project> # <reason>`. The checked-in R.java
 // files always stay out: aapt writes those R classes (their packages go to --extra-packages).
 def fs = java.nio.file.FileSystems.default
-// A line starting with `!` takes matching files back in, after all the exclusions.
-def globs = new File(base, 'build-excludes.txt').readLines().collect { it.replaceFirst(/#.*$/, '').trim() }.findAll { it }
-def excluded = globs.findAll { !it.startsWith('!') }.collect { fs.getPathMatcher('glob:' + it) }
-def included = globs.findAll { it.startsWith('!') }.collect { fs.getPathMatcher('glob:' + it.substring(1)) }
+// A line `!<glob>` takes files back in that an earlier glob leaves out.
+def lines = new File(base, 'build-excludes.txt').readLines().collect { it.replaceFirst(/#.*$/, '').trim() }.findAll { it }
+def excluded = lines.findAll { !it.startsWith('!') }.collect { fs.getPathMatcher('glob:' + it) }
+def included = lines.findAll { it.startsWith('!') }.collect { fs.getPathMatcher('glob:' + it.substring(1)) }
 def mirror = new File(build, 'sources')
 mirror.deleteDir()
 def projectRPkgs = []

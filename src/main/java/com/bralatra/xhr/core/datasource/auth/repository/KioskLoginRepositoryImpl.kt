@@ -55,7 +55,7 @@ class KioskLoginRepositoryImpl @Inject constructor(
         // An unknown code yields a Failure carrying a NullPointerException.
         return if (employeeId != null) Resource.Success(employeeId) else Resource.Failure(
             false,
-            exception = NullPointerException()
+            throwable = NullPointerException()
         )
     }
 
@@ -87,7 +87,7 @@ class KioskLoginRepositoryImpl @Inject constructor(
         // Read after the face ids are saved, so the entity reflects that write.
         val entity = authenticationDao.getAuthDetails(employeeId) ?: return Resource.Failure(
             false,
-            exception = UserNotFound()
+            throwable = UserNotFound()
         )
 
         val updateResult = safeApiCall {
@@ -148,7 +148,7 @@ class KioskLoginRepositoryImpl @Inject constructor(
 
         // An empty or null page is reported as a Failure, not as an empty Success.
         return if (authDetails.isNullOrEmpty()) {
-            Resource.Failure(false, exception = NullPointerException())
+            Resource.Failure(false, throwable = NullPointerException())
         } else {
             val userFaceEmbeddingDetails = authDetails.map {
                 UserFaceEmbedding(
@@ -190,8 +190,8 @@ class KioskLoginRepositoryImpl @Inject constructor(
                 val apiKey = result.value
                 // Preferences change only after the server accepts activation. A failure leaves
                 // them untouched.
-                appPreferences.setKioskActivated(true)
-                appPreferences.setKioskApiKey(apiKey)
+                appPreferences.isKioskActivated = true
+                appPreferences.kioskApiKey = apiKey
                 Resource.Success(true)
             }
 
@@ -203,9 +203,9 @@ class KioskLoginRepositoryImpl @Inject constructor(
     override suspend fun deactivateKiosk(): Resource<Boolean> {
         return when (val result = safeApiCall { kioskActivationApi.deactivateKiosk() }) {
             is Resource.Success -> {
-                appPreferences.setKioskActivated(false)
+                appPreferences.isKioskActivated = false
                 // The key is cleared only after the server confirms deactivation.
-                appPreferences.setKioskApiKey("")
+                appPreferences.kioskApiKey = ""
                 Resource.Success(true)
             }
 
