@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
  * and 4 return one entity or null, 1 returns an Integer, and 5 returns a list of
  * KioskAttendanceLogEntry.
  */
-public final class KioskClockInDetailsQuery implements Callable<Object> {
+public final class KioskClockInDetailsQuery implements Callable {
     /**
      * Any value other than 0 to 6 falls into the default branch of call(), which maps rows the
      * same way as kinds 0 and 6.

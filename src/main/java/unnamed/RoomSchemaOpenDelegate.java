@@ -130,7 +130,7 @@ public final class RoomSchemaOpenDelegate extends RoomOpenHelper.Delegate {
         // each open. Without it, the ON DELETE CASCADE clauses to LoginSession do nothing, and
         // deleting a session leaves its rows behind in every child table.
         _db.execSQL("PRAGMA foreign_keys = ON");
-        appDatabase.internalInitInvalidationTracker(_db);
+        AppDatabase_Impl.initInvalidationTracker(appDatabase, _db);
         List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.callbacksForOpen(appDatabase);
         if (list != null) {
             for (RoomDatabase.Callback callback : list) {
