@@ -188,7 +188,8 @@ if (!resApk.exists() || resApk.lastModified() < newest || !genDir.exists()) {
         src.eachFileRecurse { f -> if (f.file) { def t = new File(assets, src.toPath().relativize(f.toPath()).toString()); t.parentFile.mkdirs(); t.bytes = f.bytes } }
     }
     def cmd = [aapt, 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-               '-M', manifest.path, '-I', framework.path, '-J', genDir.path, '-F', resApk.path, '-A', assets.path]
+               '-M', manifest.path, '-I', framework.path, '-J', genDir.path, '-F', resApk.path, '-A', assets.path,
+               '-0', 'tflite']   // models stay uncompressed: AssetManager.openFd (TFLite's FileUtil) maps them
     resDirs.each { cmd += ['-S', it.path] }
     if (extraPkgs) cmd += ['--extra-packages', extraPkgs.join(':')]
     log.info("aapt: ${resDirs.size()} res folders, R for ${extraPkgs.size() + 1} packages")

@@ -12,6 +12,8 @@ dependency with a wildcard exclusion, between the BEGIN/END markers of pom.xml.
 usage: python3 tools/lockdeps.py deps.txt pom.xml
 deps.txt lines:  compile|test  group:artifact:version      (a root)
                  pin           group:artifact:version      (force this version)
+                 exclude       group:artifact              (leave this module and what only it
+                                                            pulls in out of the graph)
 Missing POMs are fetched with one mvn call per round (Maven Central as configured in mvn).
 """
 import os, re, subprocess, sys, tempfile
@@ -149,12 +151,15 @@ def fetch(missing):
 
 
 def main(spec, pomfile):
-    roots, pins = [], {}
+    roots, pins, excluded = [], {}, set()
     for line in open(spec):
         line = line.split('#')[0].split()
         if not line:
             continue
         kind, gav = line
+        if kind == 'exclude':
+            excluded.add(tuple(gav.split(':')))
+            continue
         g, a, v = gav.split(':')
         if kind == 'pin':
             pins[(g, a)] = v
@@ -184,7 +189,7 @@ def main(spec, pomfile):
                     missing.add(e.args[0])
                     continue
                 for dg, da, dv, dex in info['deps']:
-                    if (dg, da) in excl or (dg, '*') in excl or ('*', '*') in excl:
+                    if (dg, da) in excl or (dg, '*') in excl or ('*', '*') in excl or (dg, da) in excluded:
                         continue
                     newreq.setdefault((dg, da), set()).add(dv)
                     children.setdefault(ga, []).append((dg, da))
