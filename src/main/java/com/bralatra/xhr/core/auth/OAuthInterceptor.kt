@@ -1,6 +1,8 @@
 package com.bralatra.xhr.core.auth
 
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
 import com.bralatra.xhr.core.common.basedetails.RetrofitRequestBuilder
 import com.bralatra.xhr.core.common.extensions.toJsonString
@@ -105,11 +107,11 @@ class OAuthInterceptor @Inject constructor(
                         return@run this
                     }
                 }
-                // Unwraps the envelope, so {"data":{"id":1},"succeeded":true} becomes {"id":1}.
-                // Null data with succeeded not true keeps the raw body. Null data with succeeded
-                // true becomes the literal null.
+                // Unwraps the envelope, so {"data":{"id":1},"succeeded":true} becomes {"id":1}
+                // (whole numbers stay whole). Null data with succeeded not true keeps the raw body.
+                // Null data with succeeded true becomes the literal null.
                 val baseApiModel =
-                    Gson().fromJson<BaseApiModel>(
+                    GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson<BaseApiModel>(
                         bodyString,
                         object : TypeToken<BaseApiModel>() {}.type
                     )
