@@ -83,8 +83,8 @@ fun ColumnButtonDialogContent(
                         .wrapContentWidth()
                         .height(40.dp),
                     text = primaryButtonType.content,
-                    backgroundColor = primaryButtonType.getBackgroundColor(),
-                    textColor = primaryButtonType.getTextColor(),
+                    containerColor = primaryButtonType.getBackgroundColor(),
+                    contentColor = primaryButtonType.getTextColor(),
                     onClick = primaryOnClick
                 )
 
@@ -95,8 +95,8 @@ fun ColumnButtonDialogContent(
                         .wrapContentWidth()
                         .height(40.dp),
                     text = secondaryButtonType.content,
-                    backgroundColor = secondaryButtonType.getBackgroundColor(),
-                    textColor = secondaryButtonType.getTextColor(),
+                    containerColor = secondaryButtonType.getBackgroundColor(),
+                    contentColor = secondaryButtonType.getTextColor(),
                     onClick = secondaryOnClick
                 )
         }

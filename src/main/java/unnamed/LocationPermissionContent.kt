@@ -87,8 +87,8 @@ fun LocationPermissionContent(dialog: KioskLocationPermissionDialog) {
                     .height(40.dp),
                 text = stringResource(id = R.string.core_ui_continue),
                 containerColor = MaterialTheme.colors.transparent,
-                borderColor = MaterialTheme.colors.material.primary,
-                onButtonClick = {
+                contentColor = MaterialTheme.colors.material.primary,
+                onClick = {
                     dialog.onCancel()
                 }
             )

@@ -19,7 +19,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.core.util.Pools
 
-import com.bralatra.xhr.core.designsystem.kiosk.resource.getColors
+import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 
 const val DefaultDurationMillis = 650
 const val DefaultShimmerDropOff = 0.5f
@@ -43,11 +43,11 @@ fun ShimmerEffect(
     // The alpha peaks at 1 on the middle stop, so the brightest line sits at the centre of the
     // band.
     val shimmerColors = listOf(
-        MaterialTheme.getColors().shimmerColor.copy(alpha = 0.3f),
-        MaterialTheme.getColors().shimmerColor.copy(alpha = 0.4f),
-        MaterialTheme.getColors().shimmerColor.copy(alpha = 1f),
-        MaterialTheme.getColors().shimmerColor.copy(alpha = 0.5f),
-        MaterialTheme.getColors().shimmerColor.copy(alpha = 0.3f),
+        MaterialTheme.colors.shimmerColor.copy(alpha = 0.3f),
+        MaterialTheme.colors.shimmerColor.copy(alpha = 0.4f),
+        MaterialTheme.colors.shimmerColor.copy(alpha = 1f),
+        MaterialTheme.colors.shimmerColor.copy(alpha = 0.5f),
+        MaterialTheme.colors.shimmerColor.copy(alpha = 0.3f),
     )
 
     val transition = rememberInfiniteTransition(label = "")

@@ -5,6 +5,7 @@ import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -79,3 +80,14 @@ fun Modifier.debounceClickable(
         )
     }
 )
+
+/**
+ * Runs the click only while the flag is set, and clears it so that the element waits out the
+ * delay before the next click.
+ */
+private fun (() -> Unit).debounceClickHandler(debounceClick: MutableState<Boolean>) {
+    if (debounceClick.value) {
+        debounceClick.value = false
+        invoke()
+    }
+}

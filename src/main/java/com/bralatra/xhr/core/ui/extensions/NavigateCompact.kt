@@ -86,3 +86,11 @@ fun NavController.navigateCompactWithAnim(deeplink: Uri, @IdRes popUntil: Int) {
         // do nothing in compact mode
     }
 }
+
+fun NavController.navigateUpCompact() {
+    try {
+        navigateUp()
+    } catch (e: Exception) {
+        // do nothing in compact mode
+    }
+}

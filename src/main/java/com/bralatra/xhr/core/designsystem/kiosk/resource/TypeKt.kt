@@ -1,7 +1,10 @@
+@file:OptIn(ExperimentalTextApi::class)
+
 package com.bralatra.xhr.core.designsystem.kiosk.resource
 
 import android.os.Build
 import androidx.compose.material3.Typography
+import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
-import com.bralatra.xhr.core.designsystem.kiosk.resource.getColors
+import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 
 import kotlinx.coroutines.delay
 
@@ -95,8 +95,8 @@ fun PrimaryButton(
     enabled: Boolean = true,
     onClick: () -> Unit
 ) {
-    val primaryColor = MaterialTheme.getColors().material.primary
-    val secondaryColor = MaterialTheme.getColors().white
+    val primaryColor = MaterialTheme.colors.material.primary
+    val secondaryColor = MaterialTheme.colors.white
     // Null colors fall back to the theme primary on white, the same pair PrimaryButtonWithIcon
     // always uses.
     val finalContainerColor = containerColor ?: primaryColor
@@ -122,8 +122,8 @@ fun PrimaryButtonWithIcon(
     BaseButton(
         modifier = modifier,
         text = text,
-        containerColor = MaterialTheme.getColors().material.primary,
-        contentColor = MaterialTheme.getColors().white,
+        containerColor = MaterialTheme.colors.material.primary,
+        contentColor = MaterialTheme.colors.white,
         painter = painterResource(icon)
     ) {
         onClick()
@@ -140,8 +140,8 @@ fun SecondaryButton(
     BaseButton(
         modifier = modifier,
         text = text,
-        containerColor = MaterialTheme.getColors().primaryLightBg,
-        contentColor = MaterialTheme.getColors().material.primary,
+        containerColor = MaterialTheme.colors.primaryLightBg,
+        contentColor = MaterialTheme.colors.material.primary,
         enabled = enabled
     ) {
         onClick.invoke()
@@ -159,8 +159,8 @@ fun SecondaryButtonWithIcon(
     BaseButton(
         modifier = modifier,
         text = text,
-        containerColor = MaterialTheme.getColors().primaryLightBg,
-        contentColor = MaterialTheme.getColors().material.primary,
+        containerColor = MaterialTheme.colors.primaryLightBg,
+        contentColor = MaterialTheme.colors.material.primary,
         enabled = enabled,
         painter = painterResource(icon)
     ) {

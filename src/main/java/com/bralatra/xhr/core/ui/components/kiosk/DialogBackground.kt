@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.bralatra.xhr.core.designsystem.kiosk.resource.getColors
+import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 
 @Composable
 fun DialogBackground(
@@ -17,7 +17,7 @@ fun DialogBackground(
     shape: RoundedCornerShape = RoundedCornerShape(30.dp),
     content: @Composable () -> Unit
 ) {
-    val colors = MaterialTheme.getColors()
+    val colors = MaterialTheme.colors
     // The 20dp padding is chained after the caller's modifier, so it always applies and insets the
     // card inside any size the caller sets.
     ElevatedCard(

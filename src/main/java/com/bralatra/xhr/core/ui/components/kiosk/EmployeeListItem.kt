@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.SubcomposeAsyncImage
 
 import com.bralatra.xhr.core.designsystem.R
-import com.bralatra.xhr.core.designsystem.kiosk.resource.getColors
+import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 
 @Composable
 fun EmployeeListItem(
@@ -38,7 +38,7 @@ fun EmployeeListItem(
     designation: String,
     isOnline: Boolean
 ) {
-    val colors = MaterialTheme.getColors()
+    val colors = MaterialTheme.colors
     // The column is 82dp and the row 80dp, so Top arrangement leaves a 2dp gap below each row.
     Column(
         modifier = Modifier

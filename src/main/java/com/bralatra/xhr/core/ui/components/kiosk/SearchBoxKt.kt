@@ -20,6 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.bralatra.xhr.core.designsystem.R
 import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
+import unnamed.PlaceholderTextField
 
 @Composable
 fun SearchBox(hint:String ,searchQuery: String, onValueChange: (String) -> Unit) {
@@ -56,7 +57,7 @@ fun SearchBox(hint:String ,searchQuery: String, onValueChange: (String) -> Unit)
             decorationBox = { innerTextField ->
                 PlaceholderTextField(
                     text = searchQuery,
-                    hint = hint,
+                    placeholder = hint,
                     colors = materialColors,
                     innerTextField = innerTextField
                 )

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.bralatra.xhr.core.designsystem.R
-import com.bralatra.xhr.core.designsystem.kiosk.resource.getColors
+import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 
 @Composable
 fun ToolBar(
@@ -30,7 +30,7 @@ fun ToolBar(
     onBackClick: (() -> Unit)? = null,
     content: (@Composable () -> Unit)? = null,
 ) {
-    val colors = MaterialTheme.getColors()
+    val colors = MaterialTheme.colors
 
     Row(
         modifier = Modifier

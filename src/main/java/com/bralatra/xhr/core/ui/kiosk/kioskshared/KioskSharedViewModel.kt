@@ -45,15 +45,15 @@ class KioskSharedViewModel @Inject constructor(
             when (events) {
                 KioskSharedEvents.RedirectHomeActivity -> {
                     dispatchIntent(
-                        KioskSharedIntent.RedirectToHomeActivity(shouldOpenFreshActivity = false)
+                        KioskSharedIntent.RedirectToHomeActivity(showAddFacePopUp = false)
                     )
                 }
 
                 is KioskSharedEvents.RedirectHomeActivityAfterOnBoarding -> {
                     dispatchIntent(
                         KioskSharedIntent.RedirectToHomeActivity(
-                            shouldOpenFreshActivity = true,
-                            autoExitDelayInSeconds = events.employeeId
+                            showAddFacePopUp = true,
+                            employeeId = events.employeeId
                         )
                     )
                 }
@@ -62,8 +62,8 @@ class KioskSharedViewModel @Inject constructor(
                 KioskSharedEvents.RedirectHomeActivityAfterAdminLogin -> {
                     dispatchIntent(
                         KioskSharedIntent.RedirectToHomeActivity(
-                            shouldOpenFreshActivity = false,
-                            autoExitDelayInSeconds = appPreferences.empId
+                            showAddFacePopUp = false,
+                            employeeId = appPreferences.empId
                         )
                     )
                 }
@@ -103,7 +103,7 @@ class KioskSharedViewModel @Inject constructor(
 
                 KioskSharedEvents.LanguageChanged -> dispatchIntent(
                     KioskSharedIntent.RedirectToHomeActivity(
-                        autoExitDelayInSeconds = authenticatedEmployeeId
+                        employeeId = authenticatedEmployeeId
                     )
                 )
 
@@ -124,7 +124,7 @@ class KioskSharedViewModel @Inject constructor(
                     // face disabled all end the handling quietly. In each case no dialog intent is
                     // sent.
                     val kioskSettings = appPreferences.kioskDeviceSettings ?: return@launch
-                    val settings = getKioskSettings(kioskSettings)
+                    val settings = kioskSettings.getKioskSettings()
                     if (settings == null || !settings.isFaceEnabled) return@launch
                     dispatchIntent(KioskSharedIntent.ShowFaceReminderDialog)
                 }

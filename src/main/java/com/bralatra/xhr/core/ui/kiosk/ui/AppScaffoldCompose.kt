@@ -43,7 +43,7 @@ fun <T : KioskBaseViewModel<out BaseEvents, out BaseIntent, out BaseState>> AppS
     visible: Boolean = false,
     content: @Composable () -> Unit
 ) {
-    val isLoading = viewModel?.isLoading()?.collectAsStateWithLifecycle(initialValue = false)
+    val isLoading = viewModel?.isLoading?.collectAsStateWithLifecycle(initialValue = false)
     val isShowSnack = viewModel?.showSnack?.collectAsStateWithLifecycle(initialValue = "")
     val snackbarHostState = remember { SnackbarHostState() }
 

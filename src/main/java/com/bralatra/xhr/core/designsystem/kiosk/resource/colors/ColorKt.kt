@@ -67,3 +67,17 @@ val Yellow_200 = Color(0xFFFFE0A1)
  * Alpha 0x11 is 17/255, about 6.7% opacity, over the same RGB as Purple_600.
  */
 val TransparentGrey = Color(0x117F56D9)
+
+/**
+ * The Material schemes behind DarkColor and LightColor.
+ */
+val darkColorScheme = androidx.compose.material3.darkColorScheme(
+    primary = Purple_600,
+    secondary = PurpleGrey80,
+    tertiary = Pink80
+)
+val lightColorScheme = androidx.compose.material3.lightColorScheme(
+    primary = Purple40,
+    secondary = PurpleGrey40,
+    tertiary = Pink40
+)

@@ -10,8 +10,6 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -24,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * context, injects once on attach, and routes view model creation and layout inflation through
  * that component.
  */
-public abstract class Hilt_KioskLocationPermissionDialog extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_KioskLocationPermissionDialog extends KioskBaseBottomSheetDialog implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean fragmentGetContextFixDisabled;

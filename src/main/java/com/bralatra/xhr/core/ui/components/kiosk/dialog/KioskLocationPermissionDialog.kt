@@ -15,9 +15,10 @@ import com.bralatra.xhr.core.designsystem.kiosk.resource.KioskTheme
 import com.bralatra.xhr.core.ui.components.kiosk.Orientation
 import com.bralatra.xhr.core.ui.extensions.setTransparentBackground
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.LocationPermissionContent
 
 @AndroidEntryPoint
-class KioskLocationPermissionDialog : KioskBaseBottomSheetDialog() {
+class KioskLocationPermissionDialog : Hilt_KioskLocationPermissionDialog() {
 
     /**
      * No-op default, so a tap made before attachListeners does nothing.
@@ -26,6 +27,14 @@ class KioskLocationPermissionDialog : KioskBaseBottomSheetDialog() {
 
     fun attachListeners(onContinueClicked: () -> Unit = {}) {
         continueListener = onContinueClicked
+    }
+
+    /**
+     * Continue closes the sheet and runs the attached listener.
+     */
+    fun onCancel() {
+        dismiss()
+        continueListener()
     }
 
     @MultiDevicePreview
@@ -41,7 +50,7 @@ class KioskLocationPermissionDialog : KioskBaseBottomSheetDialog() {
         // continueListener is read when this content composes and is not observable state, so it
         // must be attached before the view is created.
         Orientation(
-            { LocationPermissionContent(requireContext(), continueListener) },
+            { LocationPermissionContent(this) },
             {},
         )
     }

@@ -13,6 +13,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -24,6 +25,7 @@ import com.bralatra.xhr.core.designsystem.kiosk.extention.MultiDevicePreview
 import com.bralatra.xhr.core.designsystem.kiosk.resource.KioskTheme
 import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 import com.bralatra.xhr.core.ui.R
+import com.bralatra.xhr.core.ui.components.kiosk.DialogBackground
 
 @MultiDevicePreview
 @Composable
@@ -113,5 +115,15 @@ fun SuccessDialogView(message: String) {
                 color = colors.primaryTextColor, fontSize = 18.sp
             )
         )
+    }
+}
+
+/**
+ * The dialog's card, holding the view that InfoDialogContent picks for the dialog's type.
+ */
+@Composable
+fun InfoKioskContent(dialog: InfoKioskDialog) {
+    DialogBackground {
+        InfoDialogContent(dialog.dialogType).invoke(currentComposer, 0)
     }
 }

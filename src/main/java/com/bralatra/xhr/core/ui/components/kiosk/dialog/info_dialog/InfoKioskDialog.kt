@@ -16,7 +16,7 @@ class InfoKioskDialog : Hilt_InfoKioskDialog() {
      * Stays null if the fragment has no arguments, because the empty SuccessDialog fallback
      * applies only when a Bundle exists.
      */
-    private var dialogType: InfoDialogTypes? = null
+    internal var dialogType: InfoDialogTypes? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,7 +36,7 @@ class InfoKioskDialog : Hilt_InfoKioskDialog() {
 
         // Built after dialogType is assigned, so the fragment passed in already holds the parsed
         // type or its fallback.
-        return createKioskComposeView(requireContext()) {
+        return requireContext().createKioskComposeView {
             InfoKioskContent(this)
         }
     }
