@@ -24,12 +24,12 @@ class KioskBaseActivityHandler(private val activity: KioskBaseActivity, private 
 						// The previous dialog is dismissed before the reference is replaced, so it
 						// is not left on screen unreferenced.
 						activity.kioskDialog = KioskDialogBuilder.getKioskDialog(
-								supportFragmentManager = activity.supportFragmentManager,
-								title = activity.getString(R.string.core_ui_enable_automatic_time_zone),
-								summary = activity.getString(R.string.core_ui_enable_automatic_time_zone_message),
-								buttonType = KioskDialogButtonType.TextOnly(activity.getString(R.string.core_ui_login_okay)),
+								fragmentManager = activity.supportFragmentManager,
+								header = activity.getString(R.string.core_ui_enable_automatic_time_zone),
+								content = activity.getString(R.string.core_ui_enable_automatic_time_zone_message),
+								primaryButton = KioskDialogButtonType.TextOnly(activity.getString(R.string.core_ui_login_okay)),
 								isCancelable = false,
-								dialogCallback = KioskDialogCallback(activity, 2)
+								primaryAction = KioskDialogCallback(activity, 2)
 						)
 					}
 				}

@@ -8,8 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for field injection on attach. It holds one wrapped context and one component manager per
  * instance.
  */
-public abstract class Hilt_ThemeBottomDialogFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ThemeBottomDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextWrapperFixDisabled;
     public volatile FragmentComponentManager componentManager;

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.bralatra.xhr.core.designsystem.kiosk.extention.createKioskComposeView
@@ -16,8 +16,10 @@ import com.bralatra.xhr.core.device.state.LanguageOptions
 import com.bralatra.xhr.core.device.viewmodels.KioskLanguageSelectionViewModel
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.kiosk_dialog.KioskDialogBuilder
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.kiosk_dialog.KioskDialogButtonType
+import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedEvents
 import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
 
 @AndroidEntryPoint
 class KioskLanguageSelectionFragment : Hilt_KioskLanguageSelectionFragment() {
@@ -39,16 +41,16 @@ class KioskLanguageSelectionFragment : Hilt_KioskLanguageSelectionFragment() {
         savedInstanceState: Bundle?
     ): View {
         return requireContext().createKioskComposeView {
-            val state by viewModel.uiState.collectAsState()
-            KioskLanguageSelectionScreen(
-                state = state,
+            LanguageSelectionScreen(
+                viewModel = viewModel,
                 onLanguageClicked = { language ->
                     // Each language asks for confirmation with its own message
                     when (language) {
                         LanguageOptions.English -> showLanguageConfirmationDialog(R.string.core_device_english, language)
                         LanguageOptions.Arabic -> showLanguageConfirmationDialog(R.string.core_device_arabic, language)
                     }
-                }
+                },
+                onBackPressed = { requireActivity().onBackPressedDispatcher.onBackPressed() }
             )
         }
     }
@@ -71,8 +73,22 @@ class KioskLanguageSelectionFragment : Hilt_KioskLanguageSelectionFragment() {
             getString(message),
             KioskDialogButtonType.TextOnly(getString(R.string.core_device_confirm)),
             KioskDialogButtonType.TextOnly(getString(R.string.core_device_cancel)),
-            onPositiveClick = { sharedViewModel.changeLanguage(language) }
+            primaryAction = {
+                sharedViewModel.changeLanguage(language)
+                true
+            }
         )
     }
 
+}
+
+/**
+ * Applies the language to the whole app and reports the change, so the home screen is reopened
+ * in it.
+ */
+private fun KioskSharedViewModel.changeLanguage(language: LanguageOptions) {
+    AppCompatDelegate.setApplicationLocales(
+        LocaleListCompat.forLanguageTags(Locale(language.languageCode).toLanguageTag())
+    )
+    dispatchEvent(KioskSharedEvents.LanguageChanged)
 }

@@ -111,7 +111,7 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment() {
 
         observerState(viewModel.languagesList) {
             // A new list copy is handed to the adapter on each emission.
-            adapter?.setLanguagesList(it.toMutableList())
+            adapter?.setLanguagesList(it.languagesList.toMutableList())
         }
     }
 }

@@ -70,7 +70,7 @@ class ThemeBottomDialogFragment : Hilt_ThemeBottomDialogFragment() {
         updateThemeTicks()
 
         themeBinding.clDarkTheme.clickWithDebounce {
-            events.trackEngageOrChangeSettings("change_theme", "theme_dark")
+            events.sendThemeChange(2)
             // Saved before recreate() so the recreated activity reads the new mode.
             preferences.themeMode = AppCompatDelegate.MODE_NIGHT_YES
             updateThemeTicks()
@@ -83,7 +83,7 @@ class ThemeBottomDialogFragment : Hilt_ThemeBottomDialogFragment() {
         }
 
         themeBinding.clLightTheme.clickWithDebounce {
-            events.trackEngageOrChangeSettings("change_theme", "theme_light")
+            events.sendThemeChange(1)
             preferences.themeMode = AppCompatDelegate.MODE_NIGHT_NO
             updateThemeTicks()
             handler.postDelayed({
@@ -93,7 +93,7 @@ class ThemeBottomDialogFragment : Hilt_ThemeBottomDialogFragment() {
         }
 
         themeBinding.clSystemDefault.clickWithDebounce {
-            events.trackEngageOrChangeSettings("change_theme", "theme_default")
+            events.sendThemeChange(0)
             preferences.themeMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
             updateThemeTicks()
             handler.postDelayed({

@@ -26,12 +26,12 @@ class KioskLanguageSelectionViewModel @Inject constructor(
         when (events) {
             KioskLanguageSelectionEvents.GetLanguageData -> {
                 // Runs in viewModelScope, so the lookup is cancelled when the ViewModel is
-                // cleared; update keeps every other state field and replaces only selectedOption
+                // cleared; update keeps every other state field and replaces only language
                 // with the option matched to the locale language code.
                 viewModelScope.launch {
                     state.update { currentState ->
                         currentState.copy(
-                            selectedOption = LanguageOptions.fromLanguageCode(getLocaleLanguageUseCase())
+                            language = LanguageOptions.fromLanguageCode(getLocaleLanguageUseCase())
                         )
                     }
                 }

@@ -1,5 +1,6 @@
 package com.bralatra.xhr.core.ui.utils
 
+import com.bralatra.xhr.core.ui.extensions.UiString
 import com.bralatra.xhr.core.ui.R
 import java.util.UUID
 

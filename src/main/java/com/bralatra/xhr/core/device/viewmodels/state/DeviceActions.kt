@@ -10,4 +10,6 @@ sealed class DeviceActions : BaseAction {
     data class UpdateLanguagesJson(val languagesList: List<LanguagesModel>) : DeviceActions()
 
     object LanguageChanged : DeviceActions()
+
+    data class UpdateDeviceLanguage(val languagesModel: LanguagesModel) : DeviceActions()
 }

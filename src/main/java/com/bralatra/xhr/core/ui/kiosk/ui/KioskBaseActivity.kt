@@ -20,6 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.KioskBaseActivityHandler
 
 @AndroidEntryPoint
 abstract class KioskBaseActivity : Hilt_KioskBaseActivity() {
@@ -32,7 +33,7 @@ abstract class KioskBaseActivity : Hilt_KioskBaseActivity() {
     @MainDispatcher
     lateinit var mainDispatcher: CoroutineDispatcher
 
-    private var kioskDialog: KioskDialog? = null
+    internal var kioskDialog: KioskDialog? = null
 
     private val connectionLiveData by lazy { ConnectionLiveData(this) }
 
@@ -54,43 +55,23 @@ abstract class KioskBaseActivity : Hilt_KioskBaseActivity() {
                 // main thread.
                 withContext(mainDispatcher) {
                     KioskDialogBuilder.getKioskDialog(
-                        supportFragmentManager = supportFragmentManager,
-                        title = getString(R.string.core_ui_device_status),
-                        message = getString(R.string.core_ui_root_device_text),
-                        kioskDialogButtonType = KioskDialogButtonType.Error(getString(R.string.core_ui_login_okay)),
+                        fragmentManager = supportFragmentManager,
+                        header = getString(R.string.core_ui_device_status),
+                        content = getString(R.string.core_ui_root_device_text),
+                        primaryButton = KioskDialogButtonType.Error(getString(R.string.core_ui_login_okay)),
                         isCancelable = false,
-                        onPositiveButtonClick = {
+                        primaryAction = {
                             finishAffinity()
+                            true
                         }
                     )
                 }
             }
         }
 
-        observerSharedFlow(kioskSharedViewModel.intent) { uiIntent ->
-            when (uiIntent) {
-                SharedIntent.Loader.Show -> {
-                    // Close any loader still showing before making a new one, because only the
-                    // latest is tracked and an older one would stay on screen.
-                    kioskDialog?.dismissAllowingStateLoss()
-                    kioskDialog = kioskLoader {
-                        this.isCancelable = false
-                    }
-                    // showNow commits at once, so a Hide that follows right after finds the loader
-                    // attached.
-                    kioskDialog?.showNow(
-                        supportFragmentManager,
-                        KioskLoaderDialog.KIOSK_LOADER_DIALOG_TAG
-                    )
-                }
-
-                SharedIntent.Loader.Hide -> {
-                    // Allowing state loss keeps a Hide that arrives after onSaveInstanceState from
-                    // throwing.
-                    kioskDialog?.dismissAllowingStateLoss()
-                }
-            }
-        }
+        // The shared view model's intents: a time zone that is not set automatically is reported
+        // in a dialog.
+        observerSharedFlow(kioskSharedViewModel.intent, onLatest = KioskBaseActivityHandler(this, 1))
     }
 
     override fun onResume() {
