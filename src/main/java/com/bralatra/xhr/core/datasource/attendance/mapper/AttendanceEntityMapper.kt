@@ -40,7 +40,7 @@ fun List<TimeEntry?>?.mapToLocalEntity(
             // Rows are marked synced because they come from the server. createdOrMarkedBy is
             // always the employee, not whoever made the entry. originalClockTime falls back to the
             // current time when actualTimestamp is null or toDate gives null. The server
-            // attachment goes into networkFaceData, and attachment stays null.
+            // attachment goes into networkFaceData, and selfieLocalPath stays null.
             localList.add(
                 KioskEmployeeClockInDetailsEntity(
                     tenantId = tenantId,
@@ -56,7 +56,7 @@ fun List<TimeEntry?>?.mapToLocalEntity(
                     premiseName = request.premiseName ?: "",
                     attendanceDate = attendanceDate.removeTime(),
                     locationDetails = request.locationAddress?.toLastLocation(),
-                    attachment = null,
+                    selfieLocalPath = null,
                     networkFaceData = request.attachment,
                     isSynced = true,
                     isDeleted = request.isDeleted ?: false,
@@ -108,7 +108,7 @@ fun buildClockingEntity(
     premiseName = "Kiosk",
     attendanceDate = shiftTime.date.removeTime(),
     locationDetails = location,
-    attachment = null,
+    selfieLocalPath = null,
     networkFaceData = null,
     isSynced = false,
     isDeleted = false,
@@ -150,7 +150,7 @@ fun buildAdjustmentEntity(
     premiseName = clockEntry.premiseName,
     attendanceDate = attendanceDate.removeTime(),
     locationDetails = null,
-    attachment = null,
+    selfieLocalPath = null,
     networkFaceData = null,
     isSynced = false,
     isDeleted = clockEntry.isDeleted,
@@ -186,9 +186,9 @@ fun buildRegularisationEntity(
     createdOrMarkedBy = createdOrMarkedBy,
     attendanceDate = attendanceDate.removeTime(), // Strips off time component to keep it day-specific
     isSynced = false,
-    type = attendanceRequestType.ordinal,
-    status = attendanceRequestStatus.ordinal,
-    source = AttLogSource.Kiosk.ordinal
+    attendanceRequestType = attendanceRequestType.ordinal,
+    attendanceRequestStatus = attendanceRequestStatus.ordinal,
+    attendanceLogSource = AttLogSource.Kiosk.ordinal
 )
 
 
@@ -217,9 +217,9 @@ fun RequestHistoryResponse?.mapRegularisationEntryToLocalEntity(
                         createdOrMarkedBy = response.requesterId ?: employeeId,
                         attendanceDate = date.removeTime(),
                         isSynced = true,
-                        type = Constants.AttendanceRequestType.ATTENDANCE_REGULARIZATION.type,
-                        status = AttendanceRequestStatus.fromInt(response.requestStatus).ordinal,
-                        source = 0
+                        attendanceRequestType = Constants.AttendanceRequestType.ATTENDANCE_REGULARIZATION.type,
+                        attendanceRequestStatus = AttendanceRequestStatus.fromInt(response.requestStatus).ordinal,
+                        attendanceLogSource = 0
                     )
                 )
             )

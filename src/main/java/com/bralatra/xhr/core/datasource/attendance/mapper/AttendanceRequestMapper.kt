@@ -62,9 +62,9 @@ fun List<KioskEmployeeClockInDetailsEntity>.mapToAdjustmentRequest(
     return SaveAttendanceRequest(
         employeeId = employeeId,
         requestType = type,
-        requestNotes = "",
-        attendanceDate = attendanceDate,
-        createdOrMarkedBy = createdOrMarkedBy,
+        note = "",
+        requestDate = attendanceDate,
+        requesterId = createdOrMarkedBy,
         timeEntries = requests
     )
 }
@@ -89,9 +89,9 @@ fun AttendanceRequestEntity.mapToRegularisationRequest(): SaveAttendanceRequest 
     return SaveAttendanceRequest(
         employeeId = employeeId,
         requestType = type,
-        requestNotes = "",
-        attendanceDate = attendanceDate,
-        createdOrMarkedBy = createdOrMarkedBy,
+        note = "",
+        requestDate = attendanceDate,
+        requesterId = createdOrMarkedBy,
         timeEntries = timeEntries
     )
 }
@@ -120,11 +120,11 @@ fun KioskEmployeeClockInDetailsEntity.mapToClockingRequest(): KioskClockingReque
 
     return KioskClockingRequest(
         employeeId = employeeId,
-        locationDetails = locationDetails,
-        originalClockTime = originalClockTime,
-        networkFaceData = networkFaceData,
-        punchCurrentStatus = punchCurrenStatus,
-        punchNextStatus = punchNextStatus
+        locationAddress = locationDetails,
+        actualTimestamp = originalClockTime,
+        attachment = networkFaceData,
+        originalPunchStatus = punchCurrenStatus,
+        modifiedPunchStatus = punchNextStatus
     )
 }
 
@@ -145,14 +145,14 @@ fun List<KioskEmployeeClockInDetailsEntity>.mapToBulkSyncRequest(): List<KioskBu
     return this.map { model ->
         KioskBulkSyncClockingRequest(
             employeeId = model.employeeId,
-            locationDetails = model.locationDetails,
+            locationAddress = model.locationDetails,
             manualClockinType = model.manualClockType,
-            source = model.attendanceLogSource,
+            attendanceLogSource = model.attendanceLogSource,
             premiseName = model.premiseName ?: "Kiosk",
-            originalClockTime = model.originalClockTime.localToGMTString(),
-            networkFaceDataMobile = model.networkFaceData,
-            puchCurrentStatus = model.originalPunchStatus,
-            punchNextStatus = model.modifiedPunchStatus,
+            actualTimestamp = model.originalClockTime.localToGMTString(),
+            attachment = model.networkFaceData,
+            originalPunchStatus = model.originalPunchStatus,
+            modifiedPunchStatus = model.modifiedPunchStatus,
         )
     }
 }

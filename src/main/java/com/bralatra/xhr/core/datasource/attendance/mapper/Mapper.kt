@@ -31,26 +31,26 @@ internal fun AttendanceRequestEntry.mapToAttendanceRequestEntries(): AttendanceR
     AttendanceRequestEntries(
         entryId = entryId,
         employeeId = employeeId,
-        markedByEmployeeId = createdOrMarkedBy,
-        markedByEmployeeName = createdOrMarkedByName ?: "",
+        createdOrMarkedBy = createdOrMarkedBy,
+        createdOrMarkedByName = createdOrMarkedByName ?: "",
         attendanceDate = attendanceDate,
         attendanceRequestType = AttendanceRequestType.fromInt(attendanceRequestType)
             ?: AttendanceRequestType.NONE,
         attendanceRequestStatus = AttendanceRequestStatus.fromInt(attendanceRequestStatus),
-        logSource = AttLogSource.fromOrdinal(attendanceLogSource) ?: AttLogSource.Import
+        attendanceLogSource = AttLogSource.fromOrdinal(attendanceLogSource) ?: AttLogSource.Import
     )
 
 /**
- * needToSync is the inverse of isSynced. The log source has no fallback here, so it stays null
+ * isSyncRequired is the inverse of isSynced. The log source has no fallback here, so it stays null
  * when the ordinal is unknown.
  */
 internal fun KioskAttendanceLogEntry.mapToKioskAttendanceEntries(): KioskAttendanceEntries =
     KioskAttendanceEntries(
         entryId = entryId,
         employeeId = employeeId,
-        markedBy = createdOrMarkedBy,
-        markedByName = createdOrMarkedByName,
-        manualClockinType = ManualClockinType.fromInt(manualClockType),
+        createdOrMarkedBy = createdOrMarkedBy,
+        createdOrMarkedByName = createdOrMarkedByName,
+        manualClockType = ManualClockinType.fromInt(manualClockType),
         originalPunchStatus = AttendancePunchStatus.fromInt(originalPunchStatus),
         modifiedPunchStatus = AttendancePunchStatus.fromInt(modifiedPunchStatus),
         originalClockTime = originalClockTime,
@@ -63,8 +63,8 @@ internal fun KioskAttendanceLogEntry.mapToKioskAttendanceEntries(): KioskAttenda
         isDeleted = isDeleted,
         isAdded = isAdded,
         isAdjusted = isAdjusted,
-        needToSync = !isSynced,
-        logSource = AttLogSource.fromOrdinal(attendanceLogSource)
+        isSyncRequired = !isSynced,
+        attendanceLogSource = AttLogSource.fromOrdinal(attendanceLogSource)
     )
 
 /**
@@ -75,29 +75,29 @@ internal fun List<AttendanceRequestEntity>.mapToAttendanceRequestEntries(): List
         AttendanceRequestEntries(
             entryId = entry.entryId,
             employeeId = entry.employeeId,
-            markedByEmployeeId = entry.createdOrMarkedBy,
-            markedByEmployeeName = "",
+            createdOrMarkedBy = entry.createdOrMarkedBy,
+            createdOrMarkedByName = "",
             attendanceDate = entry.attendanceDate,
             attendanceRequestType = AttendanceRequestType.fromInt(entry.attendanceLogSource)
                 ?: AttendanceRequestType.NONE,
             attendanceRequestStatus = AttendanceRequestStatus.fromInt(entry.attendanceLogSource),
-            logSource = AttLogSource.fromOrdinal(entry.attendanceLogSource) ?: AttLogSource.Import
+            attendanceLogSource = AttLogSource.fromOrdinal(entry.attendanceLogSource) ?: AttLogSource.Import
         )
     }
     return entry
 }
 
 /**
- * The entity carries no marker name, so markedByName is empty. needToSync is the inverse of
+ * The entity carries no marker name, so createdOrMarkedByName is empty. isSyncRequired is the inverse of
  * isSynced, as in the single-entry mapper.
  */
 internal fun List<KioskEmployeeClockInDetailsEntity>.mapToKioskAttendanceEntries(): List<KioskAttendanceEntries> = map { entity ->
     KioskAttendanceEntries(
         entryId = entity.entryId,
         employeeId = entity.employeeId,
-        markedBy = entity.createdOrMarkedBy,
-        markedByName = "",
-        manualClockinType = ManualClockinType.fromInt(entity.manualClockType),
+        createdOrMarkedBy = entity.createdOrMarkedBy,
+        createdOrMarkedByName = "",
+        manualClockType = ManualClockinType.fromInt(entity.manualClockType),
         originalPunchStatus = AttendancePunchStatus.fromInt(entity.originalPunchStatus),
         modifiedPunchStatus = AttendancePunchStatus.fromInt(entity.modifiedPunchStatus),
         originalClockTime = entity.originalClockTime,
@@ -110,8 +110,8 @@ internal fun List<KioskEmployeeClockInDetailsEntity>.mapToKioskAttendanceEntries
         isDeleted = entity.isDeleted,
         isAdded = entity.isAdded,
         isAdjusted = entity.isAdjusted,
-        needToSync = !entity.isSynced,
-        logSource = AttLogSource.fromOrdinal(entity.attendanceLogSource)
+        isSyncRequired = !entity.isSynced,
+        attendanceLogSource = AttLogSource.fromOrdinal(entity.attendanceLogSource)
     )
 }
 
@@ -125,8 +125,8 @@ internal fun KioskShiftTimingAndWeekOffEntity.mapToShiftDetails() = ShiftDetails
     shiftStartTime = shiftStartTime!!,
     shiftEndTime = shiftEndTime!!,
     shiftType = shiftType?.toInt()?.let { ShiftType.fromInt(it) },
-    shiftSlotStartTime = shiftSlotStartTime!!,
-    shiftSlotEndTime = shiftSlotEndTime!!,
+    slotStartTime = shiftSlotStartTime!!,
+    slotEndTime = shiftSlotEndTime!!,
     dayType = DayType.fromInt(dayType)
 )
 
@@ -146,10 +146,12 @@ internal fun buildLastClockInDetails(
         EmployeeLastClockInDetails(
             employeeId = employeeId,
             shiftDetails = shiftDetails.mapToShiftDetails(),
-            logDate = shiftDetails.date,
-            attendanceEntries = entriesForEffectiveCalculation,
-            isLatestEntryRegularized = isDayRegularised,
-            lastClockInType = AttendancePunchStatus.Out
+            attendanceDate = shiftDetails.date,
+            effectiveHoursEntries = entriesForEffectiveCalculation,
+            isDayRegularised = isDayRegularised,
+            employeeLastPunchStatus = AttendancePunchStatus.Out,
+            clockedTime = null,
+            lastClockingTime = null
         )
     )
 } else {
@@ -157,26 +159,48 @@ internal fun buildLastClockInDetails(
         EmployeeLastClockInDetails(
             employeeId = employeeId,
             shiftDetails = shiftDetails.mapToShiftDetails(),
-            attendanceEntries = entriesForEffectiveCalculation,
-            isLatestEntryRegularized = isDayRegularised,
-            lastClockInType = AttendancePunchStatus.fromInt(latestEntryOfTheDay.originalPunchStatus),
-            logDate = shiftDetails.date,
-            lastClockInTime = latestEntryOfTheDay.originalClockTime
+            effectiveHoursEntries = entriesForEffectiveCalculation,
+            isDayRegularised = isDayRegularised,
+            employeeLastPunchStatus = AttendancePunchStatus.fromInt(latestEntryOfTheDay.originalPunchStatus),
+            attendanceDate = shiftDetails.date,
+            clockedTime = latestEntryOfTheDay.originalClockTime,
+            lastClockingTime = latestEntryOfTheDay.originalClockTime
         )
     )
 }
 
 /**
- * Every missing field becomes an empty string rather than null. countryCode is what fills country.
+ * The day's entries, oldest first, with the day's shift: the last entry gives the punch status and
+ * time, and all of them go to the effective-hours calculation. With no entry the employee reads as
+ * punched Out.
+ */
+internal fun List<KioskAttendanceLogEntry>.mapToLatestAttendance(
+    employeeId: Int,
+    shiftDetails: KioskShiftTimingAndWeekOffEntity,
+    isDayRegularised: Boolean
+) = EmployeeLastClockInDetails(
+    employeeId = employeeId,
+    attendanceDate = shiftDetails.date,
+    shiftDetails = shiftDetails.mapToShiftDetails(),
+    effectiveHoursEntries = map { it.mapToKioskAttendanceEntries() },
+    isDayRegularised = isDayRegularised,
+    employeeLastPunchStatus = lastOrNull()?.let { AttendancePunchStatus.fromInt(it.originalPunchStatus) }
+        ?: AttendancePunchStatus.Out,
+    clockedTime = lastOrNull()?.originalClockTime,
+    lastClockingTime = lastOrNull()?.originalClockTime
+)
+
+/**
+ * Every missing field becomes an empty string rather than null.
  */
 fun LocationAddress.toLastLocation(): LastLocationDetails {
     return LastLocationDetails(
         addressLine1 = addressLine1 ?:  "",
         addressLine2 = addressLine2 ?: "",
-        country = countryCode ?:  "",
+        countryCode = countryCode ?:  "",
         city = city ?: "",
         state = state ?: "",
-        zipCode = zip ?: "",
+        zip = zip ?: "",
         latitude = latitude ?: "",
         longitude = longitude ?: "",
     )

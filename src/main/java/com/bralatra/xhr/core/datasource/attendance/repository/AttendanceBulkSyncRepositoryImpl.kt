@@ -39,12 +39,14 @@ class AttendanceBulkSyncRepositoryImpl @Inject constructor(
                 employeeAttendanceApi.kioskSyncAttendanceLogs(request)
             }
             when (result) {
-                is Resource.Failure -> {
+                is Resource.Failure, Resource.Loading -> {
 
                 }
 
+                // Only the entries that were sent are marked synced; the selfie entries wait for
+                // their upload.
                 is Resource.Success -> {
-                    kioskAttendanceDao.markEntriesAsSynced(entryIds)
+                    kioskAttendanceDao.markEntriesAsSynced(filteredList.map { it.entryId })
                 }
             }
         }
@@ -79,6 +81,8 @@ class AttendanceBulkSyncRepositoryImpl @Inject constructor(
                     is Resource.Success -> {
                         attendanceRequestDao.markEntryAsSynced(entry.entryId)
                     }
+
+                    Resource.Loading -> {}
                 }
             }
         }

@@ -59,8 +59,8 @@ class AttendanceClockInRepositoryImpl @Inject constructor(
     private suspend fun saveAttendanceAdjustment(employeeId: Int, attendanceDate: Date) {
         val entriesToSync = kioskAttendanceDao.getAdjustmentEntries(
             employeeId = employeeId,
-            attendanceDate = removeTime(attendanceDate),
-            category = "Attendance Adjustment"
+            attendanceDate = attendanceDate.removeTime(),
+            adjustmentPremiseName = "Attendance Adjustment"
         )
 
         if (entriesToSync.isEmpty()) {
@@ -69,7 +69,7 @@ class AttendanceClockInRepositoryImpl @Inject constructor(
 
         val response = safeApiCall {
             employeeAttendanceApi.saveAttendance(
-                id = employeeId.toString(),
+                employeeId = employeeId.toString(),
                 request = entriesToSync.mapToAdjustmentRequest(employeeId, attendanceDate)
             )
         }
@@ -137,7 +137,7 @@ class AttendanceClockInRepositoryImpl @Inject constructor(
             val weekDayShift = kioskShiftAndWeekOffDao.getShiftDetails(
                 tenantId = appPreferences.tenantId,
                 employeeId = employeeId,
-                date = removeMilliAndSecond(originalClockInTime)
+                dateAndTime = originalClockInTime.removeMilliAndSecond()
             )
 
             // Without a shift for this time nothing is stored, and the caller gets
@@ -153,22 +153,22 @@ class AttendanceClockInRepositoryImpl @Inject constructor(
                     manualClockInType = manualClockInType,
                     punchStatus = punchStatus,
                     originalClockInTime = originalClockInTime,
-                    weekDayShift = weekDayShift,
+                    shiftTime = weekDayShift,
                     location = location
                 )
-            )
+            ) ?: -1L
 
             // The compressed selfie is written to a file named after the entry id, and that path
             // is recorded on the row so it can be uploaded later.
             selfieData?.let {
                 val compressed = imageCompressor.compressImage(bitmap = it)
                 val localPath = selfieBitmapUtils.saveSelfieToLocalPath(
-                    fileName = entryId.toString(),
-                    bitmap = compressed
+                    entryId = entryId.toString(),
+                    image = compressed
                 )
 
                 kioskAttendanceDao.updateSelfieLocalPath(
-                    localPath = localPath,
+                    selfiePath = localPath,
                     entryId = entryId
                 )
             }
@@ -197,7 +197,7 @@ class AttendanceClockInRepositoryImpl @Inject constructor(
             if (file.exists()) {
                 file.delete()
                 kioskAttendanceDao.updateSelfieLocalPath(
-                    localPath = null,
+                    selfiePath = null,
                     entryId = entryId
                 )
             }
@@ -209,7 +209,7 @@ class AttendanceClockInRepositoryImpl @Inject constructor(
             entries.forEach { (entryId, attachment) ->
                 val rows = kioskAttendanceDao.updateSelfieId(
                     entryId = entryId,
-                    selfieId = attachment
+                    attachment = attachment
                 )
 
                 // The local file is removed only when exactly one row took the selfie id. With no
@@ -240,14 +240,14 @@ class AttendanceClockInRepositoryImpl @Inject constructor(
                 safeApiCall {
                     employeeAttendanceApi.markKioskAttendanceClockOut(
                         employeeId = entry.employeeId,
-                        request = request
+                        details = request
                     )
                 }
             } else {
                 safeApiCall {
                     employeeAttendanceApi.markKioskAttendanceClockIn(
                         employeeId = entry.employeeId,
-                        request = request
+                        details = request
                     )
                 }
             }
@@ -277,7 +277,7 @@ class AttendanceClockInRepositoryImpl @Inject constructor(
                     attendanceRequestType = attendanceRequestType,
                     attendanceRequestStatus = attendanceRequestStatus
                 )
-            )
+            ) ?: -1L
 
             // The sync result is not returned. The caller learns only whether the row was
             // inserted.
@@ -307,7 +307,7 @@ class AttendanceClockInRepositoryImpl @Inject constructor(
 
             val response = safeApiCall {
                 employeeAttendanceApi.saveAttendance(
-                    id = entry.employeeId.toString(),
+                    employeeId = entry.employeeId.toString(),
                     request = entry.mapToRegularisationRequest()
                 )
             }

@@ -13,6 +13,7 @@ import com.bralatra.xhr.core.database.attendance.dao.AttendanceRequestDao
 import com.bralatra.xhr.core.database.attendance.dao.KioskEmployeeClockInDetailsDao
 import com.bralatra.xhr.core.database.attendance.dao.KioskShiftAndWeekOffDao
 import com.bralatra.xhr.core.database.attendance.entity.KioskShiftTimingAndWeekOffEntity
+import com.bralatra.xhr.core.database.attendance.querymodel.KioskAttendanceLogEntry
 import com.bralatra.xhr.core.datasource.attendance.mapper.mapToAttendanceRequestEntries
 import com.bralatra.xhr.core.datasource.attendance.mapper.mapToKioskAttendanceEntries
 import com.bralatra.xhr.core.datasource.attendance.mapper.mapToLatestAttendance
@@ -43,13 +44,13 @@ import kotlinx.coroutines.flow.map
 
 @Singleton
 class AttendanceDetailsRepositoryImpl @Inject constructor(
-    private val kioskAttendanceDao: KioskEmployeeClockInDetailsDao,
-    private val kioskShiftAndWeekOffDao: KioskShiftAndWeekOffDao,
-    private val attendanceRequestDao: AttendanceRequestDao,
-    private val attendanceApi: EmployeeAttendanceApi,
-    private val appPreferences: AppPreferences,
+    internal val kioskAttendanceDao: KioskEmployeeClockInDetailsDao,
+    internal val kioskShiftAndWeekOffDao: KioskShiftAndWeekOffDao,
+    internal val attendanceRequestDao: AttendanceRequestDao,
+    internal val attendanceApi: EmployeeAttendanceApi,
+    internal val appPreferences: AppPreferences,
     @IODispatcher private val ioDispatcher: CoroutineDispatcher,
-    private val remoteAttendanceDataSynchronizer: RemoteAttendanceDataSynchronizer
+    internal val remoteAttendanceDataSynchronizer: RemoteAttendanceDataSynchronizer
 ) : AttendanceDetailsRepository, SafeApiCall {
 
     override fun getAttendanceRequest(
@@ -111,7 +112,7 @@ class AttendanceDetailsRepositoryImpl @Inject constructor(
             // Each item is written in its own IO context, and the tenant id is read again per
             // item.
             withContext(ioDispatcher) {
-                it.updateShiftItemToLocalDb(kioskShiftAndWeekOffDao, appPreferences.tenantId)
+                insertShiftAndWeekOff(it)
             }
         }
     }
@@ -133,7 +134,7 @@ class AttendanceDetailsRepositoryImpl @Inject constructor(
         )
         // True when no kiosk clock-in falls inside the slot window. Other clock-in types are not
         // counted.
-        return Resource.Success(kioskAttendance.isEmpty())
+        return Resource.Success(kioskAttendance.isNullOrEmpty())
     }
 
     override suspend fun getAttendanceLogs(
@@ -168,7 +169,7 @@ class AttendanceDetailsRepositoryImpl @Inject constructor(
                     remoteAttendanceDataSynchronizer.getAttendanceDetailsFromServer(employeeId, endSlotTime)
                 }
             } else {
-                kioskAttendanceDao.getAttendanceEntriesFlow(
+                kioskAttendanceDao.getAttendanceEntriesStream(
                     employeeId,
                     startSlotTime.time,
                     endSlotTime.addLastSecond().time
@@ -206,23 +207,31 @@ class AttendanceDetailsRepositoryImpl @Inject constructor(
     ): Resource<EmployeeLastClockInDetails> {
         val startSlotTime = getCurrentDate()
         return withContext(ioDispatcher) {
+            // Today's entries, oldest first; null when there are none.
             val kioskAttendance = kioskAttendanceDao
-                .getLatestClockIn(
+                .getAttendanceEntries(
                     employeeId,
-                    startSlotTime
-                ).firstOrNull()
-            // Only the first row the DAO returns for today is used when several shifts exist.
+                    startSlotTime.getStartOfDayInMillis(),
+                    startSlotTime.getEndOfDayInMillis()
+                ).ifEmpty { null }
+            // Only the first assigned row the DAO returns for today is used when several shifts
+            // exist.
             val currentShiftDetails = kioskShiftAndWeekOffDao.getShift(
                 appPreferences.tenantId,
                 employeeId,
                 startSlotTime.getStartOfDayInMillis(),
                 startSlotTime.getEndOfDayInMillis()
-            )?.firstOrNull()
+            )?.firstOrNull { it.isShiftAssigned() }
+            // Any nonzero count for today means the day is regularised.
+            val isDayRegularised =
+                (attendanceRequestDao.isDayRegularised(employeeId, startSlotTime.removeTime().time) ?: 0) != 0
             when {
                 kioskAttendance != null && currentShiftDetails != null -> {
                     Resource.Success(
                         kioskAttendance.mapToLatestAttendance(
-                            currentShiftDetails
+                            employeeId,
+                            currentShiftDetails,
+                            isDayRegularised
                         )
                     )
                 }
@@ -237,12 +246,13 @@ class AttendanceDetailsRepositoryImpl @Inject constructor(
                     )
                     Resource.Failure(false, throwable = SlotNotAssigned())
                 }
-                // With no clock-in yet, only the shift's slot bounds are filled in.
+                // With no clock-in yet, only the shift is filled in.
                 currentShiftDetails != null -> {
                     Resource.Success(
-                        EmployeeLastClockInDetails(
-                            shiftFromTime = currentShiftDetails.shiftSlotStartTime,
-                            shiftToTime = currentShiftDetails.shiftSlotEndTime
+                        emptyList<KioskAttendanceLogEntry>().mapToLatestAttendance(
+                            employeeId,
+                            currentShiftDetails,
+                            isDayRegularised
                         )
                     )
                 }
@@ -279,7 +289,7 @@ class AttendanceDetailsRepositoryImpl @Inject constructor(
             if (forceApiCall) {
                 remoteAttendanceDataSynchronizer.getAllPendingRequests(employeeId, fromDate, toDate)
             }
-            attendanceRequestDao.getAttendanceEntriesFlow(
+            attendanceRequestDao.getAttendanceEntriesStream(
                 employeeId,
                 fromDate.removeTime().time,
                 toDate.removeTime().time
@@ -294,16 +304,8 @@ class AttendanceDetailsRepositoryImpl @Inject constructor(
 
     override suspend fun getShiftDetails(nextPage: Int, pageSize: Int, fromDate: Date, toDate: Date): Resource<KioskShiftAndWeekOffResponseModel> {
         return safeApiCall {
-            // The employee id comes from preferences, not from a caller argument, and both dates
-            // use the same start-of-day format.
-            attendanceApi.getShiftDetails(
-                employeeId = appPreferences.empId,
-                fromDate = fromDate.formatDate(DateFormat.YearMonthDateStartOfDayTimeFormat),
-                toDate = toDate.formatDate(DateFormat.YearMonthDateStartOfDayTimeFormat),
-                pageNumber = nextPage,
-                pageSize = pageSize,
-                includeClockInAndOut = true
-            )
+            // One page of every employee's shifts for the range.
+            fetchKioskShiftAndWeekOffDetails(fromDate, toDate, nextPage, pageSize)
         }.also {
             // Only a successful response is written to the local table. Failures are returned
             // unchanged and leave cached shifts untouched.

@@ -74,7 +74,7 @@ class RemoteAttendanceDataSynchronizer @Inject constructor(
         }
         // The DAO is not called when nothing survived the filtering.
         if (entities.isNotEmpty()) {
-            clockInDetailsDao.addOnlineSyncedData(entities)
+            clockInDetailsDao.addOnlineSyncedData(ArrayList(entities))
         }
     }
 
@@ -153,8 +153,8 @@ class RemoteAttendanceDataSynchronizer @Inject constructor(
         val response = safeApiCall {
             attendanceApi.getShiftWeekOffDetails(
                 employeeId.toString(),
-                addDays(fromDate, -1).format("yyyy-MM-dd'T'HH:mm:ss"),
-                addDays(toDate, 1).format("yyyy-MM-dd'T'HH:mm:ss")
+                fromDate.addDays(-1).format("yyyy-MM-dd'T'HH:mm:ss"),
+                toDate.addDays(1).format("yyyy-MM-dd'T'HH:mm:ss")
             )
         }
 

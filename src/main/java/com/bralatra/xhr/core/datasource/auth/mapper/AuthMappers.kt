@@ -67,18 +67,19 @@ fun EmployeeRoles.asEmployeeRoleEntity(tenantId: String): EmployeeRolesEntity {
 
 /**
  * tenantId, name and sub are passed by position, so they rely on the LoginSession constructor's
- * parameter order. The entity stores no tenant logo or name, so both are set to empty strings.
+ * parameter order. The entity stores no display name or profile URL, so both are set to empty
+ * strings.
  */
 fun LoginSessionEntity.asLoginSession(): LoginSession {
     return LoginSession(
         tenantId,
         authState = authState,
-        employeeEmail = email,
+        email = email,
         subDomain = subDomain,
         name,
         sub,
-        tenantLogo = "",
-        tenantName = ""
+        displayName = "",
+        profileUrl = ""
     )
 }
 

@@ -1,7 +1,9 @@
 package com.bralatra.xhr.core.datasource.auth.mapper
 
 import com.bralatra.xhr.core.common.extensions.toFloatArray
-import com.bralatra.xhr.core.common.facerecognition.FaceBitmapUtils
+import com.bralatra.xhr.core.common.facerecognition.FaceBitmapUtils.Companion.leftData
+import com.bralatra.xhr.core.common.facerecognition.FaceBitmapUtils.Companion.rightData
+import com.bralatra.xhr.core.common.facerecognition.FaceBitmapUtils.Companion.straightData
 import com.bralatra.xhr.core.database.auth.entities.AuthenticationEntity
 import com.bralatra.xhr.core.model.hr.response.KioskEmployeeDetailResponse
 import com.bralatra.xhr.core.model.login.data.request.FacialDataRequest
@@ -10,25 +12,25 @@ import com.bralatra.xhr.core.model.login.data.request.LastLocationDetails
 /**
  * A missing employeeId becomes 0, and a missing modelName becomes an empty string. Without
  * faceEmbeddings, all three pose fields are null; otherwise each pose is read from the same
- * embeddings. isUpdated is false here, unlike in mapToAuthenticationEntity.
+ * embeddings. isFaceSyncRequired is false here, unlike in mapToAuthenticationEntity.
  */
 fun KioskEmployeeDetailResponse.asAuthEntity(tenantId: String): AuthenticationEntity {
     return AuthenticationEntity(
-        employeeId = employeeId?.toInt() ?: 0,
+        id = employeeId?.toInt() ?: 0,
         tenantId = tenantId,
         faceIds = faceIds,
-        faceStraight = faceEmbeddings?.let {
-            FaceBitmapUtils.getStraightData(it)
+        straightFaceEmbedding = faceEmbeddings?.let {
+            it.straightData
         }?.toFloatArray()?.toList(),
-        faceLeft = faceEmbeddings?.let {
-            FaceBitmapUtils.getLeftData(it)
+        leftFaceEmbedding = faceEmbeddings?.let {
+            it.leftData
         }?.toFloatArray()?.toList(),
-        faceRight = faceEmbeddings?.let {
-            FaceBitmapUtils.getRightData(it)
+        rightFaceEmbedding = faceEmbeddings?.let {
+            it.rightData
         }?.toFloatArray()?.toList(),
         modelName = modelName ?: "",
         loginCode = loginCode,
-        isUpdated = false
+        isFaceSyncRequired = false
     )
 }
 
@@ -47,9 +49,9 @@ fun createFacialDataRequest(
         faceIds = faceIds,
         faceEmbeddings = embeddings,
         modelName = modelName,
-        lastLocationDetails = locationData,
+        addedLocation = locationData,
         addedBy = addedBy.toString(),
-        addedDate = addedDate,
+        dateAdded = addedDate,
         kioskInstallationId = kioskInstallationId
     )
 }
@@ -66,12 +68,12 @@ fun mapToAuthenticationEntity(
     modelName: String
 ) =
     AuthenticationEntity(
-        employeeId = employeeId,
+        id = employeeId,
         tenantId = tenantId,
-        faceStraight = embeddings[0],
-        faceLeft = embeddings[1],
-        faceRight = embeddings[2],
+        straightFaceEmbedding = embeddings[0],
+        leftFaceEmbedding = embeddings[1],
+        rightFaceEmbedding = embeddings[2],
         modelName = modelName,
-        isUpdated = true,
-        localPath = localPath
+        isFaceSyncRequired = true,
+        localFacePath = localPath
     )

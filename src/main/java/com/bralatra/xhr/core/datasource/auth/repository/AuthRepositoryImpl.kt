@@ -18,9 +18,10 @@ import com.bralatra.xhr.core.database.auth.entities.LoginSessionEntity
 import com.bralatra.xhr.core.database.hr.dao.KioskEmployeeRolesAndPrivilegeDao
 import com.bralatra.xhr.core.database.hr.dao.ProfileDao
 import com.bralatra.xhr.core.database.hr.entities.KioskEmployeeRolesAndPrivilegeEntity
-import com.bralatra.xhr.core.datasource.auth.mapper.asEmployeeRole
+import com.bralatra.xhr.core.datasource.auth.mapper.asEmployeeResponse
 import com.bralatra.xhr.core.datasource.auth.mapper.asEmployeeRoleEntity
 import com.bralatra.xhr.core.datasource.auth.mapper.asLoginSession
+import com.bralatra.xhr.core.datasource.auth.mapper.toLoginSessionEntity
 import com.bralatra.xhr.core.datasource.hr.mapper.asprofileEntity
 import com.bralatra.xhr.core.datasource.shared.repository.CacheRepository
 import com.bralatra.xhr.core.model.auth.response.EmployeeRoleDetails
@@ -71,17 +72,17 @@ class AuthRepositoryImpl @Inject constructor(
             var employeeRoleResource =
                 employeeRolesDao.getEmployeeRoles(tenantId = appPreferences.tenantId)
             if (employeeRoleResource != null)
-                emit(Resource.Success(employeeRoleResource.asEmployeeRole()))
+                emit(Resource.Success(employeeRoleResource.asEmployeeResponse()))
 
             val roleResponse =
-                safeApiCall { api.getEmployeeRole(employeeId = appPreferences.empId, empName = if(buildConfigDetails.isEmployee == false) appPreferences.employeeName else "") }
+                safeApiCall { api.getRoles() }
             if (roleResponse is Resource.Success) {
                 insertEmployeeEntity(roleResponse.value.asEmployeeRoleEntity(tenantId =  appPreferences.tenantId))
                 // Re-read after insert so the emitted value is exactly what Room stored. It can be
                 // a Success holding null if the row is not found.
                 employeeRoleResource =
                     employeeRolesDao.getEmployeeRoles(tenantId = appPreferences.tenantId)
-                val resource = employeeRoleResource?.asEmployeeRole()
+                val resource = employeeRoleResource?.asEmployeeResponse()
                 emit(Resource.Success(resource))
             }
         }
@@ -101,7 +102,7 @@ class AuthRepositoryImpl @Inject constructor(
         employeeId1: Int?
     ): Resource<KioskEmployeeRolesAndPrivilegeResponse> {
         val roleResponse =
-            safeApiCall { api.getAllRoles(pageIndex1, pageSize1, employeeId1) }
+            safeApiCall { api.getAllRoles(pageIndex = pageIndex1, pageSize = pageSize1, employeeId = employeeId1) }
         // A failed call writes nothing. The result is returned unchanged either way.
         if (roleResponse is Resource.Success) {
             val list =
@@ -195,7 +196,7 @@ class AuthRepositoryImpl @Inject constructor(
 
 
     override suspend fun getLoginSessionCount(): Int {
-        return loginSessionDao.getLoginSessionCount()
+        return loginSessionDao.getLoginSessionCount() ?: 0
     }
 
     override suspend fun getLoginSession(): LoginSession? {
@@ -231,47 +232,19 @@ class AuthRepositoryImpl @Inject constructor(
         return flow {
             val userProfileResponse =
                 safeApiCall {
-                    api.getUserProfile(
-                        "Bearer $authState",
-                        url
-                    )
+                    api.getUserProfile(url)
                 }
             if (userProfileResponse is Resource.Success) {
-                // Only the first active organization becomes the session's tenant.
-                val tenantInfo = userProfileResponse.value.activeOrganizations[0].tenantInfo
-                if (tenantInfo != null) {
-                    // The session row and the preferences that select it as current are written in
-                    // one block. A null tenantInfo skips both and the cache clear, but the profile
-                    // is still emitted.
-                    database.withTransaction {
-
-                        loginSessionDao.insertLoginSession(
-                            LoginSessionEntity(
-                                tenantId = tenantInfo.org_Id,
-                                hostUri = tenantInfo.host_uri,
-                                displayName = tenantInfo.display_name,
-                                tenantName = tenantInfo.tenant_name,
-                                empId = userProfileResponse.value.employeeId,
-                                empEmail = userProfileResponse.value.emailId,
-                                empName = userProfileResponse.value.displayName,
-                                lastLoginDate = userProfileResponse.value.lastLoginDate,
-                                authState = authState
-                            )
-                        )
-                        appPreferences.isFlowBackFlow = false
-                        appPreferences.tenantId = tenantInfo.org_Id
-                        appPreferences.empId = userProfileResponse.value.employeeId
-                        appPreferences.hostUri = tenantInfo.host_uri
-                        appPreferences.isOfflineLoginAllowed =
-                            userProfileResponse.value.isOfflineLoginAllowed
-                        appPreferences.authState = authState
-                        appPreferences.employeeName = userProfileResponse.value.displayName
-                        appPreferences.tenantLogo = tenantInfo.logoUrl
-                        appPreferences.hrmsType = tenantInfo.hrmsType
-                    }
-                    // Cleared only after the new tenant has been saved.
-                    repository.clearAll()
+                // The session row and the preference that selects it as current are written in one
+                // block. Without an auth state (the admin login keeps its state in memory) no
+                // session row is written.
+                database.withTransaction {
+                    if (authState != null)
+                        loginSessionDao.insertLoginSession(userProfileResponse.value.toLoginSessionEntity(authState))
+                    appPreferences.tenantId = userProfileResponse.value.tenantid
                 }
+                // Cleared only after the new tenant has been saved.
+                repository.deleteAllCache()
                 // Only a successful profile is emitted; a failed call completes the flow with no
                 // value.
                 emit(userProfileResponse)
@@ -301,9 +274,11 @@ class AuthRepositoryImpl @Inject constructor(
         hostUri: String?
     ): Resource<out ResponseBody> {
         return safeApiCall {
-            api.revokeAccessToken(
-                hostUri = getAccessTokenRevocationUri(hostUri),
-                accessToken = accessToken
+            api.revokeToken(
+                url = getAccessTokenRevocationUri(hostUri),
+                clientId = buildConfigDetails.clientId,
+                token = accessToken,
+                tokenType = "access_token"
             )
         }
     }
@@ -312,11 +287,12 @@ class AuthRepositoryImpl @Inject constructor(
         refreshToken: String?,
         hostUri: String?
     ): Resource<out ResponseBody> {
-        // Unlike the access token call, the host is passed through as given.
         return safeApiCall {
-            api.revokeRefreshToken(
-                hostUri = hostUri,
-                refreshToken = refreshToken
+            api.revokeToken(
+                url = getAccessTokenRevocationUri(hostUri),
+                clientId = buildConfigDetails.clientId,
+                token = refreshToken,
+                tokenType = "refresh_token"
             )
         }
     }
@@ -324,8 +300,8 @@ class AuthRepositoryImpl @Inject constructor(
     override suspend fun logOutTenant(): Resource<out ResponseBody> {
         return safeApiCall {
             api.logoutTenant(
-                body = LogOutRequestBody(
-                    firebaseToken = appPreferences.firebaseToken
+                request = LogOutRequestBody(
+                    deviceToken = appPreferences.firebaseToken
                 )
             )
         }
@@ -367,7 +343,7 @@ class AuthRepositoryImpl @Inject constructor(
         return flow {
             val resource =
                 safeApiCall {
-                    api.traceLogin(traceLogin = request)
+                    api.traceLogin(traceBody = request)
                 }
             // Unlike the device info calls, failures are emitted too.
             emit(resource)
@@ -378,9 +354,8 @@ class AuthRepositoryImpl @Inject constructor(
         val res =
             safeApiCall{ api.getOrgFeatures() }
         if (res is Resource.Success)
-            // The whole Resource is serialized, not just its value. A failed call leaves the
-            // previous stored value in place.
-            appPreferences.orgFeatures = res.toJsonString()
+            // A failed call leaves the previous stored value in place.
+            appPreferences.orgFeatures = res.value.toJsonString()
     }
 
     override fun getProfile(id: String): Flow<Resource<ProfileHeaderResponse>> {
@@ -394,12 +369,12 @@ class AuthRepositoryImpl @Inject constructor(
                     emit(Resource.Success(localResource))
                  // A cached header, if any, is emitted first. Then either the refreshed header or
                  // the failure follows, so a collector may get a Success and then a Failure.
-                 safeApiCall { api.getProfile(id.toInt()) }.also {
+                 safeApiCall { api.getProfileData(id) }.also {
                      if (it is Resource.Success){
                          // The old row for this id is deleted before the insert, so one header per
                          // id remains.
                          profileDao.deleteByTenantId(id.toInt())
-                         profileDao.insert(profileHeaderEntity = it.value.asprofileEntity(appPreferences.tenantId))
+                         profileDao.insert(profileEntity = it.value.asprofileEntity(appPreferences.tenantId))
                          // Re-read so the emitted header matches the stored entity.
                          val head = profileDao.getProfileHeaderDetails(id.toInt())?.asprofileEntity()
                          emit(Resource.Success(head))

@@ -34,16 +34,16 @@ class KioskLoginRepositoryImpl @Inject constructor(
         if (local != null) return Resource.Success(local)
 
         val apiResult = safeApiCall { authAPi.generateEmployeeLoginCode(employeeId) }
-        // Only a successful code is stored, with an empty tray id and not yet marked as uploaded.
-        // A failure is returned unchanged.
+        // Only a successful code is stored, with no model name and no face sync pending. A failure
+        // is returned unchanged.
         if (apiResult is Resource.Success) {
             authenticationDao.addOrUpdateLoginCodeData(
                 AuthenticationEntity(
-                    employeeId = employeeId,
+                    id = employeeId,
                     tenantId = appPreferences.tenantId,
-                    facialAuthTrayId = "",
+                    modelName = "",
                     loginCode = apiResult.value,
-                    facialDataUpdatedToServer = false
+                    isFaceSyncRequired = false
                 )
             )
         }
@@ -93,9 +93,9 @@ class KioskLoginRepositoryImpl @Inject constructor(
         val updateResult = safeApiCall {
 
             val embeddings = FaceEmbeddingUtils.getFormattedEmbeddings(
-                straightEmbedding = entity.straightFaceEmbedding,
-                leftEmbedding = entity.leftFaceEmbedding,
-                rightEmbedding = entity.rightFaceEmbedding
+                straight64Embeddings = entity.straightFaceEmbedding,
+                left64Embeddings = entity.leftFaceEmbedding,
+                right64Embeddings = entity.rightFaceEmbedding
             )
 
             val request = createFacialDataRequest(
@@ -103,9 +103,9 @@ class KioskLoginRepositoryImpl @Inject constructor(
                 faceIds = faceIds,
                 embeddings = embeddings,
                 modelName = entity.modelName,
-                location = locationData,
-                enrolledBy = addedBy,
-                enrolledOn = getCurrentDate().toGMTDate(),
+                locationData = locationData,
+                addedBy = addedBy,
+                addedDate = getCurrentDate().toGMTDate(),
                 kioskInstallationId = appPreferences.kioskDeviceSettings?.getKioskSettings()?.kioskInstallationId.orEmpty(),
             )
             authAPi.updateFacialData(employeeId, request)
@@ -152,8 +152,8 @@ class KioskLoginRepositoryImpl @Inject constructor(
         } else {
             val userFaceEmbeddingDetails = authDetails.map {
                 UserFaceEmbedding(
-                    employeeId = it.id,
-                    embedding = when (faceMatchingAngle.value) {
+                    id = it.id,
+                    embeddings = when (faceMatchingAngle.value) {
                         FaceMatchingAngle.Straight.value -> {
                             // Assumes every row from the angle's query has that embedding set. A
                             // null one throws here.
@@ -180,7 +180,7 @@ class KioskLoginRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getRegisteredUsersCount(): Int {
-        return authenticationDao.getEmployeeCount()
+        return authenticationDao.getEmployeeCount() ?: 0
     }
 
     /* ---------- KIOSK ACTIVATION HELPERS ---------- */
