@@ -16,7 +16,7 @@ import com.bralatra.xhr.core.common.utils.Resource
 import com.bralatra.xhr.core.domain.hr.usecase.UpdateOrgFeaturesUseCase
 import com.bralatra.xhr.core.domain.login.kioskactivation.KioskActivationUseCase
 import com.bralatra.xhr.core.domain.login.kioskactivation.UpdateLoggedInUserAndFaceRecognitionFlagUseCase
-import com.bralatra.xhr.core.model.shared.DeviceDetailsModel
+import com.bralatra.xhr.core.common.models.DeviceDetailsModel
 import com.bralatra.xhr.core.model.shared.LocationDetailsModel
 import com.bralatra.xhr.core.sharedpreferences.AppPreferences
 import com.bralatra.xhr.core.ui.di.IODispatcher

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class DeviceDetailsModel(
-      val deviceId:String ="",
+      var deviceId:String ="",
       val deviceModel: String,
       val osVersion: String,
       val manufacturer: String,

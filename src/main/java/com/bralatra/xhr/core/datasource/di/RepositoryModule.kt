@@ -62,8 +62,8 @@ object RepositoryModule {
         appPreferences: AppPreferences,
         resourceSyncDao: ResourceSyncDao,
         ): CacheRepository = CacheRepositoryImpl(
-        db = appDatabase,
-        pref = appPreferences,
+        appDatabase = appDatabase,
+        appPreferences = appPreferences,
         resourceSyncDao=resourceSyncDao
     )
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Lets use cases with a Unit parameter be called without arguments.
  */
-fun InvokeUseCase<in Unit>.invoke(
+fun InvokeResultUseCase<in Unit, Unit>.invoke(
 ): Flow<Resource<Unit>> = this(Unit)
 
 operator fun <R : Any> SubjectUseCase<Unit, R>.invoke() = this(Unit)

@@ -10,10 +10,9 @@ class UploadDocument @Inject constructor(
     private val repository: SharedRepository
 ) {
     /**
-     * Parts go to the repository as given, nulls included; no filtering or validation happens
-     * here.
+     * Parts go to the repository as given; no filtering or validation happens here.
      */
-    suspend operator fun invoke(documentType: Int, requestBody: List<MultipartBody.Part?>): Resource<List<Attachment>> {
+    suspend operator fun invoke(documentType: Int, requestBody: List<MultipartBody.Part>): Resource<List<Attachment>> {
         return repository.uploadDocument(documentType, requestBody)
     }
 }

@@ -58,15 +58,12 @@ interface AttendanceDetailsRepository {
         forceApiCall: Boolean = true
     ): Resource<Boolean>
 
-    /**
-     * The result is nullable, so callers must handle null separately from an empty list.
-     */
     suspend fun getAttendanceLogs(
         employeeId: Int,
         startSlotTime: Date,
         endSlotTime: Date,
         forceApiCall: Boolean
-    ): List<KioskAttendanceEntries>?
+    ): List<KioskAttendanceEntries>
 
     fun getAttendanceLogStream(
         employeeId: Int,

@@ -5,19 +5,15 @@ import com.bralatra.xhr.core.model.attendance.domain.ShiftDetails
 import com.bralatra.xhr.core.model.me.response.CapturesSchemeResponse
 import java.util.Date
 
-/**
- * Both getters return a nullable Resource around a nullable value, so callers handle two null
- * levels.
- */
 interface AttendanceRepository {
     suspend fun getCaptureSchema(
         employeeId: Int,
         forceNetworkCall: Boolean = false
-    ): Resource<CapturesSchemeResponse?>?
+    ): Resource<CapturesSchemeResponse>
 
     suspend fun getShiftDetails(
         employeeId: Int,
         date: Date,
         forceApiCall: Boolean
-    ): Resource<ShiftDetails?>?
+    ): Resource<ShiftDetails>
 }

@@ -78,12 +78,12 @@ class AuthRepositoryImpl @Inject constructor(
                 safeApiCall { api.getRoles() }
             if (roleResponse is Resource.Success) {
                 insertEmployeeEntity(roleResponse.value.asEmployeeRoleEntity(tenantId =  appPreferences.tenantId))
-                // Re-read after insert so the emitted value is exactly what Room stored. It can be
-                // a Success holding null if the row is not found.
+                // Re-read after insert so the emitted value is exactly what Room stored. Nothing is
+                // emitted if the row is not found.
                 employeeRoleResource =
                     employeeRolesDao.getEmployeeRoles(tenantId = appPreferences.tenantId)
                 val resource = employeeRoleResource?.asEmployeeResponse()
-                emit(Resource.Success(resource))
+                resource?.let { emit(Resource.Success(it)) }
             }
         }
     }
@@ -377,7 +377,7 @@ class AuthRepositoryImpl @Inject constructor(
                          profileDao.insert(profileEntity = it.value.asprofileEntity(appPreferences.tenantId))
                          // Re-read so the emitted header matches the stored entity.
                          val head = profileDao.getProfileHeaderDetails(id.toInt())?.asprofileEntity()
-                         emit(Resource.Success(head))
+                         head?.let { header -> emit(Resource.Success(header)) }
                      }else{
                          emit(it)
                      }

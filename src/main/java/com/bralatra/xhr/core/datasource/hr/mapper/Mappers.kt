@@ -1,7 +1,9 @@
 package com.bralatra.xhr.core.datasource.hr.mapper
 
 import com.bralatra.xhr.core.common.extensions.toFloatArray
-import com.bralatra.xhr.core.common.facerecognition.FaceBitmapUtils
+import com.bralatra.xhr.core.common.facerecognition.FaceBitmapUtils.Companion.leftData
+import com.bralatra.xhr.core.common.facerecognition.FaceBitmapUtils.Companion.rightData
+import com.bralatra.xhr.core.common.facerecognition.FaceBitmapUtils.Companion.straightData
 import com.bralatra.xhr.core.database.auth.entities.AuthenticationEntity
 import com.bralatra.xhr.core.database.hr.entities.EmployeeEntity
 import com.bralatra.xhr.core.database.hr.entities.KioskCaptureSchemeEntity
@@ -20,37 +22,37 @@ fun KioskEmployeeDetailResponse.asEmpEntity(tenantId:String): EmployeeEntity {
     // argument among named ones only there, so reordering the named arguments around it will not
     // compile.
     return EmployeeEntity(
-        employeeId = employeeId?.toInt() ?: 0,
+        id = employeeId?.toInt() ?: 0,
         tenantId = tenantId,
-        name = displayName?: "",
+        displayName = displayName?: "",
         email = email ?: "",
         employeeNumber = employeeNumber ?: "",
         mobilePhone = mobilePhone ?: "",
-        captureSchemeId = 0,
+        employmentStatus = null,
         jobTitle = jobtitle ?: "",
         department = department ?: "",
-        locationName = locationName ?: "",
+        location = locationName ?: "",
         false,
         profileImageUrl = profileImageUrl ?: "",
     )
 }
 
 /**
- * Same defaults as above, plus reportingTo. captureSchemeId is always 0 here; the real scheme is
- * kept per tenant through asEmpDetailsEntity.
+ * Same defaults as above, plus reportingTo. The capture scheme is not stored here; it is kept per
+ * tenant through asEmpDetailsEntity.
  */
 fun EmployeeDataItem.asEmpEntity(tenantId:String): EmployeeEntity {
     return EmployeeEntity(
-        employeeId = employeeId ?: 0,
+        id = employeeId ?: 0,
         tenantId = tenantId,
-        name = displayName?: "",
+        displayName = displayName?: "",
         email = email ?: "",
         employeeNumber = employeeNumber ?: "",
         mobilePhone = mobilePhone ?: "",
-        captureSchemeId = 0,
+        employmentStatus = null,
         jobTitle = jobtitle ?: "",
         department = department ?: "",
-        locationName = locationName ?: "",
+        location = locationName ?: "",
         false,
         profileImageUrl = profileImageURL ?: "",
         reportingTo = reportingTo,
@@ -66,25 +68,23 @@ fun EmployeeDataItem.asEmpDetailsEntity(tenantId:String): KioskEmployeeDetailsEn
 }
 
 /**
- * Splits one faceEmbeddings payload into straight, left and right vectors. Entity columns do not
- * match the source names: employeeNumber receives faceIds, embeddings_gl the model name and name
- * the loginCode, so readers must use the same pairing.
+ * Splits one faceEmbeddings payload into straight, left and right vectors.
  */
 fun EmployeeDataItem.asAuthEntity(tenantId: String): AuthenticationEntity {
     val modelName= this.modelName?:""
-    val normalized = FaceBitmapUtils.getStraightData(this.faceEmbeddings).toFloatArray()
-    val normalizedLEFt = FaceBitmapUtils.getLeftData(this.faceEmbeddings).toFloatArray()
-    val normalizedRight = FaceBitmapUtils.getRightData(this.faceEmbeddings).toFloatArray()
+    val normalized = this.faceEmbeddings.straightData.toFloatArray()
+    val normalizedLEFt = this.faceEmbeddings.leftData.toFloatArray()
+    val normalizedRight = this.faceEmbeddings.rightData.toFloatArray()
 
     return AuthenticationEntity(
-        employeeId = this.employeeId ?: 0,
+        id = this.employeeId ?: 0,
         tenantId = tenantId,
-        employeeNumber = this.faceIds,
-        faceEmbeddings =normalized.toList(),
-        embeddings_left = normalizedLEFt.toList(),
-        embeddings_right = normalizedRight.toList(),
-        embeddings_gl = modelName,
-        name = this.loginCode,
+        faceIds = this.faceIds,
+        straightFaceEmbedding =normalized.toList(),
+        leftFaceEmbedding = normalizedLEFt.toList(),
+        rightFaceEmbedding = normalizedRight.toList(),
+        modelName = modelName,
+        loginCode = this.loginCode,
     )
 }
 

@@ -21,12 +21,12 @@ class KioskEmployeePageSource(
             // Keys are page indexes, so the row offset is the page times the load size, e.g. page
             // 2 with loadSize 20 skips 40 rows.
             val employees = dao.searchEmployees(
-                pageSize = params.loadSize,
+                limit = params.loadSize,
                 offset = currentPage * params.loadSize,
                 tenantId = appPreferences.tenantId,
-                search = filterString,
+                query = filterString,
                 employeeId = employeeId,
-                isFaceAdded = isFaceAdded
+                facedAdded = isFaceAdded
             ).map { employee ->
                 EmployeeDetailsData(
                     id = employee.id,
@@ -34,9 +34,9 @@ class KioskEmployeePageSource(
                     employeeNumber = employee.employeeNumber,
                     jobTitle = employee.jobTitle,
                     hidePublicProfile = employee.hidePublicProfile,
-                    faceids = employee.faceIds,
+                    faceIds = employee.faceIds,
                     localFacePath = employee.localFacePath,
-                    isFaceDataAdded = employee.isFaceDataAdded
+                    isFaceDataUpdated = employee.isFaceDataAdded
                 )
             }
             // Page 0 has no previous page, and an empty result stops further appends.

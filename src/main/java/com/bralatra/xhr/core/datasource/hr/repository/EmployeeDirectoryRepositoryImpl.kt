@@ -34,11 +34,11 @@ import javax.inject.Inject
 class EmployeeDirectoryRepositoryImpl @Inject constructor(
     private val employeeDirectoryAPi: EmployeeDirectoryAPi,
     private val attendanceApi: EmployeeAttendanceApi,
-    private val employeeDao: EmployeeDao,
+    internal val employeeDao: EmployeeDao,
     private val captureSchemeDao: KioskCaptureSchemeDao,
     private val employeeDetailsDao: KioskEmployeeDetailsDao,
     private val authenticationDao: AuthenticationDao,
-    private val appPreferences: AppPreferences,
+    internal val appPreferences: AppPreferences,
     @IODispatcher val ioDispatcher: CoroutineDispatcher
 ) : SafeApiCall, EmployeeDirectoryRepository {
     override suspend fun getAllKioskEmployee(

@@ -12,14 +12,14 @@ interface ProfileRepository {
      */
     fun getProfile(
         id: String, shouldLoadFromNetwork: Boolean = false
-    ): Flow<Resource<ProfileHeaderResponse>>
+    ): Flow<Resource<ProfileHeaderResponse?>>
 
     /**
      * Emits bare responses, without the Resource wrapper used by getProfile.
      */
     fun getProfileHeaderDetails(
         tenantId: String, email: String?
-    ): Flow<ProfileHeaderResponse>
+    ): Flow<ProfileHeaderResponse?>
 
     fun profileImage(
         profileImageRequest: ProfileImageRequest, employeeId: String?

@@ -39,7 +39,7 @@ class ProfileRepositoryImpl @Inject constructor(
                 is Resource.Success -> {
                     // Save new data and emit it
                     profileDao.deleteByTenantId(id.toInt())
-                    profileDao.insert(response.value.asprofileEntity(tenantId = appPreferences.tenantId))
+                    profileDao.insert(response.value.asprofileEntity(tenantid = appPreferences.tenantId))
                     // The emitted profile is re-read from the DAO rather than mapped from the
                     // response; if that read finds no row, Success carries null.
                     val updatedProfile = profileDao.getProfileHeaderDetails(id.toInt())

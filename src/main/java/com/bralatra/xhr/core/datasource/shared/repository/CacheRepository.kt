@@ -14,7 +14,7 @@ interface CacheRepository {
         metaDataString: String? = null
     )
 
-    suspend fun getCacheKeyAvailableModules(cacheKey: String): Flow<List<String>>
+    suspend fun getCacheKeyAvailableModules(cacheKey: String): Flow<List<String>?>?
     suspend fun deleteCache(cacheKey: CacheKeys)
     /**
      * True when the key has never been synced or its last sync is older than its duration.

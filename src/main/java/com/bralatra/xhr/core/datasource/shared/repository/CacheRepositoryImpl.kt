@@ -43,7 +43,7 @@ class CacheRepositoryImpl(
         )
     }
 
-    override suspend fun getCacheKeyAvailableModules(cacheKey: String): Flow<List<String>> {
+    override suspend fun getCacheKeyAvailableModules(cacheKey: String): Flow<List<String>?>? {
         return resourceSyncDao.getSyncedList(
             tenantId = appPreferences.tenantId,
             cacheKey = cacheKey
@@ -62,7 +62,7 @@ class CacheRepositoryImpl(
     ) {
         // The replaced row gets lastSyncTime set to now, so the expiry window starts again.
         resourceSyncDao.insertOrReplace(
-            entry = ResourceSyncEntity(
+            resourceSyncEntity = ResourceSyncEntity(
                 tenantId = appPreferences.tenantId,
                 moduleCacheKey = moduleCacheKey?.type ?: cacheKey.type,
                 cacheKey = cacheKey.type,

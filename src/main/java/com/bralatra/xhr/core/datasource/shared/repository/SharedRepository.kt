@@ -12,7 +12,7 @@ interface SharedRepository {
     /**
      * forceApiCall is true whenever the caller leaves it out.
      */
-    suspend fun getKioskDeviceSettings(forceApiCall: Boolean = true): Resource<KioskSettingsResponse>
+    suspend fun getKioskDeviceSettings(forceApiCall: Boolean = true): Resource<KioskSettingsResponse?>
     /**
      * Not suspending, so it can be called from code outside a coroutine.
      */
@@ -25,5 +25,5 @@ interface SharedRepository {
      * Returns a bare String, not a Resource wrapper like the other calls.
      */
     suspend fun getSASUrl(): String
-    suspend fun getLocaleLanguage(): String
+    suspend fun getLocaleLanguage(): String?
 }

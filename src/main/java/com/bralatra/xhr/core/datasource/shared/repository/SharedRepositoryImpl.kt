@@ -37,7 +37,7 @@ class SharedRepositoryImpl @Inject constructor(
         if (response is Resource.Success) {
 
             if (appPreferences.tenantId.isNotEmpty()) {
-                com.bralatra.xhr.core.database.shared.dao.SASDao()
+                appDatabase.SASDao()
                     .insertSASUrl(response.value.toSASEntity(appPreferences.tenantId))
             }
 
@@ -51,7 +51,7 @@ class SharedRepositoryImpl @Inject constructor(
     }
 
     suspend fun getUrlFromDB(): String {
-        return com.bralatra.xhr.core.database.shared.dao.SASDao()
+        return appDatabase.SASDao()
             .getSASUrl(appPreferences.tenantId)?.sasUrl ?: ""
     }
 
@@ -114,7 +114,7 @@ class SharedRepositoryImpl @Inject constructor(
 
     override suspend fun getSASUrl(): String {
 
-        val sasEntity = com.bralatra.xhr.core.database.shared.dao.SASDao().getSASUrl(appPreferences.tenantId)
+        val sasEntity = appDatabase.SASDao().getSASUrl(appPreferences.tenantId)
 
         val expiresOn = sasEntity?.expiresOn
         // A missing entry or a missing expiry both count as stale and trigger a fresh fetch.
@@ -192,6 +192,8 @@ class SharedRepositoryImpl @Inject constructor(
                         )
                     }
                 }
+
+                Resource.Loading -> {}
             }
 
         }

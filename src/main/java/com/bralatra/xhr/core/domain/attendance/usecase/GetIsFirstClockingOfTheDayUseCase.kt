@@ -24,7 +24,7 @@ class GetIsFirstClockingOfTheDayUseCase @Inject constructor(
                 isFirstClockIn
             }
 
-            Resource.Loading -> shiftDetails
+            Resource.Loading -> Resource.Loading
         }
     }
 }

@@ -32,8 +32,8 @@ class GetKioskAttendanceLogUseCase @Inject constructor(
         return when (val response = kioskAttendanceLogRepository.getShiftDetails(
             employeeId = employeeId,
             fromDate = fromDate,
-            endDate = toDate,
-            hardReload = forceUpdate
+            toDate = toDate,
+            forceApiCall = forceUpdate
         )) {
             is Resource.Failure -> emptyList()
             Resource.Loading -> emptyList()
@@ -70,9 +70,9 @@ class GetKioskAttendanceLogUseCase @Inject constructor(
         val to = shiftDetails.find { it.date.removeTime() == toDate.removeTime() }?.slotEndTime?.addLastSecond() ?: toDate.addLastSecond()
         val attendanceLogStream = kioskAttendanceLogRepository.getAttendanceLogStream(
             employeeId = employeeId,
-            fromDate = from,
-            toDate = to,
-            forceUpdate = forceApiCall
+            startSlotTime = from,
+            endSlotTime = to,
+            forceApiCall = forceApiCall
         )
 
         // Requests are fetched with the plain dates, not the slot-based window used for logs.
@@ -80,7 +80,7 @@ class GetKioskAttendanceLogUseCase @Inject constructor(
             employeeId = employeeId,
             fromDate = fromDate,
             toDate = toDate,
-            forceUpdate = forceApiCall
+            forceApiCall = forceApiCall
         )
         // combine emits only after both streams have emitted. It then emits again whenever either
         // one changes.
@@ -128,16 +128,16 @@ class GetKioskAttendanceLogUseCase @Inject constructor(
         val to = shiftDetails.find { it.date.removeTime() == toDate.removeTime() }?.slotEndTime?.addLastSecond() ?: toDate.addLastSecond()
         val attendanceLogs = kioskAttendanceLogRepository.getAttendanceLogs(
             employeeId = employeeId,
-            fromDate = from,
-            toDate = to,
-            forceUpdate = forceApiCall
+            startSlotTime = from,
+            endSlotTime = to,
+            forceApiCall = forceApiCall
         )
 
         val attendanceLog = kioskAttendanceLogRepository.getAttendanceRequest(
             employeeId = employeeId,
             fromDate = fromDate,
             toDate = toDate,
-            forceUpdate = forceApiCall
+            forceApiCall = forceApiCall
         )
 
         shiftDetails.map { shift ->

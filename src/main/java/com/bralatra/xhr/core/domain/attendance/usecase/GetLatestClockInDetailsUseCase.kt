@@ -39,7 +39,7 @@ class GetLatestClockInDetailsUseCase @Inject constructor(
             }
             // Effective hours and punch status are both read from the premise-grouped entries
             // rather than the raw list.
-            val entries = KioskBaseAttendanceLogUseCase.getPremiseEntries(it.value.effectiveHoursEntries)
+            val entries = it.value.effectiveHoursEntries.getPremiseEntries()
 
             val effHrs = entries.getGrossAndEffectiveHours(
                 it.value.isDayRegularised, it.value.shiftDetails
@@ -64,9 +64,9 @@ class GetLatestClockInDetailsUseCase @Inject constructor(
             }
             return Resource.Success(
                 it.value.copy(
-                    clockedTime = status,
+                    employeeLastPunchStatus = status,
+                    clockedTime = latestClockTime,
                     lastClockingTime = lastKnownClockTime,
-                    latestClockTime = latestClockTime,
                     workedDurationOfTheDay =
                         WorkedDuration(effHrs.hour, effHrs.minutes, effHrs.seconds)
                 )

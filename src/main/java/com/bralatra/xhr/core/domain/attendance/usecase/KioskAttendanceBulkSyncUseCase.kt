@@ -23,17 +23,17 @@ class KioskAttendanceBulkSyncUseCase @Inject constructor(
         repository.adjustmentBulkSyncToServer(request)
 
     /**
-     * Forwards the ids unchanged, nulls included, to the repository. Unlike adjustment sync, this
+     * Forwards the ids unchanged to the repository. Unlike adjustment sync, this
      * returns no result, so the caller cannot see success or failure.
      */
-    suspend fun syncAttendanceEntries(entryIds: List<Long?>) {
+    suspend fun syncAttendanceEntries(entryIds: List<Long>) {
         repository.attendanceBulkSyncToServer(entryIds)
     }
 
     /**
      * Same contract as attendance sync: ids pass through as given, and no outcome is returned.
      */
-    suspend fun syncRegularisationEntries(entryIds: List<Long?>) {
+    suspend fun syncRegularisationEntries(entryIds: List<Long>) {
         repository.regularisationBulkSyncToServer(entryIds)
     }
 

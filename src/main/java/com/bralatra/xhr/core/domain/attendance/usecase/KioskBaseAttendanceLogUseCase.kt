@@ -74,16 +74,16 @@ abstract class KioskBaseAttendanceLogUseCase {
         // the shift times, not from punches.
         val pEntries = dateEntries.getPremiseEntries()
         val grossEffectiveHours =
-            getGrossAndEffectiveHours(pEntries, regularisedDay != null, shiftDetails)
+            pEntries.getGrossAndEffectiveHours(regularisedDay != null, shiftDetails)
         val firstInlastOut = getFirstInAndLastOut(pEntries, regularisedDay != null, shiftDetails)
         return AttendanceLogDetails.PartialDayWeekOff(
             date = shiftDetails.date,
             premiseEntries = pEntries,
-            firstClockIn = firstInlastOut.first,
-            lastClockOut = firstInlastOut.second,
-            effectiveHours = grossEffectiveHours.second,
-            grossHours = grossEffectiveHours.first,
-            isFirstHalf = isFirstHalf,
+            firstInTime = firstInlastOut.first,
+            lastOutTime = firstInlastOut.second,
+            effectiveTiming = grossEffectiveHours.second,
+            grossTiming = grossEffectiveHours.first,
+            isFirstDayWeekOff = isFirstHalf,
             shiftDetails = shiftDetails,
             isNotInYet = dateEntries.isNotInYet(shiftDetails.date)
         )
@@ -100,33 +100,33 @@ abstract class KioskBaseAttendanceLogUseCase {
         return if (isMarkedPresent) {
             val pEntries = dateEntries.getPremiseEntries()
             val grossEffectiveHours =
-                getGrossAndEffectiveHours(pEntries, regularisedDay != null, shiftDetails)
+                pEntries.getGrossAndEffectiveHours(regularisedDay != null, shiftDetails)
             val firstInlastOut =
                 getFirstInAndLastOut(pEntries, regularisedDay != null, shiftDetails)
             AttendanceLogDetails.MarkedBehalfPresent(
                 date = shiftDetails.date,
                 markedBy = regularisedDay?.createdOrMarkedByName ?: "",
-                firstIn = firstInlastOut.first,
-                lastOut = firstInlastOut.second,
+                firstInTime = firstInlastOut.first,
+                lastOutTime = firstInlastOut.second,
                 premiseEntries = pEntries,
-                grossHours = grossEffectiveHours.second,
-                effectiveHours = grossEffectiveHours.first,
+                grossTiming = grossEffectiveHours.first,
+                effectiveTiming = grossEffectiveHours.second,
                 shiftDetails = shiftDetails
             )
         } else {
             val pEntries = dateEntries.getPremiseEntries()
             val grossEffectiveHours =
-                getGrossAndEffectiveHours(pEntries, regularisedDay != null, shiftDetails)
+                pEntries.getGrossAndEffectiveHours(regularisedDay != null, shiftDetails)
             val firstInlastOut =
                 getFirstInAndLastOut(pEntries, regularisedDay != null, shiftDetails)
             // isNotInYet is set only on this unregularised path.
             AttendanceLogDetails.ClockInOut(
                 date = shiftDetails.date,
                 premiseEntries = pEntries,
-                firstClockIn = firstInlastOut.first,
-                lastClockOut = firstInlastOut.second,
-                grossHours = grossEffectiveHours.second,
-                effectiveHours = grossEffectiveHours.first,
+                firstInTime = firstInlastOut.first,
+                lastOutTime = firstInlastOut.second,
+                grossTiming = grossEffectiveHours.first,
+                effectiveTiming = grossEffectiveHours.second,
                 shiftDetails = shiftDetails,
                 isNotInYet = dateEntries.isNotInYet(shiftDetails.date)
             )
@@ -254,7 +254,7 @@ abstract class KioskBaseAttendanceLogUseCase {
 
         private fun List<KioskAttendanceEntries>.isNotInYet(date: Date): Boolean {
             // True only for today's date with no entries at all, not just no In/Out punches.
-            return isDateSame(date, Date()) && isEmpty()
+            return date.isDateSame(Date()) && isEmpty()
         }
 
         fun List<KioskAttendanceEntries>.getPremiseEntries(): List<PremiseEntries> {
@@ -276,9 +276,8 @@ abstract class KioskBaseAttendanceLogUseCase {
                     var start = 0
                     var end = 0
                     while (start < sortByEntries.size && end < sortByEntries.size) {
-                        if (removeMilliAndSecond(sortByEntries[start].clockTime) != removeMilliAndSecond(
-                                sortByEntries[end].clockTime
-                            )
+                        if (sortByEntries[start].clockTime.removeMilliAndSecond() !=
+                            sortByEntries[end].clockTime.removeMilliAndSecond()
                         ) {
                             // This is true whenever the minute changes, so runs of one entry also
                             // call the swap. Such a call is a no-op because its range is empty.
@@ -334,8 +333,8 @@ abstract class KioskBaseAttendanceLogUseCase {
                             // A non-blank Out address replaces the In address.
                             if (!tempClockEntries.selfie.hasSelfie) {
                                 tempClockEntries.selfie = SelfieData(
-                                    selfieLocalPath = selfieLocation ?: "",
-                                    selfieLocation = networkFaceData?.location ?: ""
+                                    localPath = selfieLocation ?: "",
+                                    networkFaceId = networkFaceData?.location ?: ""
                                 )
                             }
                             if (bestLocation.isNotBlank()) {
@@ -358,7 +357,7 @@ abstract class KioskBaseAttendanceLogUseCase {
 
         fun createClockEntries(entry: KioskAttendanceEntries): ClockEntries {
             return ClockEntries(
-                clockId = Random.nextInt(1000),
+                pairId = Random.nextInt(1000),
                 selfie = SelfieData(
                     entry.selfieLocalPath ?: "",
                     entry.networkFaceData?.location ?: ""
@@ -370,16 +369,16 @@ abstract class KioskBaseAttendanceLogUseCase {
         fun createClockEntry(entry: KioskAttendanceEntries, premiseName: String): ClockEntry {
             return ClockEntry(
                 entryId = entry.entryId,
-                clockTime = entry.originalClockTime,
-                modifedTime = entry.modifiedClockTime,
-                clockStatus = entry.originalPunchStatus,
-                modifiedStatus = entry.modifiedPunchStatus,
-                clockType = entry.manualClockType,
-                isAdded = entry.isAdded,
+                originalTiming = entry.originalClockTime,
+                modifiedTiming = entry.modifiedClockTime,
+                originalPunchStatus = entry.originalPunchStatus,
+                modifiedPunchStatus = entry.modifiedPunchStatus,
+                manualClockInType = entry.manualClockType,
+                isManuallyAdded = entry.isAdded,
                 isDeleted = entry.isDeleted,
                 isAdjusted = entry.isAdjusted,
-                isRegularised = false,
-                isOnDutyAttended = false,
+                isSyncRequired = entry.isSyncRequired,
+                isOverlapped = false,
                 premiseName = premiseName
             )
         }

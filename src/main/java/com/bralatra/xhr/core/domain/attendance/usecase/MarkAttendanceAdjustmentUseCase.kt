@@ -23,7 +23,7 @@ class MarkAttendanceAdjustmentUseCase @Inject constructor(
     ): Resource<Boolean> {
         return repository.clockAdjustmentEntry(
             employeeId = employeeId,
-            adjustmentDoneBy = adjustmentDoneBy,
+            createdOrMarkedBy = adjustmentDoneBy,
             attendanceDate = attendanceDate,
             adjustments = adjustments,
         )

@@ -28,23 +28,22 @@ class MarkAttendanceClockInUseCase @Inject constructor(
     ): Resource<Long> {
         return repository.clockKioskClockingEntry(
             employeeId = employeeId,
-            manualClockinType = ManualClockinType.KioskClockIn,
-            locationDetails = locationDetails.getLocationDetails(),
-            clockInTime = clockInTime,
+            manualClockInType = ManualClockinType.KioskClockIn,
+            location = locationDetails.getLocationDetails(),
+            originalClockInTime = clockInTime,
             punchStatus = punchStatus,
-            fileUrl = selfieData,
+            selfieData = selfieData,
         )
     }
 
     /**
-     * Sends one entry to the server, identified by its id, which the repository receives as
-     * punchId.
+     * Sends one entry to the server, identified by its id.
      */
     suspend fun markKioskClockingToRemote(
         entryId: Long
     ): Resource<Boolean> {
         return repository.clockKioskClockingEntryToServer(
-            punchId = entryId
+            entryId = entryId
         )
     }
 }

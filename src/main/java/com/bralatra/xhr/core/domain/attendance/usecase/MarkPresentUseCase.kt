@@ -17,7 +17,7 @@ class MarkPresentUseCase @Inject constructor(private val kioskClockInRepository:
     ): Resource<Long> {
         return kioskClockInRepository.regulariseAttendance(
             employeeId = employeeId,
-            markedBy = markedBy,
+            createdOrMarkedBy = markedBy,
             attendanceDate = date,
             attendanceRequestType = AttendanceRequestType.NONE,
             attendanceRequestStatus = AttendanceRequestStatus.NONE

@@ -11,10 +11,10 @@ class UpdateSelfieInLocalDbUseCase @Inject constructor(
     private val repository: AttendanceClockInRepository
 ) {
     /**
-     * Each pair is a Long key and an optional attachment, handed to the repository as one batch.
+     * Each pair is an entry id and its uploaded attachment, handed to the repository as one batch.
      */
     suspend operator fun invoke(
-        entries: List<Pair<Long, Attachment?>>,
+        entries: List<Pair<Long, Attachment>>,
     ) {
         return repository.updateSelfieLocally(entries)
     }

@@ -31,17 +31,17 @@ class FaceLoginUseCase @Inject constructor(
                 if (isStraightFace) faceComputation.matchFaceInDifferentAngle(
                     subjectEmbeddings,
                     angle = FaceMatchingAngle.Straight,
-                    threshold = thresholds
+                    thresholds = thresholds
                 )
                 else if (isLeftFace) faceComputation.matchFaceInDifferentAngle(
                     subjectEmbeddings,
                     angle = FaceMatchingAngle.Left,
-                    threshold = thresholds
+                    thresholds = thresholds
                 )
                 else faceComputation.matchFaceInDifferentAngle(
                     subjectEmbeddings,
                     angle = FaceMatchingAngle.Right,
-                    threshold = thresholds
+                    thresholds = thresholds
                 )
 
             emitMatchedValue(this, referenceEmbedding)

@@ -29,7 +29,7 @@ class FaceRegistrationUseCase @Inject constructor(
                 repository.registerFacialDataLocally(
                     employeeId,
                     embeddings = embeddings,
-                    localFacePath = localFacePath,
+                    localPath = localFacePath,
                     modelName = modelName
                 )
             )

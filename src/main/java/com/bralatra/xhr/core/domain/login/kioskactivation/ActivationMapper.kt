@@ -2,7 +2,7 @@ package com.bralatra.xhr.core.domain.login.kioskactivation
 
 import com.bralatra.xhr.core.model.login.data.request.DeviceInfo
 import com.bralatra.xhr.core.model.login.data.request.LastLocationDetails
-import com.bralatra.xhr.core.model.shared.DeviceDetailsModel
+import com.bralatra.xhr.core.common.models.DeviceDetailsModel
 import com.bralatra.xhr.core.model.shared.LocationDetailsModel
 
 /**

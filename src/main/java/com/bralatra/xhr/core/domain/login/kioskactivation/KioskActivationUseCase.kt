@@ -3,7 +3,7 @@ package com.bralatra.xhr.core.domain.login.kioskactivation
 import com.bralatra.xhr.core.common.utils.Resource
 import com.bralatra.xhr.core.datasource.auth.repository.KioskLoginRepository
 import com.bralatra.xhr.core.model.login.data.request.KioskActivationRequest
-import com.bralatra.xhr.core.model.shared.DeviceDetailsModel
+import com.bralatra.xhr.core.common.models.DeviceDetailsModel
 import com.bralatra.xhr.core.model.shared.LocationDetailsModel
 import javax.inject.Inject
 
@@ -23,8 +23,8 @@ class KioskActivationUseCase @Inject constructor(
         // deviceInfo.
         val request = KioskActivationRequest(
             activationKey = activationKey,
-            appVersion = deviceDetails.appVersion,
-            location = location.getLocationDetails(),
+            kioskVersion = deviceDetails.appVersion,
+            lastAccessLocation = location.getLocationDetails(),
             deviceInfo = deviceDetails.getDeviceDetails(),
         )
         return repository.activateKiosk(request)

@@ -50,7 +50,7 @@ class UpdateLoggedInUserAndFaceRecognitionFlagUseCase @Inject constructor(
 
                 // Null data in a successful result counts as false.
                 Resource.Success(
-                    data = Pair(
+                    value = Pair(
                         first = faceSettings?.isFaceEnabled ?: false,
                         second = isFaceAvailable ?: false
                     )
@@ -58,7 +58,7 @@ class UpdateLoggedInUserAndFaceRecognitionFlagUseCase @Inject constructor(
             } else {
                 // If either lookup fails, both flags fall back to false, even when the other one
                 // succeeded.
-                Resource.Success(data = Pair(first = false, second = false))
+                Resource.Success(value = Pair(first = false, second = false))
             }
         }
 

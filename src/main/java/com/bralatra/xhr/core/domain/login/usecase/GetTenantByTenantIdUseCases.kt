@@ -9,6 +9,6 @@ class GetTenantByTenantIdUseCases @Inject constructor(private val repository: Au
     /**
      * The tenant id is looked up as a session id, without profile enrichment.
      */
-    operator fun invoke(tenantId: String): Flow<LoginSession> =
+    operator fun invoke(tenantId: String): Flow<LoginSession?> =
         repository.getSessionBySessionId(tenantId = tenantId)
 }

@@ -9,5 +9,5 @@ class SendDeviceInfoUseCase @Inject constructor(private val repository: AuthRepo
      * Not suspending; the repository's return value is passed through as is.
      */
     operator fun invoke(deviceInfo: DeviceInfo) =
-        repository.sendDeviceInfo(deviceInfo = deviceInfo)
+        repository.sendDeviceInfo(request = deviceInfo)
 }

@@ -10,6 +10,6 @@ class SendLoginFeedbackToFirebaseUseCase @Inject constructor(private val reposit
     /**
      * The expression body compiles only if post returns Unit, matching the declared output type.
      */
-    override suspend fun doWork(params: LoginSupportFeedbackModel) = repository.post(params = params)
+    override suspend fun doWork(params: LoginSupportFeedbackModel) = repository.post(loginSupportFeedback = params)
 
 }

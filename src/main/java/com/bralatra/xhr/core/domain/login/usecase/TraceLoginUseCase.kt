@@ -9,5 +9,5 @@ class TraceLoginUseCase @Inject constructor(private val repository: AuthReposito
      * Not suspending; the TraceLogin request is forwarded without changes.
      */
     operator fun invoke(traceRequest: TraceLogin) =
-        repository.traceLogin(traceRequest = traceRequest)
+        repository.traceLogin(request = traceRequest)
 }

@@ -9,5 +9,5 @@ class UpdateDeviceInfoUseCase @Inject constructor(private val repository: AuthRe
      * Takes the same DeviceInfo as SendDeviceInfoUseCase but calls updateDeviceInfo.
      */
     operator fun invoke(deviceInfo: DeviceInfo) =
-        repository.updateDeviceInfo(deviceInfo = deviceInfo)
+        repository.updateDeviceInfo(request = deviceInfo)
 }

@@ -10,9 +10,9 @@ class GetCacheMetaDataUseCase @Inject constructor(
 ) {
 
     /**
-     * The return type is non-null, so callers need no null handling here.
+     * Null when nothing is cached under the key.
      */
-    suspend operator fun invoke(cacheKey: CacheKeys): ResourceSyncModel {
+    suspend operator fun invoke(cacheKey: CacheKeys): ResourceSyncModel? {
         return repository.getCacheMetaData(cacheKey)
     }
 }
