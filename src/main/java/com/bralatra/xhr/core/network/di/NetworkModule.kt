@@ -4,6 +4,7 @@ import android.content.Context
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.bralatra.xhr.core.auth.OAuthAuthenticator
 import com.bralatra.xhr.core.auth.OAuthInterceptor
+import com.bralatra.xhr.core.network.utils.NetworkConstants
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -27,7 +28,7 @@ object NetworkModule {
      */
     @Provides
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit =
-        Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).baseUrl("https://www.hrapp.example/").client(okHttpClient).build()
+        Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).baseUrl(NetworkConstants.BASE_URL).client(okHttpClient).build()
 
     @Provides
     @Singleton
