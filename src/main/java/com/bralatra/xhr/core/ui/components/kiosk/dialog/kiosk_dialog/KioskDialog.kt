@@ -14,7 +14,6 @@ class KioskDialog : Hilt_KioskDialog() {
 
     var header: String = ""
     var content: String = ""
-    var isCancelable: Boolean = true
     /**
      * Actions are held only on this instance, not in arguments, so a recreated dialog has them
      * null until attachListeners runs again.
