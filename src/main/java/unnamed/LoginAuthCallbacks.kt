@@ -14,14 +14,14 @@ class LoginAuthCallbacks(private val helper: LoginHelper) : AuthorizationService
         serviceConfiguration: AuthorizationServiceConfiguration?,
         ex: AuthorizationException?
     ) {
-        helper.handleConfigurationRetrievalResult(serviceConfiguration, ex)
+        LoginHelper.handleConfigurationRetrievalResult(helper, serviceConfiguration, ex)
     }
 
     override fun onRegistrationRequestCompleted(
         registrationResponse: RegistrationResponse?,
         ex: AuthorizationException?
     ) {
-        val stateManager = helper.stateManager
+        val stateManager = helper.mOAuthStateManager
         // State is updated before the null check, so a failed registration is recorded too.
         stateManager.updateAfterRegistration(registrationResponse, ex)
         if (registrationResponse == null) {
@@ -40,7 +40,7 @@ class LoginAuthCallbacks(private val helper: LoginHelper) : AuthorizationService
         tokenResponse: TokenResponse?,
         ex: AuthorizationException?
     ) {
-        val stateManager = helper.stateManager
+        val stateManager = helper.mOAuthStateManager
         stateManager.updateAfterTokenResponse(tokenResponse, ex)
         // Success is judged by the state manager after the update, not by tokenResponse being
         // non-null.

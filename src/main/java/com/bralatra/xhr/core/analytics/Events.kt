@@ -23,6 +23,20 @@ class Events @Inject constructor(
         analytics.log(event)
     }
 
+    /**
+     * Event names the sign-in screen hands to triggerLoginFeedbackEvent when its feedback links
+     * are tapped.
+     */
+    val Login_ShareYouFeedback_Tapped = "Login_ShareYouFeedback_Tapped"
+    val Login_Troubleloggingin_Tapped = "Login_Troubleloggingin_Tapped"
+
+    fun login_complete() {
+        val event = AnalyticsEvent(
+            name = "login_complete"
+        )
+        analytics.log(event)
+    }
+
     fun loginButtonClick() {
         val logLoginButtonClick = AnalyticsEvent(
             name = "Login click"

@@ -31,7 +31,7 @@ class LoginModule {
         builder.setBrowserMatcher(AnyBrowserMatcher.INSTANCE)
         // Authorization requests use the connection builder from Configuration, so its connection
         // settings apply to AppAuth calls.
-        builder.setConnectionBuilder(configuration.getConnectionBuilder())
+        builder.setConnectionBuilder(configuration.connectionBuilder)
         return AuthorizationService(context, builder.build())
     }
 

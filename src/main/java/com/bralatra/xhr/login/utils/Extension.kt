@@ -31,7 +31,7 @@ fun FragmentActivity.launchHomeIntent() {
         }
         startActivity(intent)
     } catch (e: ClassNotFoundException) {
-        recordFirebaseException(e)
+        e.recordFirebaseException()
     }
 }
 
@@ -44,7 +44,7 @@ fun FragmentActivity.launchMainActivityIntent() {
         }
         startActivity(intent)
     } catch (e: ClassNotFoundException) {
-        recordFirebaseException(e)
+        e.recordFirebaseException()
     }
 }
 

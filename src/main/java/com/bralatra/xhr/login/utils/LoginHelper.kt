@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
+import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.AuthorizationManagementShared
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
@@ -32,16 +33,16 @@ import unnamed.LoginAuthCallbacks
 
 class LoginHelper @Inject constructor(
     private val mAuthService: AuthorizationService,
-    private val mOAuthStateManager: OAuthStateManager,
+    internal val mOAuthStateManager: OAuthStateManager,
     private val mConfiguration: Configuration,
     private val okHttpClient: OkHttpClient,
     private val context: Context,
 ) {
-    private var clientIdRef: AtomicReference<String>? = null
+    internal var clientIdRef: AtomicReference<String>? = null
     private var requestRef: AtomicReference<AuthorizationRequest>? = null
     private var intentRef: AtomicReference<Intent>? = null
     private var authLatch: CountDownLatch? = null
-    private var listener: LoginAuthListener? = null
+    internal var listener: LoginAuthListener? = null
     var launchIntent: Intent? = null
 
     fun getInstance(
@@ -80,7 +81,7 @@ class LoginHelper @Inject constructor(
         }
 
         val lastResponse =
-            mOAuthStateManager.getCurrent().lastRegistrationResponse
+            mOAuthStateManager.current.lastRegistrationResponse
         if (lastResponse != null) {
             Timber.i("Using dynamic client ID: " + lastResponse.clientId)
             // already dynamically registered a client ID
@@ -92,7 +93,7 @@ class LoginHelper @Inject constructor(
         // dynamically register a client ID
         Timber.i("Dynamically registering client")
         // This requires the discovery configuration to already be stored in the current state.
-        val registrationResponse = mOAuthStateManager.getCurrent().authorizationServiceConfiguration!!
+        val registrationResponse = mOAuthStateManager.current.authorizationServiceConfiguration!!
         val request: RegistrationRequest = RegistrationRequest.Builder(
             registrationResponse,
             listOf(mConfiguration.redirectUri)
@@ -166,12 +167,12 @@ class LoginHelper @Inject constructor(
 
             // A stored configuration is reused unless recreation is forced. This method defaults
             // to forcing, while getInstance passes false by default.
-            if (mOAuthStateManager.getCurrent().authorizationServiceConfiguration != null && !forceRecreate) {
+            if (mOAuthStateManager.current.authorizationServiceConfiguration != null && !forceRecreate) {
                 resolveClientId()
-                listener?.shouldShowProgressbar(show = false)
+                listener?.shouldShowProgressbar(false)
             } else {
                 Timber.i("Retrieving OpenID discovery doc")
-                listener?.shouldShowProgressbar(show = true)
+                listener?.shouldShowProgressbar(true)
                 CoroutineScope(Dispatchers.IO).launch {
                     Timber.w("LoginHelper config fetch from " + mConfiguration.discoveryUri)
                     AuthorizationServiceConfiguration.fetchFromUrl(
@@ -189,7 +190,7 @@ class LoginHelper @Inject constructor(
         // Without a client ID no request is built, and requestRef keeps its previous value, which
         // initAuthentication cleared to null.
         if (clientIdRef?.get() != null) {
-            val authRequest = mOAuthStateManager.getCurrent()
+            val authRequest = mOAuthStateManager.current
                 .let { currentAuthState ->
                     currentAuthState.authorizationServiceConfiguration?.let {
                         AuthorizationRequest.Builder(
@@ -247,8 +248,10 @@ class LoginHelper @Inject constructor(
                 val request = requestRef
                 val browserIntent = intentRef
                 if (request != null && browserIntent != null) {
-                    val requestIntent = mAuthService.getAuthorizationRequestIntent(
-                        request.get(), browserIntent.get()
+                    // AppAuth's management activity runs the prepared redirect intent in place of a
+                    // browser.
+                    val requestIntent = AuthorizationManagementActivity.createStartForResultIntent(
+                        context, request.get(), browserIntent.get()
                     )
                     launchIntent = requestIntent
                     val currentListener = listener
@@ -258,7 +261,7 @@ class LoginHelper @Inject constructor(
                     }
                 }
             } catch (ex: ActivityNotFoundException) {
-                recordFirebaseException(ex)
+                ex.recordFirebaseException()
             }
         }
     }
@@ -269,7 +272,7 @@ class LoginHelper @Inject constructor(
         val callbacks = LoginAuthCallbacks(this@LoginHelper)
         // This throws when the registered token endpoint auth method is unsupported.
         val clientAuth: ClientAuthentication = try {
-            mOAuthStateManager.getCurrent().clientAuthentication
+            mOAuthStateManager.current.clientAuthentication
         } catch (ex: ClientAuthentication.UnsupportedAuthenticationMethod) {
             Timber.d(
                 "Token request cannot be made, client authentication for the token "
@@ -303,7 +306,7 @@ class LoginHelper @Inject constructor(
             }
 
             if (ex == null) {
-                helper.listener?.shouldShowProgressbar(show = false)
+                helper.listener?.shouldShowProgressbar(false)
             }
 
             Timber.i("Discovery document retrieved")

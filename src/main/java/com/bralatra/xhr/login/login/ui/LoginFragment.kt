@@ -18,7 +18,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.bralatra.xhr.core.auth.OAuthStateManager
 import com.bralatra.xhr.core.common.builddetails.BuildConfigDetails
 import com.bralatra.xhr.core.common.connection.ConnectionLiveData
-import com.bralatra.xhr.core.common.connection.ConnectionState
 import com.bralatra.xhr.core.crashlytics.recordFirebaseException
 import com.bralatra.xhr.core.navigation.loginWebViewFragmentDeeplink
 import com.bralatra.xhr.core.sharedpreferences.AppPreferences
@@ -83,9 +82,7 @@ class LoginFragment : Hilt_LoginFragment(), LoginAuthListener {
         savedInstanceState: Bundle?
     ): View? {
         viewBinding = FeatureMainLoginFragmentLoginBinding.inflate(layoutInflater, container, false)
-        (activity as AppCompatActivity).SetToolbar(
-            noConnectivity = false,
-        )
+        (activity as AppCompatActivity).SetToolbar()
         return viewBinding?.root
     }
 
@@ -103,8 +100,8 @@ class LoginFragment : Hilt_LoginFragment(), LoginAuthListener {
                         getString(R.string.features_keka_login_root_device_text),
                         DesignSystemR.color.core_designsystem_danger_color,
                         getString(R.string.features_keka_login_ok),
-                        showNegativeButton = false,
-                        acknowledgeLayoutCallback = { }
+                        showCancel = false,
+                        onAcknowledgementConsentGiven = { }
                     ).apply {
                         // With no cancel, back and outside taps can't dismiss the warning. The OK
                         // callback does nothing, so it stays until that button is pressed.
@@ -133,9 +130,10 @@ class LoginFragment : Hilt_LoginFragment(), LoginAuthListener {
         // Observing with the view lifecycle removes the observer in onDestroyView, so no toolbar
         // update can reach a destroyed view.
         connectionLiveData.observe(viewLifecycleOwner) { networkAvailabilityState ->
-            // Just show text view label with notifying network states
+            // Just show text view label with notifying network states: the toolbar's title reads
+            // "no internet" while the network is lost
             (requireActivity() as? AppCompatActivity)?.SetToolbar(
-                noConnectivity = networkAvailabilityState is ConnectionState.Lost
+                title = if (networkAvailabilityState == false) getString(R.string.features_keka_login_text_no_internet) else ""
             )
         }
         viewBinding?.apply {
@@ -154,7 +152,7 @@ class LoginFragment : Hilt_LoginFragment(), LoginAuthListener {
                     LoginFragmentDirections.actionLoginFragmentToWebViewFragment()
                 )
             }
-            tvVersionName.text = buildConfigDetails.getReadableInfo()
+            tvVersionName.text = buildConfigDetails.readableInfo
         }
     }
 
@@ -178,15 +176,13 @@ class LoginFragment : Hilt_LoginFragment(), LoginAuthListener {
     }
 
     override fun initilizeAuthRequest() {
-        // This guard keeps requireActivity from throwing after detach. The helper is always
-        // started on the UI thread with this fragment as its listener.
+        // This guard keeps requireActivity from throwing after detach. On the UI thread the
+        // request is built from the current auth state, then started for the login's origin (the
+        // state manager's login type); the helper reports back to this fragment, its listener.
         if (isAdded) {
             requireActivity().runOnUiThread {
-                loginHelper.initialize(
-                    mOAuthStateManager.getCurrent(),
-                    appPreferences.loginOrigin,
-                    this
-                )
+                loginHelper.initializeAuthRequest()
+                loginHelper.onLoginButtonClicked(mOAuthStateManager.loginType)
             }
         }
     }

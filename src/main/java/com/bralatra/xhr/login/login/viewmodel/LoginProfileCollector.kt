@@ -14,11 +14,11 @@ class LoginProfileCollector(private val viewModel: LoginViewModel) : FlowCollect
             is Resource.Success -> {
                 // Preferences, including loggedIn, are written before the success is emitted, so
                 // collectors reacting to it read the new user.
-                viewModel.preferences.userEmail = result.value.email
-                viewModel.preferences.tenantId = result.value.tenantid
-                viewModel.preferences.subDomain= result.value.subdomain
-                viewModel.preferences.isLoggedIn = true
-                viewModel.loginSuccessFlow.emit(LoginViewModel.LoginSuccess(success = result.value))
+                viewModel.appPreferences.userEmail = result.value.email
+                viewModel.appPreferences.tenantId = result.value.tenantid
+                viewModel.appPreferences.subDomain= result.value.subdomain
+                viewModel.appPreferences.isLoggedIn = true
+                viewModel.loginSuccessFlow.emit(LoginViewModel.LoginSuccess(profileData = result.value))
                 viewModel.oauthStateManager.resetLoginType()
             }
             is Resource.Failure -> {

@@ -22,7 +22,7 @@ class LoginTraceCollector(private val viewModel: LoginViewModel) : FlowCollector
                 // A failure without an application error code is reported as 0.
                 viewModel.traceLoginFlow.emit(
                     LoginViewModel.TraceLoginData(
-                        errorCode = value.applicationErrorCode ?: 0
+                        error = value.applicationErrorCode ?: 0
                     )
                 )
             }

@@ -29,9 +29,9 @@ import unnamed.SendDeviceInfoCollector
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
-    private val appPreferences: AppPreferences,
+    internal val appPreferences: AppPreferences,
     @ApplicationContext val applicationContext: Context,
-    private val oauthStateManager: OAuthStateManager,
+    internal val oauthStateManager: OAuthStateManager,
     private val useCase: AuthUseCases,
     private val buildConfig: BuildConfigDetails,
 ) : ActionViewModel<AuthAction, AuthEffect>() {
@@ -47,10 +47,10 @@ class LoginViewModel @Inject constructor(
      * value emitted while nobody collects is dropped, so screens must subscribe before the calls
      * that emit.
      */
-    private val traceLoginFlow = MutableSharedFlow<TraceLoginData>()
+    internal val traceLoginFlow = MutableSharedFlow<TraceLoginData>()
     val uiTraceLogin: SharedFlow<TraceLoginData> = traceLoginFlow
 
-    private val deviceInfoSentFlow = MutableSharedFlow<Boolean>()
+    internal val deviceInfoSentFlow = MutableSharedFlow<Boolean>()
     val isDeviceInfoSent: SharedFlow<Boolean> = deviceInfoSentFlow
 
     data class LoginSuccess(
@@ -58,22 +58,22 @@ class LoginViewModel @Inject constructor(
         val error: String? = null,
     )
 
-    private val loginSuccessFlow = MutableSharedFlow<LoginSuccess>()
+    internal val loginSuccessFlow = MutableSharedFlow<LoginSuccess>()
     val loginSuccess: SharedFlow<LoginSuccess> = loginSuccessFlow
 
 
     /**
-     * ANDROID_ID is sent in the imei field. deviceType reads like "Android-14 Api- 34", and
-     * channelId repeats the SDK level as text, e.g. "34".
+     * ANDROID_ID is sent as the device id. operatingSystem reads like "Android-14 Api- 34", and
+     * sdkVersion repeats the SDK level as text, e.g. "34". DeviceInfo has no field for the app
+     * version.
      */
-    private fun getDeviceInfo(): DeviceInfo = DeviceInfo(
-        imei = Settings.Secure.getString(applicationContext.contentResolver, android.provider.Settings.Secure.ANDROID_ID),
-        deviceModel = "${Build.BRAND}-${Build.MODEL}",
-        deviceType = "Android-${Build.VERSION.RELEASE} Api- ${Build.VERSION.SDK_INT}",
+    internal fun getDeviceInfo(): DeviceInfo = DeviceInfo(
+        deviceId = Settings.Secure.getString(applicationContext.contentResolver, android.provider.Settings.Secure.ANDROID_ID),
+        model = "${Build.BRAND}-${Build.MODEL}",
+        operatingSystem = "Android-${Build.VERSION.RELEASE} Api- ${Build.VERSION.SDK_INT}",
         version = "1",
-        appVersion = buildConfig.versionName,
-        channelId = Build.VERSION.SDK_INT.toString(),
-        pushNotificationToken = appPreferences.firebaseToken,
+        sdkVersion = Build.VERSION.SDK_INT.toString(),
+        deviceToken = appPreferences.firebaseToken,
     )
 
 
@@ -81,7 +81,7 @@ class LoginViewModel @Inject constructor(
      * The auth state is serialized when the coroutine starts, so it must already hold the tokens
      * belonging to this code.
      */
-    private fun loadUserProfile(code: String) {
+    internal fun loadUserProfile(code: String) {
         viewModelScope.launch {
             useCase.getUserProfileAndInsertAuthStateUseCase(
                 code,
@@ -90,20 +90,20 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    private fun sendDeviceInfo(pushDeviceInfo: DeviceInfo) {
+    internal fun sendDeviceInfo(pushDeviceInfo: DeviceInfo) {
         viewModelScope.launch {
             useCase.sendDeviceInfoUseCase(pushDeviceInfo)
                 .collect(SendDeviceInfoCollector)
         }
     }
 
-    private fun traceLogin(data: TraceLogin) {
+    internal fun traceLogin(data: TraceLogin) {
         viewModelScope.launch {
             useCase.traceLoginUseCase(data).collect(LoginTraceCollector(this@LoginViewModel))
         }
     }
 
-    private fun updateDeviceInfo(deviceInfo: DeviceInfo) {
+    internal fun updateDeviceInfo(deviceInfo: DeviceInfo) {
         viewModelScope.launch {
             useCase.updateDeviceInfoUseCase(deviceInfo).collect(IndexedFlowCollector(this@LoginViewModel, 6))
         }

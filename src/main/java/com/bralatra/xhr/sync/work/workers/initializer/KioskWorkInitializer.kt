@@ -135,7 +135,7 @@ class KioskWorkInitializer @Inject constructor(
     fun initiateBulkSync() {
         // KioskBulkSyncWorker is started as a foreground service, and this check avoids a second
         // start while it runs. Start failures, such as background-start restrictions, are ignored.
-        if (KioskBulkSyncWorker.isRunning()) return
+        if (KioskBulkSyncWorker.isRunning) return
         try {
             ContextCompat.startForegroundService(
                 context, Intent(context, KioskBulkSyncWorker::class.java)

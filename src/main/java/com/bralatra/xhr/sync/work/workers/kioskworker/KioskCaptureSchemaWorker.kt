@@ -34,9 +34,9 @@ class KioskCaptureSchemaWorker @AssistedInject constructor(
                 Result.failure()
             }
 
-            // Loading counts as done, so the work is not rescheduled while a fetch is still
-            // pending.
-            Resource.Loading -> {
+            // Loading (or no result) counts as done, so the work is not rescheduled while a fetch
+            // is still pending.
+            Resource.Loading, null -> {
                 Result.success()
             }
 

@@ -54,9 +54,9 @@ class KioskLastAccessLocationWorker @AssistedInject constructor(
             addressLine1 = addressLine1,
             addressLine2 = addressLine2,
             countryCode = countryCode,
-            locality = locality,
-            adminArea = adminArea,
-            postalCode = postalCode,
+            city = locality,
+            state = adminArea,
+            zip = postalCode,
             latitude = latitude,
             longitude = longitude
         )
@@ -90,7 +90,7 @@ class KioskLastAccessLocationWorker @AssistedInject constructor(
         CoroutineScope(Dispatchers.IO).launch {
             // English locale keeps the address text independent of the device language.
             val geocoder = Geocoder(context, Locale.ENGLISH)
-            getAddress(geocoder, location.latitude, location.longitude) { address ->
+            geocoder.getAddress(location.latitude, location.longitude) { address ->
                 if (address != null) {
                     getFinalAddressAfterRetries(address)
                 } else if (retryCount < maxRetries) {
@@ -111,7 +111,7 @@ class KioskLastAccessLocationWorker @AssistedInject constructor(
             if (!appPreferences.isKioskActivated) return Result.success()
             getLastLocation()
         } catch (ex: Exception) {
-            recordFirebaseException(ex)
+            ex.recordFirebaseException()
         }
         return Result.success()
     }

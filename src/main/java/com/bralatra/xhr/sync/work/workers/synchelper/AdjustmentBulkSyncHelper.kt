@@ -35,25 +35,25 @@ class AdjustmentBulkSyncHelper @Inject constructor(
         val requests = employeeIdToLogMap.map { (employeeId, entries) ->
             SaveAttendanceRequest(
                 employeeId = employeeId,
-                activityType = Constants.AttendanceRequestType.ATTENDANCE_ADJUSTMENT.type,
-                reason = "",
-                attendanceForTheDay = entries.first().attendanceDate.toApiDateFormatString(),
-                markedBy = entries.first().createdOrMarkedBy,
+                requestType = Constants.AttendanceRequestType.ATTENDANCE_ADJUSTMENT.type,
+                note = "",
+                requestDate = entries.first().attendanceDate.toApiDateFormatString(),
+                requesterId = entries.first().createdOrMarkedBy,
                 timeEntries = entries.map { entry ->
                     TimeEntry(
-                        originalTimestamp = entry.originalClockTime.toApiDateFormatString(),
-                        locationSource = entry.attendanceLogSource?.ordinal,
+                        actualTimestamp = entry.originalClockTime.toApiDateFormatString(),
+                        attendanceLogSource = entry.attendanceLogSource?.ordinal,
                         isAdjusted = entry.isAdjusted,
                         isDeleted = entry.isDeleted,
-                        isNewlyAdded = entry.isAdded,
-                        manualClockType = entry.manualClockType.ordinal,
-                        newStatusCode = entry.modifiedPunchStatus.ordinal,
-                        originalStatusCode = entry.originalPunchStatus.ordinal,
+                        isManuallyAdded = entry.isAdded,
+                        manualClockinType = entry.manualClockType.ordinal,
+                        modifiedPunchStatus = entry.modifiedPunchStatus.ordinal,
+                        originalPunchStatus = entry.originalPunchStatus.ordinal,
                         premiseId = 0,
-                        locationName = entry.premiseName,
-                        altPunchStatus = entry.modifiedPunchStatus.ordinal,
-                        originalTimestamp1 = entry.modifiedClockTime?.toApiDateFormatString(),
-                        newTimestamp = entry.modifiedClockTime?.toApiDateFormatString(),
+                        premiseName = entry.premiseName,
+                        punchStatus = entry.modifiedPunchStatus.ordinal,
+                        timestamp = entry.modifiedClockTime?.toApiDateFormatString(),
+                        adjustedTimestamp = entry.modifiedClockTime?.toApiDateFormatString(),
                         uniqueIdentifier = entry.entryId.toString()
                     )
                 }
