@@ -119,7 +119,7 @@ public abstract class Hilt_LoginWebViewFragment extends Fragment implements Gene
     }
   }
 
-  public final void initContextWrapper() {
+  private void initContextWrapper() {
     // The wrapper and the flag are set on the first attach only. Later calls keep them.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
