@@ -105,14 +105,14 @@ class CameraFrameAnalyser @Inject constructor(
             return
         }
         if (faceAlignmentChecker.faceAlignedFromTop(face).not()) {
-            // isPerformTopCheck = true means the head is tilted past the top limit. The bottom
-            // branch below sends false.
-            resultFlow?.emit(FaceDetectionResult.FaceNotAlignment(isPerformTopCheck = true))
+            // alignmentMissingFromTop = true means the head is tilted past the top limit. The
+            // bottom branch below sends false.
+            resultFlow?.emit(FaceDetectionResult.FaceNotAlignment(alignmentMissingFromTop = true))
             recycleFrame()
             return
         }
         if (faceAlignmentChecker.faceAlignedFromBottom(face).not()) {
-            resultFlow?.emit(FaceDetectionResult.FaceNotAlignment(isPerformTopCheck = false))
+            resultFlow?.emit(FaceDetectionResult.FaceNotAlignment(alignmentMissingFromTop = false))
             recycleFrame()
             return
         }

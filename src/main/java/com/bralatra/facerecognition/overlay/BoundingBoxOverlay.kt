@@ -7,7 +7,6 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
-import android.view.View
 import androidx.camera.core.CameraSelector
 import com.bralatra.facerecognition.data.CameraFacing
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,7 +17,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class BoundingBoxOverlay(context: Context, attributeSet: AttributeSet) :
-    View(context, attributeSet) {
+    Hilt_BoundingBoxOverlay(context, attributeSet) {
 
     private val boxPaint = Paint().apply {
         color = Color.WHITE
