@@ -7,7 +7,7 @@ import com.bralatra.kiosk.hr.adminaction.action.AdminActionIntent
 import com.bralatra.kiosk.hr.adminaction.state.AdminActionOptions
 import com.bralatra.kiosk.hr.adminaction.ui.AdminActionsFragment
 import com.bralatra.xhr.core.navigation.KioskHrDirections
-import com.bralatra.xhr.core.navigation.getKioskLanguageSelectionFragmentDeeplink
+import com.bralatra.xhr.core.navigation.kioskLanguageSelectionFragmentDeeplink
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.info_dialog.InfoDialogTypes
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.info_dialog.InfoKioskDialogBuilder
 import com.bralatra.xhr.core.ui.extensions.navigateCompactUriWithAnim
@@ -37,15 +37,14 @@ class AdminActionHandler(
                         if (intent.showDialog) {
                             // Keeps the dialog so a later ProgressStatus with showDialog false can
                             // dismiss it.
-                            fragment.loadingDialog = InfoKioskDialogBuilder.showDialog(
+                            fragment.infoKioskDialog = InfoKioskDialogBuilder.showDialog(
                                 fragment.parentFragmentManager,
                                 InfoDialogTypes.LoadingDialog(
                                     fragment.getString(R.string.features_kiosk_hr_deactivating_app)
                                 ),
                             )
                         } else {
-                            // Does nothing if no loading dialog has been stored.
-                            fragment.loadingDialog?.dismiss()
+                            fragment.infoKioskDialog.dismiss()
                         }
                     }
                 }
@@ -61,7 +60,7 @@ class AdminActionHandler(
                         .navigateCompactUriWithAnim(KioskHrDirections.getEmployeeDirectoryDeepLink(true))
 
                     AdminActionOptions.Language ->
-                        fragment.findNavController().navigate(getKioskLanguageSelectionFragmentDeeplink())
+                        fragment.findNavController().navigate(kioskLanguageSelectionFragmentDeeplink)
                 }
             }
         }

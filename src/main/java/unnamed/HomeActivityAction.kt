@@ -13,7 +13,7 @@ class HomeActivityAction(private val activity: HomeActivity, private val caseInd
   override fun invoke(): Any {
     return when(caseIndex) {
       0 -> {
-        activity.getHomeViewModel().dispatchEvent(HomeEvents.MinuteChangeObserved)
+        activity.homeViewModel.dispatchEvent(HomeEvents.MinuteChangeObserved)
         Unit
       }
       1 -> {
@@ -30,11 +30,11 @@ class HomeActivityAction(private val activity: HomeActivity, private val caseInd
         Unit
       }
       6 -> {
-        activity.getHomeViewModel().dispatchEvent(HomeEvents.SyncOfflineData(activity.getAuthPreferences().authenticatedEmployeeId))
+        activity.homeViewModel.dispatchEvent(HomeEvents.SyncOfflineData(activity.kioskSharedViewModel.authenticatedEmployeeId))
         Unit
       }
       else -> {
-        activity.getHomeViewModel().dispatchEvent(HomeEvents.UpdateAuthStateAndExit(true))
+        activity.homeViewModel.dispatchEvent(HomeEvents.UpdateAuthStateAndExit(true))
         Unit
       }
     }

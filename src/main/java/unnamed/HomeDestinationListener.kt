@@ -40,7 +40,7 @@ class HomeDestinationListener(val homeActivity: HomeActivity): NavController.OnD
                 )
             }
 
-            R.id.attendanceLogFragment -> {
+            com.bralatra.kiosk.attendance.R.id.attendance_log_fragment -> {
                 homeActivity.homeViewModel.dispatchEvent(
                     HomeEvents.UpdateCurrentNavGraphState(
                         HomeSideDrawerOptions.AttendanceLog

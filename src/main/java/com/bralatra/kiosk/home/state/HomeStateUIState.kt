@@ -32,12 +32,12 @@ data class HomeStateUIState(
     // Formatted from the current moment on each read, not from the stored date
     val getDate: String
         get() {
-            return format(getCurrentDate(), "EEEE, dd MMM")
+            return getCurrentDate().format("EEEE, dd MMM")
         }
 
     val getTime: String
         get() {
             // hh is 12-hour, so 13:05 reads as 01:05 PM.
-            return format(getCurrentDate(), "hh:mm a")
+            return getCurrentDate().format("hh:mm a")
         }
 }

@@ -16,12 +16,12 @@ data class OfflineSyncDataState(
 ) {
     val date: String
         get() {
-            return format(lastSyncData, "dd MMM")
+            return lastSyncData.format("dd MMM")
         }
 
     val time: String
         get() {
-            return format(lastSyncData, "hh:mm a")
+            return lastSyncData.format("hh:mm a")
         }
 
     /**

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
@@ -21,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class KioskSplashFragment : Fragment() {
+class KioskSplashFragment : Hilt_KioskSplashFragment() {
     @Inject
     lateinit var appPreferences: AppPreferences
     private val sharedViewModel by activityViewModels<KioskSharedViewModel>()
@@ -59,12 +58,11 @@ class KioskSplashFragment : Fragment() {
                 findNavController().navigateCompactUriWithAnim(
                     KioskAuthDirections.kioskActivationFragmentDeeplink,
                     navOptions {
-                        // Animation resource ids
                         anim {
-                            enter = 2130771998
-                            exit = 2130772022
-                            popEnter = 2130772022
-                            popExit = 2130771999
+                            enter = com.bralatra.xhr.core.ui.R.anim.face_in
+                            exit = com.bralatra.xhr.core.ui.R.anim.wait
+                            popEnter = com.bralatra.xhr.core.ui.R.anim.wait
+                            popExit = com.bralatra.xhr.core.ui.R.anim.face_out
                         }
                         // Removing the splash inclusively means back from activation leaves the
                         // graph instead of returning here.

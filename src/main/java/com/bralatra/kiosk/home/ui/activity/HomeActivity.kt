@@ -10,9 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -20,7 +18,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.bralatra.kiosk.R
 import com.bralatra.kiosk.databinding.ActivityHomeBinding
 import com.bralatra.kiosk.home.action.HomeEvents
-import com.bralatra.kiosk.home.action.HomeIntent
+import com.bralatra.kiosk.home.ui.composable.CameraPermissionView
+import com.bralatra.kiosk.home.ui.composable.DashboardDrawer
 import com.bralatra.kiosk.home.viewmodel.HomeViewModel
 import com.bralatra.xhr.core.common.broadcast.MinutelyUpdateBroadCast
 import com.bralatra.xhr.core.common.runtime_permissions.PermissionUtils
@@ -32,22 +31,23 @@ import com.bralatra.xhr.core.ui.components.kiosk.dialog.KioskLocationPermissionD
 import com.bralatra.xhr.core.ui.extensions.observerSharedFlow
 import com.bralatra.xhr.core.ui.extensions.observerState
 import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedEvents
-import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedIntent
 import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedViewModel
 import com.bralatra.xhr.sync.work.workers.initializer.KioskWorkInitializer
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.HomeActivityAction
+import unnamed.HomeActivityIntentHandler
 import unnamed.HomeDestinationListener
 
 @AndroidEntryPoint
-class HomeActivity : FaceRecognitionBaseActivity() {
+class HomeActivity : Hilt_HomeActivity() {
 
-    private val binding by lazy { ActivityHomeBinding.inflate(layoutInflater) }
-    private val homeViewModel: HomeViewModel by viewModels()
+    val binding by lazy { ActivityHomeBinding.inflate(layoutInflater) }
+    val homeViewModel: HomeViewModel by viewModels()
 
-    private val kioskSharedViewModel: KioskSharedViewModel by viewModels()
+    val kioskSharedViewModel: KioskSharedViewModel by viewModels()
 
     @Inject
     lateinit var appPreferences: AppPreferences
@@ -61,7 +61,7 @@ class HomeActivity : FaceRecognitionBaseActivity() {
      * This is set in onCreate once the graph is attached. Until then it is null, and the back
      * handler does nothing.
      */
-    private var navController: NavController? = null
+    var navController: NavController? = null
 
     private val showAddFacePopUp by lazy { intent.getShowFacePopUpFromIntent() }
 
@@ -109,11 +109,11 @@ class HomeActivity : FaceRecognitionBaseActivity() {
         if (clockInFlowId != 0) {
             navGraph.setStartDestination(com.bralatra.kiosk.attendance.R.id.kiosk_nav_clock_in_graph)
         } else {
-            val kioskSettings = appPreferences.kioskDeviceSettings?.let { getKioskSettings(it) }
+            val kioskSettings = appPreferences.kioskDeviceSettings?.getKioskSettings()
             // With no stored kiosk settings, the start destination from the graph XML is kept.
             kioskSettings?.let {
                 navGraph.setStartDestination(
-                    if (it.isFaceEnabled) R.id.kiosk_nav_fr_login_graph
+                    if (it.isFaceEnabled) com.bralatra.kiosk.login.R.id.kiosk_face_login_auth_graph
                     else com.bralatra.kiosk.login.R.id.kiosk_code_login_auth_graph
                 )
             }
@@ -126,88 +126,26 @@ class HomeActivity : FaceRecognitionBaseActivity() {
         }
 
         this.navController?.addOnDestinationChangedListener(HomeDestinationListener(this))
-        binding.sideDrawer?.setComposeContent(content = { KekaKioskHomeSideDrawer() })
+        binding.sideDrawer?.setComposeContent(content = {
+            DashboardDrawer(
+                homeViewModel,
+                onTabSelected = HomeActivityIntentHandler(this, 3),
+                syncDataClicked = { HomeActivityAction(this, 6)() },
+                onExitClicked = { HomeActivityAction(this, 7)() }
+            )
+        })
         binding.cameraPermission?.setComposeContent(content = {
-            ErrorWithPrimaryButton(
-                errorResId = R.string.text_if_permission_not_given_on_camera,
-                primaryButtonText = R.string.text_give_permission,
-            ) {
-                homeViewModel.dispatchEvent(HomeEvents.UpdatePermission(true))
-            }
+            CameraPermissionView(moveToSettings = { HomeActivityAction(this, 1)() })
         })
 
-        // Collecting from CREATED means finish and snackbar intents are still handled while the
+        // Collecting from CREATED means finish and navigation intents are still handled while the
         // activity is stopped.
-        observerSharedFlow(homeViewModel.intent, Lifecycle.State.CREATED) {
-            when (it) {
-                HomeIntent.FinishActivity -> finishAndRemoveTask()
-                is HomeIntent.ShowSnackBar -> {
-                    if (it.extendFailureResponse != null) {
-                        ExtendFailureMessageSnackBar.showKioskExtendFailMessageSnackBar(
-                            extendFailResponse = it.extendFailureResponse,
-                            rootContainer = this.let { activity ->
-                                ActivityCompat.requireViewById(activity, android.R.id.content)
-                            },
-                            context = this@HomeActivity
-                        )
-                    } else {
-                        KioskSnackBar.showKioskSnackBar(
-                            message = it.message.getCharSequence(this),
-                            rootContainer = this.let { activity ->
-                                ActivityCompat.requireViewById(activity, android.R.id.content)
-                            },
-                            context = this@HomeActivity
-                        )
-                    }
-                }
+        observerSharedFlow(homeViewModel.intent, Lifecycle.State.CREATED, HomeActivityIntentHandler(this, 0))
 
-                HomeIntent.OnBackPressed -> {
-                    onBackPressedDispatcher.onBackPressed()
-                }
-            }
-        }
+        // Shows or hides the side drawer and the camera permission banner.
+        observerState(homeViewModel.uiState, HomeActivityIntentHandler(this, 1))
 
-        observerState(homeViewModel.uiState) {
-            with(binding) {
-                // The main content and the camera permission UI are always shown mutually
-                // exclusively. Views that are null in this binding are skipped.
-                mainContainer?.isVisible = !it.shouldShowPermissionUi
-                cameraPermission?.isVisible = it.shouldShowPermissionUi
-            }
-        }
-
-        observerSharedFlow(kioskSharedViewModel.intent, Lifecycle.State.CREATED) {
-            when (it) {
-                KioskSharedIntent.FinishActivity -> finishAndRemoveTask()
-                is KioskSharedIntent.ShowSnackBar -> {
-                    if (it.extendFailureResponse != null) {
-                        ExtendFailureMessageSnackBar.showKioskExtendFailMessageSnackBar(
-                            extendFailResponse = it.extendFailureResponse,
-                            rootContainer = this.let { activity ->
-                                ActivityCompat.requireViewById(activity, android.R.id.content)
-                            },
-                            context = this@HomeActivity
-                        )
-                    } else {
-                        KioskSnackBar.showKioskSnackBar(
-                            message = it.message.getCharSequence(this),
-                            rootContainer = this.let { activity ->
-                                ActivityCompat.requireViewById(activity, android.R.id.content)
-                            },
-                            context = this@HomeActivity
-                        )
-                    }
-                }
-
-                KioskSharedIntent.RestartActivity -> {
-                    // recreate runs onCreate again, which re-reads the settings, rebuilds the
-                    // graph and re-enqueues the workers below.
-                    recreate()
-                }
-
-                else -> {}
-            }
-        }
+        observerSharedFlow(kioskSharedViewModel.intent, Lifecycle.State.CREATED, HomeActivityIntentHandler(this, 2))
 
         lifecycleScope.launch {
 
@@ -236,7 +174,7 @@ class HomeActivity : FaceRecognitionBaseActivity() {
         workInitializer.getAllRolesAndPrivilegeWorker()
 
         minutelyUpdateReceiver = MinutelyUpdateBroadCast {
-            homeViewModel.dispatchEvent(HomeEvents.OnEveryMin)
+            homeViewModel.dispatchEvent(HomeEvents.MinuteChangeObserved)
         }
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -254,6 +192,16 @@ class HomeActivity : FaceRecognitionBaseActivity() {
                 }
             }
         })
+    }
+
+    // The activator opened Home after onboarding, or Home was reopened for the signed-in employee
+    // (a language change): that employee is signed in as after a face login.
+    private fun startAddOtherFaceFlow(employeeId: Int) {
+        kioskSharedViewModel.dispatchEvent(KioskSharedEvents.FaceAuthenticated(employeeId))
+    }
+
+    override fun onLocationPermissionGranted() {
+        workInitializer.getLastAccessLocation()
     }
 
     override fun onNetworkConnectionChanged(isConnected: Boolean) {

@@ -7,11 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import com.bralatra.kiosk.hr.R
 import com.bralatra.kiosk.hr.adminaction.action.AdminActionEvents
-import com.bralatra.kiosk.hr.adminaction.action.AdminActionIntents
-import com.bralatra.kiosk.hr.adminaction.state.AdminActionOptions
 import com.bralatra.kiosk.hr.adminaction.viewmodel.AdminActionViewModel
 import com.bralatra.xhr.core.designsystem.kiosk.extention.createKioskComposeView
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.info_dialog.InfoKioskDialog
@@ -20,6 +17,7 @@ import com.bralatra.xhr.core.ui.components.kiosk.dialog.kiosk_dialog.KioskDialog
 import com.bralatra.xhr.core.ui.extensions.observerSharedFlow
 import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.AdminActionHandler
 
 @AndroidEntryPoint
 class AdminActionsFragment : Hilt_AdminActionsFragment() {
@@ -32,7 +30,7 @@ class AdminActionsFragment : Hilt_AdminActionsFragment() {
      * Activity-scoped, so the authenticated employee id set elsewhere in the same activity can be
      * read here.
      */
-    private val kioskSharedViewModel: KioskSharedViewModel by activityViewModels()
+    val kioskSharedViewModel: KioskSharedViewModel by activityViewModels()
 
     lateinit var infoKioskDialog: InfoKioskDialog
 
@@ -43,19 +41,10 @@ class AdminActionsFragment : Hilt_AdminActionsFragment() {
             AdminActionsScreen(
                 adminActionViewModel,
                 currentLanguage = getCurrentLanguage(requireContext()),
-                onActionsClicked = { option ->
-                    when (option) {
-                        // Only requests deactivation. The confirmed step is
-                        // ConfirmDeactivateKiosk, sent from the unsynced-data dialog below.
-                        AdminActionOptions.DeactivateKiosk ->
-                            adminActionViewModel.dispatchEvent(AdminActionEvents.DeactivateKiosk)
-                        AdminActionOptions.AddEmployeeFace ->
-                            findNavController().navigate(AdminActionsFragmentDirections.actionAdminActionToEmployeeDirectoryFragment())
-                        AdminActionOptions.Language ->
-                            adminActionViewModel.dispatchEvent(AdminActionEvents.ChangeLanguage)
-                        else -> Unit
-                    }
-                }
+                // Deactivation first asks through the unsynced-data dialog below; its confirm
+                // sends DeactivateKiosk.
+                onActionsClicked = AdminActionHandler(this, 1),
+                employeeId = kioskSharedViewModel.authenticatedEmployeeId
             )
 
         }
@@ -71,15 +60,8 @@ class AdminActionsFragment : Hilt_AdminActionsFragment() {
             )
         )
 
-        // Only the unsynced-data intent is handled here. Any other intent is ignored.
-        observerSharedFlow(adminActionViewModel.intent) {
-            when (it) {
-                is AdminActionIntents.ShowUnsyncedOfflineDataDialog -> {
-                    showUnsyncedOfflineDataKioskDialog()
-                }
-                else -> Unit
-            }
-        }
+        // The deactivation's progress dialog, and the kiosk deactivated.
+        observerSharedFlow(adminActionViewModel.intent, onLatest = AdminActionHandler(this, 0))
 
     }
 
@@ -91,7 +73,7 @@ class AdminActionsFragment : Hilt_AdminActionsFragment() {
             else -> R.string.features_kiosk_hr_english
         }
 
-    private fun showUnsyncedOfflineDataKioskDialog() {
+    fun showUnsyncedOfflineDataKioskDialog() {
         // Shown on childFragmentManager, so the dialog belongs to this fragment. Only the
         // error-styled button goes on with deactivation despite unsynced data. Cancel dispatches
         // nothing.
@@ -101,8 +83,9 @@ class AdminActionsFragment : Hilt_AdminActionsFragment() {
             getString(R.string.features_kiosk_hr_unsynced_data_description),
             KioskDialogButtonType.Error(getString(R.string.features_kiosk_hr_continue_anyway)),
             KioskDialogButtonType.TextOnly(getString(R.string.features_kiosk_hr_cancel)),
-            onPositiveButtonClick = {
-                adminActionViewModel.dispatchEvent(AdminActionEvents.ConfirmDeactivateKiosk)
+            primaryAction = {
+                adminActionViewModel.dispatchEvent(AdminActionEvents.DeactivateKiosk)
+                true
             }
         )
     }

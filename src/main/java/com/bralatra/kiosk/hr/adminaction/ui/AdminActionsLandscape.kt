@@ -22,7 +22,7 @@ fun AdminActionsLandscape(
 
         AdminActionsList(
             adminActions = adminActions,
-            kind = kind,
+            color = kind,
             onActionsClicked = onActionsClicked
         )
 

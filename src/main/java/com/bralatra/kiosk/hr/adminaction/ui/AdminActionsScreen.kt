@@ -14,6 +14,7 @@ internal fun AdminActionsScreen(
     viewModel: AdminActionViewModel,
     onActionsClicked: (option: AdminActionOptions) -> Unit,
     employeeId: Int,
+    currentLanguage: Int,
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
@@ -24,7 +25,11 @@ internal fun AdminActionsScreen(
             LaunchedEffect(employeeId) {
                 viewModel.dispatchEvent(AdminActionEvents.UpdateEmployeeId(employeeId))
             }
-            AdminActionsState(uiState.options, onActionsClicked = onActionsClicked)
+            if (uiState.isLoading) {
+                AdminActionsLandscapeShimmer()
+            } else {
+                AdminActionsLandscape(uiState.adminActions, currentLanguage, onActionsClicked)
+            }
         },
         {},
     )

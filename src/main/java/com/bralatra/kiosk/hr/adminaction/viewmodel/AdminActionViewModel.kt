@@ -82,15 +82,15 @@ internal class AdminActionViewModel @Inject constructor(
             }
             options.add(AdminActionOptions.Language)
             kioskRolesAndPrivilegeUseCase.getAllRolesAndPrivilege(
-                employeeId = employeeId,
-                isEmployeeRoles = false
+                authenticatedEmployeeId = employeeId,
+                forceApiCall = false
             ).also { rolesAndPrivilege ->
                 if (rolesAndPrivilege.canDeactivateKiosk) {
                     options.add(AdminActionOptions.DeactivateKiosk)
                 }
             }
-            // Replaces the whole option list and hides the dialog.
-            state.update { it.copy(options = options, showDialog = false) }
+            // Replaces the whole option list and ends the loading state.
+            state.update { it.copy(adminActions = options, isLoading = false) }
         }
     }
 }

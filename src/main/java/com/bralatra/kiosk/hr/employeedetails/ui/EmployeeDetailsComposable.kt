@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.valentinilk.shimmer.shimmer
 
 import com.bralatra.kiosk.hr.R
 import com.bralatra.kiosk.hr.employeedetails.state.EmployeeProfileActions
@@ -33,7 +34,6 @@ import com.bralatra.kiosk.hr.employeedirectory.state.EmployeeData
 import com.bralatra.kiosk.hr.utils.EmployeeDetailsComponent
 import com.bralatra.xhr.core.designsystem.kiosk.extention.MultiDevicePreview
 import com.bralatra.xhr.core.designsystem.kiosk.resource.KioskTheme
-import com.bralatra.xhr.core.designsystem.kiosk.resource.LocalKioskColors
 import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 
 @Composable
@@ -76,17 +76,17 @@ internal fun EmployeeActionsListShimmer() {
         .padding(horizontal = 20.dp), verticalArrangement = Arrangement.spacedBy(15.dp), horizontalArrangement = Arrangement.spacedBy(15.dp)) {
         // Always eight placeholder cells, whatever the real action count.
         items(8) {
-            Box(modifier = Modifier.customShimmerEffect()) {
+            Box(modifier = Modifier.shimmer()) {
                 // Same 128.dp height, 1.dp border, 8.dp corners and 20.dp padding as
                 // EmployeeAction, so the real cards replace placeholders of the same size.
                 Column(modifier = Modifier
                     .height(128.dp)
-                    .border(BorderStroke(1.dp, LocalKioskColors.current.boxBorderColor), RoundedCornerShape(8.dp))
+                    .border(BorderStroke(1.dp, MaterialTheme.colors.boxBorderColor), RoundedCornerShape(8.dp))
                     .padding(20.dp), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.Start
                 ) {
                     Box(modifier = Modifier
                         .size(width = 30.dp, 24.dp)
-                        .background(LocalKioskColors.current.header)
+                        .background(MaterialTheme.colors.headerLightColor)
                     )
                 }
 
@@ -101,9 +101,9 @@ internal fun EmployeeUIDetails(employeeData: EmployeeData) {
         EmployeeDetailsComponent(
             imageUrl = it.imageUrl,
             imageText = it.imageText,
-            displayName = it.displayName,
+            fullName = it.displayName,
             designation = it.designation,
-            employeeCode = it.employeeCode
+            employeeNumber = it.employeeCode
         )
     }
 }

@@ -6,10 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import com.bralatra.kiosk.hr.employeedetails.action.EmployeeDetailsEvents
+import com.bralatra.kiosk.hr.employeedetails.state.EmployeeProfileActions
 import com.bralatra.kiosk.hr.employeedetails.viewmodel.EmployeeDetailsViewModel
 import com.bralatra.xhr.core.designsystem.kiosk.extention.createKioskComposeView
+import com.bralatra.xhr.core.navigation.KioskAttendanceDirection
+import com.bralatra.xhr.core.navigation.KioskAuthDirections
+import com.bralatra.xhr.core.ui.extensions.navigateCompactUriWithAnim
 import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -31,7 +36,30 @@ class EmployeeDetailsFragment : Hilt_EmployeeDetailsFragment() {
     ): View {
 
         return requireContext().createKioskComposeView {
-            EmployeeDetailsContent(employeeViewModel = employeeViewModel)
+            EmployeeDetailsScreen(
+                employeeViewModel,
+                onBackPressed = { findNavController().navigateUp() },
+                onActionClicked = { action, _ -> onActionClicked(action) }
+            )
+        }
+    }
+
+    private fun onActionClicked(action: EmployeeProfileActions) {
+        when (action) {
+            // Adding and updating facial data open the same face registration deep link.
+            EmployeeProfileActions.AddFacialData,
+            EmployeeProfileActions.UpdateFacialData -> findNavController().navigateCompactUriWithAnim(
+                KioskAuthDirections.getFaceRegistrationDeepLink(navArgs.employeeId)
+            )
+            EmployeeProfileActions.ShowLoginCode -> findNavController().navigate(
+                KioskAuthDirections.getViewEmployeeCodeDialogFragmentDeeplink(
+                    navArgs.employeeId,
+                    employeeViewModel.uiState.value.employeeData.displayName
+                )
+            )
+            EmployeeProfileActions.EmployeeAttendance -> findNavController().navigateCompactUriWithAnim(
+                KioskAttendanceDirection.getAttendanceLogFragmentDeepLink(navArgs.employeeId)
+            )
         }
     }
     /**

@@ -33,7 +33,7 @@ class EmployeeDetailsViewModel @Inject constructor(
     ) {
 
     override fun dispatchEvent(events: EmployeeDetailsEvents) {
-        return when (events) {
+        when (events) {
             is EmployeeDetailsEvents.FetchEmployeeData -> {
                 viewModelScope.launch {
                     employeeDetailsUseCase.getEmployeeDetailStream(events.employeeId)
@@ -41,7 +41,7 @@ class EmployeeDetailsViewModel @Inject constructor(
                             when (modelResource) {
                                 is Resource.Success -> {
                                     val modelData = modelResource.value
-                                    val imageData = getOrgFeaturesData(appPreferences.orgFeatures)
+                                    val imageData = appPreferences.orgFeatures.getOrgFeaturesData()
                                     // Falls back to an empty string when the org features give no
                                     // data.
                                     val privateStorageUrl =
@@ -53,23 +53,22 @@ class EmployeeDetailsViewModel @Inject constructor(
                                         authenticatedEmployeeId = events.authenticatedEmployeeId,
                                         lookUpEmployeeId = employeeData.employeeId
                                     )
-                                    // Every emission, success or not, sets isAuthenticated back to
-                                    // false.
+                                    // Every emission, success or not, ends the loading state.
                                     state.update {
                                         it.copy(
-                                            employeeDetails = employeeData,
-                                            employeeOptions = options,
-                                            isAuthenticated = false
+                                            employeeData = employeeData,
+                                            employeeProfileActions = options,
+                                            isLoading = false
                                         )
                                     }
                                 }
 
                                 else -> {
-                                    // Covers every non-success result: earlier employeeDetails and
-                                    // employeeOptions are kept, and only the authentication flag
+                                    // Covers every non-success result: earlier employeeData and
+                                    // employeeProfileActions are kept, and only the loading flag
                                     // is cleared.
                                     state.update {
-                                        it.copy(isAuthenticated = false)
+                                        it.copy(isLoading = false)
                                     }
                                 }
                             }

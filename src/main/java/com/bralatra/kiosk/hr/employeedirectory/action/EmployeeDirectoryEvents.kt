@@ -8,7 +8,7 @@ import com.bralatra.xhr.core.ui.kiosk.state.BaseEvents
  * Inputs from the employee directory screen, each carrying one new value: search text, an employee
  * id, a tab or a filter.
  */
-internal sealed class EmployeeDirectoryEvents : BaseEvents() {
+sealed class EmployeeDirectoryEvents : BaseEvents() {
 
     data class SearchEmployee(val query: String) : EmployeeDirectoryEvents()
 

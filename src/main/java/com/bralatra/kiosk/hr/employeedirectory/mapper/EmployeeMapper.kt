@@ -1,7 +1,7 @@
 package com.bralatra.kiosk.hr.employeedirectory.mapper
 
 import com.bralatra.kiosk.hr.employeedirectory.state.EmployeeData
-import com.bralatra.xhr.core.common.facerecognition.FaceBitmapUtils
+import com.bralatra.xhr.core.common.facerecognition.FaceBitmapUtils.Companion.straightData
 import com.bralatra.xhr.core.model.hr.domain.EmployeeDetailsData
 import unnamed.CommonUtils
 
@@ -15,7 +15,7 @@ internal fun EmployeeDetailsData.toEmployeeData(
         // Only a local list of exactly three entries is used, and it is passed through with no URL
         // prefix.
         !localFacePath.isNullOrEmpty() && localFacePath?.size == 3 -> {
-            FaceBitmapUtils.getStraightData(localFacePath)
+            localFacePath.straightData
         }
 
         !faceIds.isNullOrEmpty() -> {
@@ -26,7 +26,7 @@ internal fun EmployeeDetailsData.toEmployeeData(
                 CommonUtils.concatThree(
                     imageUrl,
                     privateStorageAccountUrl,
-                    FaceBitmapUtils.getStraightData(faceIds)
+                    faceIds.straightData
                 )
             } else {
                 ""

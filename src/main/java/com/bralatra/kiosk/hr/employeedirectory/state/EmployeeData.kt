@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import java.util.Locale
 
 @Immutable
-internal data class EmployeeData(
+data class EmployeeData(
     val employeeId: Int = 0,
     val employeeCode: String = "",
     val displayName: String = "",

@@ -42,12 +42,15 @@ import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
 import com.bralatra.kiosk.hr.R
+import com.bralatra.kiosk.hr.employeedirectory.mapper.toEmployeeData
 import com.bralatra.kiosk.hr.employeedirectory.state.EmployeeData
 import com.bralatra.kiosk.hr.employeedirectory.state.EmployeeFilterOptions
 import com.bralatra.kiosk.hr.employeedirectory.state.EmployeeTabOptions
 import com.bralatra.kiosk.hr.employeedirectory.state.FilterSelectionOptions
+import com.bralatra.kiosk.hr.utils.EmployeeListItem
 import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 import com.bralatra.xhr.core.model.hr.domain.EmployeeDetailsData
+import com.bralatra.xhr.core.ui.components.kiosk.ListDivider
 import kotlinx.coroutines.flow.Flow
 
 @Composable fun EmployeeDirectoryList(flow: Flow<PagingData<EmployeeDetailsData>>?, searchQuery: String, hasActiveFilters: Boolean, onEmployeeClicked: (EmployeeData) -> Unit, imageUrl: String, privateStorageAccountUrl: String) {
@@ -67,7 +70,7 @@ import kotlinx.coroutines.flow.Flow
                                 // Lazy list keys must be unique within the list, so this relies on
                                 // every id being a distinct integer string. Null or non-numeric
                                 // ids all map to 0; for example, "42" gives 42 and "abc" gives 0.
-                                it.id?.toIntOrNull() ?: 0
+                                it.id
                             }
                         ) { index ->
                             val employee = employees[index]
@@ -78,14 +81,20 @@ import kotlinx.coroutines.flow.Flow
                                 // The three parts are joined as-is with no separator added. For
                                 // example, "A/" + "B/" + "c.jpg" gives "A/B/c.jpg", so the parts
                                 // must carry their own slashes.
-                                val employeePhoto =
-                                    privateStorageAccountUrl + imageUrl + employee.employeeImage
-                                EmployeeListItem(
-                                    employeeData = employee.toEmployeeData(employeePhoto),
-                                    onNavigateEmployeeDetails = onEmployeeClicked,
-                                )
+                                val employeeData =
+                                    employee.toEmployeeData(imageUrl, privateStorageAccountUrl)
+                                Box(modifier = Modifier.clickable { onEmployeeClicked(employeeData) }) {
+                                    EmployeeListItem(
+                                        employeeData.imageUrl,
+                                        employeeData.imageText,
+                                        employeeData.displayName,
+                                        employeeData.designation,
+                                        employeeData.employeeCode,
+                                        false
+                                    )
+                                }
                                 // The separator follows every item, including the last one.
-                                EmployeeListSeprator()
+                                ListDivider()
                             }
                         }
                     }
@@ -146,7 +155,7 @@ import kotlinx.coroutines.flow.Flow
                     Box(modifier = Modifier
                         .fillMaxHeight()
                         .width(1.dp)
-                        .background(colors.bottomAppBarColor)
+                        .background(colors.dividerColor)
                     )
                 }
             }
@@ -185,7 +194,7 @@ import kotlinx.coroutines.flow.Flow
                 Icon(
                     imageVector = Icons.Rounded.Check,
                     contentDescription = "Filter Selected",
-                    tint = MaterialTheme.colors.dialog.onBackground,
+                    tint = MaterialTheme.colors.material.onBackground,
                     modifier = Modifier
                         .size(16.dp)
                         .padding(end = 8.dp)

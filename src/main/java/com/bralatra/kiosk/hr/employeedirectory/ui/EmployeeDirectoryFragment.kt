@@ -11,14 +11,16 @@ import androidx.navigation.fragment.navArgs
 import com.bralatra.kiosk.hr.employeedirectory.action.EmployeeDirectoryEvents
 import com.bralatra.kiosk.hr.employeedirectory.viewmodel.EmployeeDirectoryViewModel
 import com.bralatra.xhr.core.designsystem.kiosk.extention.createKioskComposeView
+import com.bralatra.xhr.core.model.getOrgFeaturesData
 import com.bralatra.xhr.core.sharedpreferences.AppPreferences
 import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.EmployeeDirectoryCallback
 
 @AndroidEntryPoint
 class EmployeeDirectoryFragment : Hilt_EmployeeDirectoryFragment() {
-    private val viewModel by viewModels<EmployeeDirectoryViewModel>()
+    val viewModel by viewModels<EmployeeDirectoryViewModel>()
     /**
      * Activity-scoped, so it carries the authenticated employee across kiosk screens hosted by the
      * same activity.
@@ -34,28 +36,20 @@ class EmployeeDirectoryFragment : Hilt_EmployeeDirectoryFragment() {
         // holds the current authenticated employee even after returning from the details screen.
         viewModel.dispatchEvent(EmployeeDirectoryEvents.UpdateEmployeeId(sharedViewModel.authenticatedEmployeeId))
         return requireContext().createKioskComposeView {
-            // Restart stores the flag first and only then finishes the activity.
-            EmployeeDirectoryScreen(viewModel, fromAdminAction = args.isFromAdminAction, onBackIconClicked = {
-                findNavController().navigateUp()
-            }, onRestartClick = {
-                appPreferences.setRestartApp(true)
-                requireActivity().finish()
-            }, onCallBackEvent = {
-                when (it) {
-                    is CallBackEvent.ShowSnackBar -> {
-                        // Every snackbar raised by this screen is shown as a failure.
-                        showMessage(it.message, SnackBarType.Failure)
-                    }
-
-                    is CallBackEvent.EmployeeClick -> {
-                        findNavController().navigate(
-                            EmployeeDirectoryFragmentDirections.actionEmployeeDirectoryToEmployeeDetailsFragment(
-                                it.id
-                            )
-                        )
-                    }
-                }
-            })
+            // Missing org features or a missing URL give an empty storage URL.
+            val privateStorageAccountUrl =
+                appPreferences.orgFeatures.getOrgFeaturesData()?.privateStorageAccountUrl ?: ""
+            EmployeeDirectoryScreen(
+                viewModel,
+                args.isFromAdminAction,
+                viewModel.employeeImageUrl,
+                privateStorageAccountUrl,
+                EmployeeDirectoryCallback(this, 0),
+                EmployeeDirectoryCallback(this, 1),
+                EmployeeDirectoryCallback(this, 2),
+                EmployeeDirectoryCallback(this, 3),
+                onBackPressed = { findNavController().navigateUp() }
+            )
         }
     }
 }

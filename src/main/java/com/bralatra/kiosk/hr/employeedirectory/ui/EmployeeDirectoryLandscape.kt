@@ -44,9 +44,9 @@ fun EmployeeDirectoryLandscape(
         // Resolved during composition so the placeholder follows the current locale.
         val searchEmployeeText = stringResource(R.string.features_kiosk_hr_search_employee)
         SearchBox(
-            placeholder = searchEmployeeText,
-            query = state.searchQuery,
-            onQueryChange = searchEmployee
+            hint = searchEmployeeText,
+            searchQuery = state.searchQuery,
+            onValueChange = searchEmployee
         )
         Spacer(modifier = Modifier.height(20.dp))
 
@@ -54,8 +54,8 @@ fun EmployeeDirectoryLandscape(
         // so the list sits 20dp below the search box, not 40dp.
         if (state.filterOptions.isNotEmpty()) {
             FilterList(
-                filterList = state.filterOptions,
-                onOptionClicked = onOptionSelected
+                filterOptions = state.filterOptions,
+                onOptionSelected = onOptionSelected
             )
 
             Spacer(modifier = Modifier.height(20.dp))
@@ -63,9 +63,9 @@ fun EmployeeDirectoryLandscape(
 
         // Besides the employee data, the list also gets the search query and the face-filter flag.
         EmployeeDirectoryList(
-            employeeDirectoryList = state.employeeData,
+            flow = state.employeeData,
             searchQuery = state.searchQuery,
-            filterSelected = state.isFaceFilterSelected,
+            hasActiveFilters = state.isFaceFilterSelected(),
             onEmployeeClicked = onEmployeeClicked,
             imageUrl = imageUrl,
             privateStorageAccountUrl = privateStorageAccountUrl

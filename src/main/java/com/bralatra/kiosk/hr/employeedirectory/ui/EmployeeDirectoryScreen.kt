@@ -1,5 +1,6 @@
 package com.bralatra.kiosk.hr.employeedirectory.ui
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -8,6 +9,7 @@ import com.bralatra.kiosk.hr.employeedirectory.state.EmployeeFilterOptions
 import com.bralatra.kiosk.hr.employeedirectory.state.EmployeeTabOptions
 import com.bralatra.kiosk.hr.employeedirectory.viewmodel.EmployeeDirectoryViewModel
 import com.bralatra.xhr.core.ui.components.kiosk.Orientation
+import com.bralatra.xhr.core.ui.components.kiosk.ToolBar
 
 /**
  * A thin wrapper whose only state is the view model's collected UI state.
@@ -28,24 +30,26 @@ fun EmployeeDirectoryScreen(
     // this screen.
     val state by viewModel.uiState.collectAsStateWithLifecycle()
 
-    // Callbacks and URLs are forwarded unchanged, and the collected state is passed alongside the
-    // view model itself.
+    // Callbacks and URLs are forwarded unchanged with the collected state.
     Orientation(
-        landscape = {
-            EmployeeDirectoryScreenContent2(
-                viewModel = viewModel,
-                enabled = enabled,
-                onBackPressed = onBackPressed,
-                searchEmployee = searchEmployee,
-                onEmployeeClicked = onEmployeeClicked,
-                onTabSelected = onTabSelected,
-                onOptionSelected = onOptionSelected,
-                imageUrl = imageUrl,
-                privateStorageAccountUrl = privateStorageAccountUrl,
-                state = state
-            )
+        landscapeContent = {
+            Column {
+                // Opened from the admin actions, the directory has a back button to them.
+                if (enabled) {
+                    ToolBar(showBackButton = true, onBackClick = onBackPressed)
+                }
+                EmployeeDirectoryLandscape(
+                    state = state,
+                    searchEmployee = searchEmployee,
+                    onEmployeeClicked = onEmployeeClicked,
+                    onTabSelected = onTabSelected,
+                    onOptionSelected = onOptionSelected,
+                    imageUrl = imageUrl,
+                    privateStorageAccountUrl = privateStorageAccountUrl
+                )
+            }
         },
-        portrait = {}
+        portraitContent = {}
     )
 
 }

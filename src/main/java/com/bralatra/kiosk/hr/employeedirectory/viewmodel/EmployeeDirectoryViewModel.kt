@@ -61,7 +61,7 @@ class EmployeeDirectoryViewModel @Inject constructor(
         viewModelScope.launch {
             state.update {
                 it.copy(
-                    employeeList = getEmployeeListUseCase(
+                    employeeData = getEmployeeListUseCase(
                         directory,
                         employeeId,
                         isFaceAdded
@@ -82,11 +82,11 @@ class EmployeeDirectoryViewModel @Inject constructor(
                         loadEmployees(
                             events.query,
                             it,
-                            state.value.isFaceAdded
+                            state.value.isFaceAdded()
                         )
                     }
                 } else {
-                    loadEmployees(events.query, isFaceAdded = state.value.isFaceAdded)
+                    loadEmployees(events.query, isFaceAdded = state.value.isFaceAdded())
                 }
             }
 
@@ -97,11 +97,11 @@ class EmployeeDirectoryViewModel @Inject constructor(
                         loadEmployees(
                             state.value.searchQuery,
                             it,
-                            state.value.isFaceAdded
+                            state.value.isFaceAdded()
                         )
                     }
                 } else {
-                    loadEmployees(state.value.searchQuery, isFaceAdded = state.value.isFaceAdded)
+                    loadEmployees(state.value.searchQuery, isFaceAdded = state.value.isFaceAdded())
                 }
             }
 
@@ -124,11 +124,11 @@ class EmployeeDirectoryViewModel @Inject constructor(
                         loadEmployees(
                             state.value.searchQuery,
                             it,
-                            state.value.isFaceAdded
+                            state.value.isFaceAdded()
                         )
                     }
                 } else {
-                    loadEmployees(state.value.searchQuery, isFaceAdded = state.value.isFaceAdded)
+                    loadEmployees(state.value.searchQuery, isFaceAdded = state.value.isFaceAdded())
                 }
             }
 

@@ -4,13 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.bralatra.xhr.core.designsystem.kiosk.extention.createKioskComposeView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutUsFragment : Fragment() {
+class AboutUsFragment : Hilt_AboutUsFragment() {
     /**
      * Scoped to this fragment, so the state survives rotation but not removal.
      */

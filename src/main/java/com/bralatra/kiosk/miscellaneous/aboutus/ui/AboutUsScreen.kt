@@ -6,6 +6,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 import com.bralatra.xhr.core.ui.components.kiosk.Orientation
 import com.bralatra.xhr.core.ui.kiosk.ui.AppScaffold
+import unnamed.AboutUsContent2
 
 @Composable
 fun AboutUsScreen(viewModel: AboutUsViewModel) {
@@ -25,9 +26,9 @@ fun AboutUsLandscape(viewModel: AboutUsViewModel) {
 
     AppScaffold(
         viewModel = viewModel,
-        header = { AboutUsToolBar("About Us") },
-        content = { padding ->
-            AboutUsContent(uiState, typography, colors)
+        topBar = { AboutUsToolBar("About Us") },
+        content = {
+            AboutUsContent2(uiState, typography, colors)
         }
     )
 }
