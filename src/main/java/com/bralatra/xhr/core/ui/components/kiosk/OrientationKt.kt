@@ -1,3 +1,5 @@
+@file:JvmName("OrientationKt")
+
 package com.bralatra.xhr.core.ui.components.kiosk
 
 import android.content.res.Configuration
