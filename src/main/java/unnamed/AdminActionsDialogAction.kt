@@ -21,7 +21,7 @@ class AdminActionsDialogAction(val fragment: AdminActionsFragment, val variant: 
                 fragment.getString(R.string.features_kiosk_hr_deactivate_description),
                 KioskDialogButtonType.Error(fragment.getString(R.string.features_kiosk_hr_deactivate)),
                 KioskDialogButtonType.TextOnly(fragment.getString(R.string.features_kiosk_hr_cancel)),
-                onPositiveClick = AdminActionsDialogAction(fragment, 1)
+                primaryAction = AdminActionsDialogAction(fragment, 1)
             )
         }
         // Both branches report the event as handled.

@@ -82,12 +82,12 @@ class FaceRegistrationEventHandler(
                     // the button moves to the next onboarding step, otherwise to the login page.
                     FaceRegistrationIntent.ShowFaceAlreadyRegistered -> {
                         KioskDialogBuilder.getKioskDialog(
-                            clientFragmentManager = fragment.parentFragmentManager,
-                            title = fragment.getString(R.string.features_kiosk_login_face_registration),
-                            message = fragment.getString(R.string.features_kiosk_login_face_already_registered),
-                            primaryButtonType = KioskDialogButtonType.TextOnly(fragment.getString(R.string.features_kiosk_login_okay)),
-                            cancelable = false,
-                            primaryOnClick = {
+                            fragmentManager = fragment.parentFragmentManager,
+                            header = fragment.getString(R.string.features_kiosk_login_face_registration),
+                            content = fragment.getString(R.string.features_kiosk_login_face_already_registered),
+                            primaryButton = KioskDialogButtonType.TextOnly(fragment.getString(R.string.features_kiosk_login_okay)),
+                            isCancelable = false,
+                            primaryAction = {
                                 if (fragment.args.isOnboardingFlow)
                                     onboardingMoveNext(
                                         fragment.findNavController(),
@@ -98,6 +98,7 @@ class FaceRegistrationEventHandler(
                                         fragmentManager = fragment.parentFragmentManager,
                                         fragment.findNavController()
                                     )
+                                true
                             }
                         )
                     }

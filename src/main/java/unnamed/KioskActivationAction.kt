@@ -34,7 +34,7 @@ class KioskActivationAction(
                     fragment.getString(R.string.allow_location_access_content),
                     KioskDialogButtonType.TextOnly(fragment.getString(R.string.settings)),
                     KioskDialogButtonType.TextOnly(fragment.getString(R.string.cancel)),
-                    positiveButtonAction = KioskActivationAction(fragment, 3)
+                    primaryAction = KioskActivationAction(fragment, 3)
                 )
                 Unit
             }

@@ -45,7 +45,7 @@ class LoginResponseHandler(
                     fragment.showCustomToast(
                         com.bralatra.xhr.core.ui.R.drawable.ic_error_warning,
                         error,
-                        backgroundColor = com.bralatra.xhr.core.designsystem.R.color.core_designsystem_danger_color,
+                        strokeColor = com.bralatra.xhr.core.designsystem.R.color.core_designsystem_danger_color,
                     )
                 }
             }

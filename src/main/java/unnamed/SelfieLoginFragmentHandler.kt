@@ -24,7 +24,7 @@ class SelfieLoginFragmentHandler(private val fragment: EmployeeCodeSelfieLoginFr
 						// dialog later.
 						fragment.infoDialog = InfoKioskDialogBuilder.showDialog(
 								fragmentManager = fragment.parentFragmentManager,
-								infoDialogTypes = InfoDialogTypes.ClockingSuccessDialog(employeeCodeSelfieLoginIntent.name, employeeCodeSelfieLoginIntent.time)
+								type = InfoDialogTypes.ClockingSuccessDialog(employeeCodeSelfieLoginIntent.name, employeeCodeSelfieLoginIntent.time)
 						)
 					}
 					is EmployeeCodeSelfieLoginIntent.RingAuthenticatedSound -> {

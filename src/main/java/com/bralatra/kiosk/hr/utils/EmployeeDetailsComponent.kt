@@ -48,7 +48,7 @@ fun EmployeeDetailsComponent(
     ) {
         // Keep 92.dp equal to the shimmer placeholder size so the row keeps its width when loading
         // ends.
-        ProfilePicture(imageUrl = imageUrl, imageText = imageText, 92.dp, 34.sp)
+        ProfilePicture(profileUrl = imageUrl, initial = imageText, 92.dp, 34.sp)
         Spacer(modifier = Modifier.width(15.dp)) // Space between image and text
         Column(
             modifier = Modifier.wrapContentHeight(),

@@ -40,7 +40,7 @@ fun EmployeeListItem(imageUrl:String,imageText:String,name:String,designation:St
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier.fillMaxWidth()
         ) {
-            ProfilePicture(imageUrl, imageText, imageSize = 48.dp, fontSize = 18.sp)
+            ProfilePicture(imageUrl, imageText, size = 48.dp, textSize = 18.sp)
             Spacer(modifier = Modifier.width(15.dp))
             // Centers the two text rows within the row's height, which the 48dp avatar sets when
             // the text is shorter.

@@ -152,7 +152,7 @@ abstract class LoginWebViewFragment : Hilt_LoginWebViewFragment(), LoginAuthList
         else
             (activity as AppCompatActivity).SetToolbar(
                 (activity as AppCompatActivity).getString(R.string.features_keka_login_login),
-                isHomeAsUpEnabled = true
+                showToolbar = true
             )
         configuration = Configuration(requireContext(), buildConfigDetails)
         loginHelper.getInstance(this, false)

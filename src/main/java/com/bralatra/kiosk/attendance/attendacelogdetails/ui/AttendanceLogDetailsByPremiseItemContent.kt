@@ -58,7 +58,7 @@ internal class AttendanceLogDetailsByPremiseItemContent(
                         .copy(color = MaterialTheme.colors.headerLightColor),
                 )
                 ListDivider(
-                    divideColor = kioskColors.boxBorderColor,
+                    color = kioskColors.boxBorderColor,
                 )
                 // The header and the list get the same two flags, so their columns stay in line.
                 ClockInOutLogDetailsHeader(
@@ -66,7 +66,7 @@ internal class AttendanceLogDetailsByPremiseItemContent(
                     isAnyEntryContainsSelfieData = premiseItem.isAnyEntryContainsSelfieData,
                 )
                 ListDivider(
-                    divideColor = kioskColors.boxBorderColor,
+                    color = kioskColors.boxBorderColor,
                 )
                 // first labels the clock-in face and second the clock-out face.
                 AttendanceLogDetailsList(

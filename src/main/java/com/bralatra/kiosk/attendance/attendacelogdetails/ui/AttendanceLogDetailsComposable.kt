@@ -218,8 +218,8 @@ fun AttendanceLogDetailsHeader(
     //Toolbar
     ToolBar(
         title = date,
-        canGoBack = true,
-        actions = {
+        showBackButton = true,
+        trailingContent = {
             Box(
                 modifier = Modifier.wrapContentWidth(),
                 contentAlignment = Alignment.Center
@@ -294,7 +294,7 @@ fun AttendanceLogDetailsHeader(
                 }
             }
         },
-        onBackClicked = onBackPressed,
+        onBackClick = onBackPressed,
     )
 }
 

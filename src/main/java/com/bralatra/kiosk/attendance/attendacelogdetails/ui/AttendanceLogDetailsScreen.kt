@@ -22,7 +22,7 @@ fun AttendanceLogDetailsScreen(
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     // updatePopUpState is handed on under the name dismissDialog.
     Orientation(
-        portraitUi = {
+        landscapeContent = {
             AttendanceLogDetailsScreenContent(
                 viewModel = viewModel,
                 optionClicked = optionClicked,
@@ -33,6 +33,6 @@ fun AttendanceLogDetailsScreen(
                 privateStorageAccountUrl = privateStorageAccountUrl
             )
         },
-        landscapeUi = {}
+        portraitContent = {}
     )
 }

@@ -44,12 +44,12 @@ class AttendanceAdjustmentFragment : Hilt_AttendanceAdjustmentFragment() {
      */
     override fun onStart() {
         super.onStart()
-        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(isDrawerVisible = false))
+        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(isVisible = false))
     }
 
     override fun onStop() {
         super.onStop()
-        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(isDrawerVisible = true))
+        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(isVisible = true))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class AttendanceAdjustmentFragment : Hilt_AttendanceAdjustmentFragment() {
             )
             this@AttendanceAdjustmentFragment.observerSharedFlow(
                 intent,
-                observer = AttendanceAdjustmentIntentObserver(this@AttendanceAdjustmentFragment)
+                onLatest = AttendanceAdjustmentIntentObserver(this@AttendanceAdjustmentFragment)
             )
         }
     }

@@ -85,7 +85,7 @@ fun ColumnScope.AdjustmentContent(
     // false.
     PrimaryButton(modifier = Modifier
         .height(45.dp)
-        .fillMaxWidth(0.4f), text = stringResource(R.string.features_kiosk_attendance_update_logs), enable = uiState.enableUpdate) {
+        .fillMaxWidth(0.4f), text = stringResource(R.string.features_kiosk_attendance_update_logs), enabled = uiState.enableUpdate) {
         updateLog()
     }
 }

@@ -26,13 +26,13 @@ import com.bralatra.kiosk.attendance.clockin.state.AutoExitDetails
 import com.bralatra.kiosk.attendance.clockin.state.ClockInDetails
 import com.bralatra.kiosk.attendance.clockin.state.ProfileDetails
 import com.bralatra.kiosk.attendance.clockin.state.ShiftDetails
-import com.bralatra.xhr.core.designsystem.kiosk.resource.getColors
+import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 import com.bralatra.xhr.core.model.attendance.response.AttendancePunchStatus
 import com.bralatra.xhr.core.ui.R
 
 @Composable
 fun AutoLogoutOut(autoLogoutDetails: AutoExitDetails, cancelLogout: () -> Unit) {
-  val colors = MaterialTheme.getColors()
+  val colors = MaterialTheme.colors
   // The card takes 45% of the parent width and only as much height as its content needs.
   Card(
     modifier = Modifier
@@ -57,7 +57,7 @@ fun ClockInOutAction(
   enabled: Boolean,
   clockInClicked: (Boolean) -> Unit
 ) {
-  val colors = MaterialTheme.getColors()
+  val colors = MaterialTheme.colors
   Column(
     modifier = modifier,
     horizontalAlignment = Alignment.CenterHorizontally
@@ -85,7 +85,7 @@ fun ClockInOutAction(
 
 @Composable
 fun ClockInOutSuccess(clockInDetail: ClockInDetails) {
-  val colors = MaterialTheme.getColors()
+  val colors = MaterialTheme.colors
   Column(
     modifier = Modifier.fillMaxHeight(),
     verticalArrangement = Arrangement.Center,
@@ -143,7 +143,7 @@ fun GreetingsAndShiftTime(
 
 @Composable
 fun NoShiftAvailable() {
-  val colors = MaterialTheme.getColors()
+  val colors = MaterialTheme.colors
   // The border uses the same 8dp rounded shape as the card so the outline follows its corners.
   Card(
     modifier = Modifier
@@ -163,7 +163,7 @@ fun WorkingHours(
   clockDetails: ClockInDetails,
   horizontal: Alignment.Horizontal = Alignment.CenterHorizontally
 ) {
-  val colors = MaterialTheme.getColors()
+  val colors = MaterialTheme.colors
   Column(
     horizontalAlignment = horizontal
   ) {

@@ -83,7 +83,7 @@ class ClockInFragment : BaseCameraFragment() {
             getString(R.string.face_recognition_allow_camera_access_description),
             KioskDialogButtonType.TextOnly(getString(R.string.face_recognition_settings)),
             KioskDialogButtonType.TextOnly(getString(R.string.face_recognition_cancel)),
-            callback = ClockInFragmentCallback(this, 2)
+            primaryAction = ClockInFragmentCallback(this, 2)
         )
     }
 
@@ -142,9 +142,9 @@ class ClockInFragment : BaseCameraFragment() {
         if (InternetConnection.isInternetAvailable(requireContext())) {
             gpsUtils.getGpsLocation(CallbackDispatcher(this, 3))
         }
-        observerSharedFlow(faceDetectionResult, callback = ClockInEventHandler(this, 2))
-        observerSharedFlow(clockInViewModel.intent, callback = ClockInEventHandler(this, 0))
-        observerSharedFlow(sharedViewModel.intent, callback = ClockInEventHandler(this, 1))
+        observerSharedFlow(faceDetectionResult, onLatest = ClockInEventHandler(this, 2))
+        observerSharedFlow(clockInViewModel.intent, onLatest = ClockInEventHandler(this, 0))
+        observerSharedFlow(sharedViewModel.intent, onLatest = ClockInEventHandler(this, 1))
         setSpoofingRequired(false)
     }
 

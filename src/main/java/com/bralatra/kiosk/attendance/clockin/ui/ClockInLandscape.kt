@@ -96,7 +96,7 @@ fun ClockInOutContent(
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Spacer(Modifier.height(30.dp))
         // Fixed sizes for the landscape layout, with a 100dp image and 34sp initials text.
-        ProfilePicture(profileState.profileImage, profileState.getImageText, imageSize = 100.dp, textSize = 34.sp)
+        ProfilePicture(profileState.profileImage, profileState.getImageText, size = 100.dp, textSize = 34.sp)
         Spacer(Modifier.height(10.dp))
         GreetingsAndShiftTime(profileState, shiftDetails)
         Spacer(Modifier.height(30.dp))

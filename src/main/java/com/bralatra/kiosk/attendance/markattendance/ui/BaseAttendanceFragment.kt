@@ -35,9 +35,8 @@ abstract class BaseAttendanceFragment : Hilt_BaseAttendanceFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         observerSharedFlow(
-            this,
             markAttendanceViewModel.intent,
-            consume = IntentHandler(this)
+            onLatest = IntentHandler(this)
         )
     }
 }

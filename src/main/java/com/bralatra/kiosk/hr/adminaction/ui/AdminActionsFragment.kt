@@ -101,8 +101,9 @@ class AdminActionsFragment : Hilt_AdminActionsFragment() {
             getString(R.string.features_kiosk_hr_unsynced_data_description),
             KioskDialogButtonType.Error(getString(R.string.features_kiosk_hr_continue_anyway)),
             KioskDialogButtonType.TextOnly(getString(R.string.features_kiosk_hr_cancel)),
-            onPositiveButtonClick = {
+            primaryAction = {
                 adminActionViewModel.dispatchEvent(AdminActionEvents.ConfirmDeactivateKiosk)
+                true
             }
         )
     }

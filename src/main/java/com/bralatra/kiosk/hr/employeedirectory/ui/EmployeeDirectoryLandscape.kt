@@ -44,9 +44,9 @@ fun EmployeeDirectoryLandscape(
         // Resolved during composition so the placeholder follows the current locale.
         val searchEmployeeText = stringResource(R.string.features_kiosk_hr_search_employee)
         SearchBox(
-            placeholder = searchEmployeeText,
-            query = state.searchQuery,
-            onQueryChange = searchEmployee
+            hint = searchEmployeeText,
+            searchQuery = state.searchQuery,
+            onValueChange = searchEmployee
         )
         Spacer(modifier = Modifier.height(20.dp))
 

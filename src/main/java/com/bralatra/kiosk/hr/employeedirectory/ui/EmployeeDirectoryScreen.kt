@@ -31,7 +31,7 @@ fun EmployeeDirectoryScreen(
     // Callbacks and URLs are forwarded unchanged, and the collected state is passed alongside the
     // view model itself.
     Orientation(
-        landscape = {
+        landscapeContent = {
             EmployeeDirectoryScreenContent2(
                 viewModel = viewModel,
                 enabled = enabled,
@@ -45,7 +45,7 @@ fun EmployeeDirectoryScreen(
                 state = state
             )
         },
-        portrait = {}
+        portraitContent = {}
     )
 
 }

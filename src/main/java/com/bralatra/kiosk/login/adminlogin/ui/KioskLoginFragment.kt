@@ -169,7 +169,7 @@ class KioskLoginFragment : Hilt_KioskLoginFragment(), LoginAuthListener {
             showCustomToast(
                 UiR.drawable.ic_error_warning,
                 getString(R.string.features_keka_login_text_no_internet),
-                backgroundColor = CR.color.core_designsystem_danger_color
+                strokeColor = CR.color.core_designsystem_danger_color
             )
         } else {
             // A missing intent or extra falls back to kiosk login.

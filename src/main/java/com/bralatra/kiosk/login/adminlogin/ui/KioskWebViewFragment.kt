@@ -117,7 +117,7 @@ abstract class KioskWebViewFragment() : LoginAuthListener, Fragment(){
         } else {
             (activity as AppCompatActivity).SetToolbar(
                 (activity as AppCompatActivity).getString(R.string.features_keka_login_login),
-                showBackButton = true
+                showToolbar = true
             )
         }
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.bralatra.kiosk.login.R
 import com.bralatra.kiosk.login.kioskactivation.state.KioskPinState
 import com.bralatra.kiosk.login.kioskactivation.ui.KioskPinBox
-import com.bralatra.xhr.core.designsystem.kiosk.resource.getColors
+import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 import com.bralatra.xhr.core.ui.components.kiosk.PrimaryButton
 
 @Composable
@@ -39,7 +39,7 @@ fun CloseIcon(onCloseClicked: () -> Unit) {
 
 @Composable
 fun LoginPinCode(pinState: KioskPinState,onPinChanged: (input: String, index: Int) -> Unit, emptyBackPress: (index: Int) -> Unit) {
-    val colors = MaterialTheme.getColors()
+    val colors = MaterialTheme.colors
     // Scrollable so the prompt, pin boxes and error stay reachable when the available height is
     // small.
     Column(
@@ -70,7 +70,7 @@ fun LoginPinCode(pinState: KioskPinState,onPinChanged: (input: String, index: In
 
 @Composable
 fun TopBar(showClose : Boolean,onBackPressed:()->Unit,onAdminLoginClicked:()->Unit) {
-    val colors = MaterialTheme.getColors()
+    val colors = MaterialTheme.colors
     Row(
         modifier = Modifier
             .padding(horizontal = 20.dp, vertical = 15.dp)

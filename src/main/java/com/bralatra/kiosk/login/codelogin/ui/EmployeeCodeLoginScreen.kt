@@ -18,10 +18,10 @@ fun EmployeeLoginCodeScreen(
     // the screen in the background.
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     Orientation(
-        phoneLayout = {
+        landscapeContent = {
             ScreenContent(viewModel, onBackPressed, onAdminLoginClicked, state, onForgotCodeClicked)
         },
-        tabLayout = {
+        portraitContent = {
         }
     )
 }

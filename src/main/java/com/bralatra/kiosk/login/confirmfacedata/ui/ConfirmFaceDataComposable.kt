@@ -83,7 +83,7 @@ internal fun ConfirmFace(
             modifier = Modifier
                 .height(40.dp)
                 .fillMaxWidth(0.3f),
-            buttonText = stringResource(R.string.features_kiosk_login_confirm),
+            text = stringResource(R.string.features_kiosk_login_confirm),
             enabled = enabledConfirm,
             onClick = {
                 updateFaceData()
@@ -96,7 +96,7 @@ internal fun ConfirmFace(
                 modifier = Modifier
                     .height(40.dp)
                     .fillMaxWidth(0.3f),
-                buttonText = stringResource(R.string.features_kiosk_login_capture_again),
+                text = stringResource(R.string.features_kiosk_login_capture_again),
                 onClick = {
                     captureAgainClicked()
                 }

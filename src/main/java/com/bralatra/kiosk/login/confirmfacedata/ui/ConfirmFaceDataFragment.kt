@@ -73,12 +73,12 @@ class ConfirmFaceDataFragment : Hilt_ConfirmFaceDataFragment() {
      */
     override fun onPause() {
         super.onPause()
-        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(isOpen = true))
+        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(isVisible = true))
     }
 
     override fun onResume() {
         super.onResume()
-        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(isOpen = false))
+        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(isVisible = false))
     }
 
     override fun onStart() {

@@ -161,12 +161,13 @@ internal class EmployeeCodeSelfieLoginFragment :
         // Only the positive button has a handler here.
         KioskDialogBuilder.getKioskDialog(
             fragmentManager = parentFragmentManager,
-            title = getString(R.string.face_recognition_allow_camera_access),
-            description = getString(R.string.face_recognition_allow_camera_access_description),
-            positiveButton = KioskDialogButtonType.TextOnly(getString(R.string.face_recognition_settings)),
-            negativeButton = KioskDialogButtonType.TextOnly(getString(R.string.face_recognition_cancel)),
-            onPositiveClick = {
+            header = getString(R.string.face_recognition_allow_camera_access),
+            content = getString(R.string.face_recognition_allow_camera_access_description),
+            primaryButton = KioskDialogButtonType.TextOnly(getString(R.string.face_recognition_settings)),
+            secondaryButton = KioskDialogButtonType.TextOnly(getString(R.string.face_recognition_cancel)),
+            primaryAction = {
                 viewModel.dispatchIntent(EmployeeCodeSelfieLoginIntent.OpenCameraSettings)
+                true
             }
         )
     }

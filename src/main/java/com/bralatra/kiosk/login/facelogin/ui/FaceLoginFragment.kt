@@ -136,7 +136,7 @@ class FaceLoginFragment : Hilt_FaceLoginFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Face detection results are passed straight to the shared view model.
-        observerSharedFlow(faceDetectionResult, onEachEvent = ::dispatchEvent)
+        observerSharedFlow(faceDetectionResult, onLatest = ::dispatchEvent)
         observeIntent()
         resetElapsedTime()
         // The GPS check and its warning layout are only updated when internet is available;
@@ -188,17 +188,18 @@ class FaceLoginFragment : Hilt_FaceLoginFragment() {
     override fun showCameraPopup() {
         KioskDialogBuilder.getKioskDialog(
             fragmentManager = parentFragmentManager,
-            title = getString(R.string.face_recognition_allow_camera_access),
-            description = getString(R.string.face_recognition_allow_camera_access_description),
-            positiveButton = KioskDialogButtonType.TextOnly(getString(R.string.face_recognition_settings)),
-            negativeButton = KioskDialogButtonType.TextOnly(getString(R.string.face_recognition_cancel)),
-            onPositiveClick = {
+            header = getString(R.string.face_recognition_allow_camera_access),
+            content = getString(R.string.face_recognition_allow_camera_access_description),
+            primaryButton = KioskDialogButtonType.TextOnly(getString(R.string.face_recognition_settings)),
+            secondaryButton = KioskDialogButtonType.TextOnly(getString(R.string.face_recognition_cancel)),
+            primaryAction = {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                     // The package URI opens this app's own details page in system settings.
                     data = "package:${requireContext().packageName}".toUri()
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 }
                 startActivity(intent)
+                true
             },
         )
     }

@@ -55,12 +55,13 @@ class FaceLoginIntentHandler(private val fragment: FaceLoginFragment) :
             fragment.parentFragmentManager,
             fragment.getString(R.string.features_kiosk_login_no_shift_assigned),
             fragment.getString(R.string.features_kiosk_login_shift_not_assigned_desc),
-            btnType = KioskDialogButtonType.TextOnly(
+            primaryButton = KioskDialogButtonType.TextOnly(
                 fragment.getString(R.string.features_kiosk_login_okay)
             ),
             isCancelable = false,
-            onClickPositiveButton = {
+            primaryAction = {
                 fragment.checkIn()
+                true
             })
     }
 

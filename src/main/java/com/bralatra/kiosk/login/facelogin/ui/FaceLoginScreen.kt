@@ -14,12 +14,12 @@ fun ComposeOverlayScreen(
     // the background.
     val state = viewModel.uiState.collectAsStateWithLifecycle().value
     Orientation(
-        land = {
+        landscapeContent = {
             FaceLoginComposeLandscape(
                 state,
                 switchCamera = switchCamera
             )
-        }, port = {}
+        }, portraitContent = {}
     )
 }
 
@@ -33,12 +33,12 @@ fun UseLoginCode(
     // Portrait passes an empty lambda, so nothing is shown there; the button's enabled state
     // follows showUseLoginCodeButton.
     Orientation(
-        land = {
+        landscapeContent = {
             UseLoginCodeLandscape(
                 state.showUseLoginCodeButton,
                 onClickGoToLoginCode = onClickGoToLoginCode,
                 onClickTryAgain = onClickTryAgain
             )
-        }, port = {}
+        }, portraitContent = {}
     )
 }

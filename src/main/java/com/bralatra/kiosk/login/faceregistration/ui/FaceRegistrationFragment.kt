@@ -97,14 +97,14 @@ internal class FaceRegistrationFragment : FaceRegistrationFragmentImpl() {
 
     override fun onPause() {
         super.onPause()
-        // The shared drawer stays hidden while this screen is paused and is shown again in
-        // onResume.
-        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(hide = true))
+        // The shared drawer is hidden while this screen is shown and comes back when it is
+        // paused.
+        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(isVisible = true))
     }
 
     override fun onResume() {
         super.onResume()
-        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(hide = false))
+        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(isVisible = false))
     }
 
 
@@ -193,15 +193,19 @@ internal class FaceRegistrationFragment : FaceRegistrationFragmentImpl() {
         // Dismissing the dialog by either button resumes the camera if it was stopped.
         KioskDialogBuilder.getKioskDialog(
             parentFragmentManager,
-            dialogTitle = getString(com.bralatra.facerecognition.R.string.face_recognition_allow_camera_access),
-            dialogBody = getString(com.bralatra.facerecognition.R.string.face_recognition_allow_camera_access_description),
-            buttonOne = KioskDialogButtonType.TextOnly(
+            header = getString(com.bralatra.facerecognition.R.string.face_recognition_allow_camera_access),
+            content = getString(com.bralatra.facerecognition.R.string.face_recognition_allow_camera_access_description),
+            primaryButton = KioskDialogButtonType.TextOnly(
                 text = getString(com.bralatra.facerecognition.R.string.face_recognition_settings),
             ),
-            buttonTwo = KioskDialogButtonType.TextOnly(
+            secondaryButton = KioskDialogButtonType.TextOnly(
                 text = getString(com.bralatra.facerecognition.R.string.face_recognition_cancel),
-            ), dialogDismissCallback = {
+            ), primaryAction = {
                 resumeCameraIfStopped()
+                true
+            }, secondaryAction = {
+                resumeCameraIfStopped()
+                true
             }
         )
     }
@@ -211,13 +215,13 @@ internal class FaceRegistrationFragment : FaceRegistrationFragmentImpl() {
         // Hosted in the child fragment manager. What happens on dismissal is decided by
         // FaceRegistrationEventHandler.
         KioskDialogBuilder.getKioskDialog(
-            fragmentActivity = childFragmentManager,
-            dialogTitle = getString(R.string.features_kiosk_login_skip_face_registration),
-            dialogBody = getString(R.string.features_kiosk_login_skip_face_registration_description),
-            buttonOne = KioskDialogButtonType.TextOnly(
+            fragmentManager = childFragmentManager,
+            header = getString(R.string.features_kiosk_login_skip_face_registration),
+            content = getString(R.string.features_kiosk_login_skip_face_registration_description),
+            primaryButton = KioskDialogButtonType.TextOnly(
                 text = getString(R.string.features_kiosk_login_skip_yes)
             ),
-            buttonTwo = KioskDialogButtonType.TextOnly(
+            secondaryButton = KioskDialogButtonType.TextOnly(
                 text = getString(R.string.features_kiosk_login_cancel)
             ),
             dialogDismissCallback = FaceRegistrationEventHandler(this, 0),

@@ -93,7 +93,7 @@ fun FaceRegistrationLandscape(
         FaceProgress(uiState = uiState)
         SecondaryButtonWithIcon(
             text = stringResource(R.string.features_kiosk_login_cancel),
-            iconRes = com.bralatra.xhr.core.designsystem.R.drawable.ic_cancel,
+            icon = com.bralatra.xhr.core.designsystem.R.drawable.ic_cancel,
             onClick = { cancelClicked() },
             modifier = Modifier
                 .padding(20.dp)
@@ -107,7 +107,6 @@ fun FaceRegistrationLandscape(
                 startCapture = startCapture
             )
         SwitchCamera(
-            boxScope = this,
             switchCamera = switchCamera
         )
     }

@@ -21,7 +21,7 @@ fun FaceRegistrationScreen(
 
     // Only the content slot is used; the background is left empty.
     Orientation(
-        content = {
+        landscapeContent = {
             ScreenContent(
                 viewModel = viewModel,
                 uiState = uiState,
@@ -30,6 +30,6 @@ fun FaceRegistrationScreen(
                 cancelClicked = cancelClicked
             )
         },
-        backgroundContent = {}
+        portraitContent = {}
     )
 }

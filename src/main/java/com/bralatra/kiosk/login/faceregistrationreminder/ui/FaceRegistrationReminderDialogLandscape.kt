@@ -15,7 +15,7 @@ fun FaceRegistrationReminderDialogLandscape(
 ) {
     // Resolved in composable scope, then handed down explicitly.
     val colors = MaterialTheme.colors
-    DialogBackground(screenContent = {
+    DialogBackground(content = {
         AddEmployeeFaceContent(colors, addFace, skip)
     })
 }

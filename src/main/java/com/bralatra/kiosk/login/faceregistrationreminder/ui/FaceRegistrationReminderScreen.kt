@@ -11,7 +11,7 @@ fun FaceRegistrationReminderScreen(
     onRemindMeLaterClicked: () -> Unit,
 ) {
     // The second slot is an empty lambda, so only the landScape content renders anything.
-    Orientation(landScape = {
+    Orientation(landscapeContent = {
         FaceRegistrationReminderScreenLandscape(onAddFaceClicked, onRemindMeLaterClicked)
     }, {})
 }

@@ -49,7 +49,7 @@ import com.bralatra.xhr.core.ui.components.kiosk.ToolBar
 @Composable
 internal fun ActivationToolBar(onLogoutClicked: () -> Unit) {
     ToolBar(
-        actions = {
+        trailingContent = {
             IconButton(onClick = onLogoutClicked) {
                 Icon(imageVector = Icons.Filled.ExitToApp, contentDescription = null)
             }

@@ -86,11 +86,11 @@ class KioskActivationFragment : Hilt_KioskActivationFragment() {
         // for the activation view model, 1 for the logout one.
         observerSharedFlow(
             viewModel.intent,
-            action = IntentEventHandler(this, 0)
+            onLatest = IntentEventHandler(this, 0)
         )
         observerSharedFlow(
             logoutViewModel.intent,
-            action = IntentEventHandler(this, 1)
+            onLatest = IntentEventHandler(this, 1)
         )
 
         // The location permission prompt appears only when the device is online. Offline, the
@@ -109,7 +109,7 @@ class KioskActivationFragment : Hilt_KioskActivationFragment() {
             ) {
                 KioskLocationPermissionDialogBuilder.getKioskLocationPermissionDialog(
                     parentFragmentManager,
-                    onClick = KioskActivationAction(this, 1)
+                    onContinueClicked = KioskActivationAction(this, 1)
                 )
                 break
             }

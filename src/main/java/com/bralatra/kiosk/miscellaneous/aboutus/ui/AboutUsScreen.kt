@@ -25,8 +25,8 @@ fun AboutUsLandscape(viewModel: AboutUsViewModel) {
 
     AppScaffold(
         viewModel = viewModel,
-        header = { AboutUsToolBar("About Us") },
-        content = { padding ->
+        topBar = { AboutUsToolBar("About Us") },
+        content = {
             AboutUsContent(uiState, typography, colors)
         }
     )
