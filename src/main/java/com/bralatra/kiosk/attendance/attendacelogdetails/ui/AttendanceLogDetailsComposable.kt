@@ -180,7 +180,7 @@ fun AttendanceLogDetailsByPremise(
                     )
                 }
 
-                ListDivider(color = colors.listDivider)
+                ListDivider(color = colors.dividerColor)
                 //List
                 AttendanceLogDetailsList(
                     logDetails = premise.entries,
@@ -231,7 +231,7 @@ fun AttendanceLogDetailsHeader(
                 ) {
                     Text(
                         stringResource(R.string.features_kiosk_attendance_more),
-                        style = MaterialTheme.typography.bodyLarge.copy(color = colors.onPrimary)
+                        style = MaterialTheme.typography.bodyLarge.copy(color = colors.material.onPrimary)
                     )
                     Image(
                         painter = painterResource(R.drawable.features_kiosk_attendance_ic_arrow_down),
@@ -285,7 +285,7 @@ fun AttendanceLogDetailsHeader(
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .height(1.dp)
-                                            .background(colors.tertiary)
+                                            .background(colors.material.tertiary)
                                     )
                                 }
                             }

@@ -146,7 +146,7 @@ import kotlinx.coroutines.flow.Flow
                     Box(modifier = Modifier
                         .fillMaxHeight()
                         .width(1.dp)
-                        .background(colors.bottomAppBarColor)
+                        .background(colors.dividerColor)
                     )
                 }
             }
@@ -185,7 +185,7 @@ import kotlinx.coroutines.flow.Flow
                 Icon(
                     imageVector = Icons.Rounded.Check,
                     contentDescription = "Filter Selected",
-                    tint = MaterialTheme.colors.dialog.onBackground,
+                    tint = MaterialTheme.colors.material.onBackground,
                     modifier = Modifier
                         .size(16.dp)
                         .padding(end = 8.dp)
