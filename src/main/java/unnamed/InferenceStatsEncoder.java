@@ -23,4 +23,21 @@ public final class InferenceStatsEncoder implements ObjectEncoder {
         // inferenceDurationStats in the order written.
         ProtoFieldUtils.attachPropertyOne(3, ProtoFieldUtils.attachPropertyOneNamed(2, ProtoFieldUtils.attachPropertyOneNamed(1, FieldDescriptor.builder("logEventKey"), "eventCount"), "inferenceDurationStats"));
     }
+
+    static {
+        // Runs once at class load, adding eventCount and then inferenceDurationStats to the
+        // logEventKey descriptor before any instance can encode.
+        EncoderConfigurator.registerDescriptor(
+                3,
+                EncoderConfigurator.addField(
+                        2,
+                        EncoderConfigurator.addField(
+                                1,
+                                FieldDescriptor.builder("logEventKey"),
+                                "eventCount"
+                        ),
+                        "inferenceDurationStats"
+                )
+        );
+    }
 }
