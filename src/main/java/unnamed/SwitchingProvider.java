@@ -445,7 +445,7 @@ public final class SwitchingProvider implements Provider<Object> {
       case 71:
         // The matching dependency is taken straight from the component rather than through a
         // provider field. Database work runs on the domain dbOperationDispatcher.
-        return new FaceMatchingComputations(component.faceMatchingDependency(), (CoroutineDispatcher) component.dbOperationDispatcherProvider.get());
+        return new FaceMatchingComputations(component.kioskRepository(), (CoroutineDispatcher) component.dbOperationDispatcherProvider.get());
 
       case 72:
         return DomainModule_ProvideDbOperationDispatcherFactory.provideDbOperationDispatcher(component.domainModule);
@@ -457,7 +457,7 @@ public final class SwitchingProvider implements Provider<Object> {
         // The sync dependency comes from a static call on ApplicationComponent. The other four
         // inputs are provider fields, shared with the regularisation and adjustment helpers in
         // cases 78 and 79.
-        return new AttendanceBulkSyncHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (GetKioskUnsyncedEntriesUseCase) component.getKioskUnsyncedEntriesUseCaseProvider.get(), ApplicationComponent.attendanceSyncDependency(component), (UpdateSelfieInLocalDbUseCase) component.updateSelfieInLocalDbUseCaseProvider.get(), (KioskAttendanceBulkSyncUseCase) component.kioskAttendanceBulkSyncUseCaseProvider.get());
+        return new AttendanceBulkSyncHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (GetKioskUnsyncedEntriesUseCase) component.getKioskUnsyncedEntriesUseCaseProvider.get(), ApplicationComponent.provideUploadDocument(component), (UpdateSelfieInLocalDbUseCase) component.updateSelfieInLocalDbUseCaseProvider.get(), (KioskAttendanceBulkSyncUseCase) component.kioskAttendanceBulkSyncUseCaseProvider.get());
 
       case 75:
         return new GetKioskUnsyncedEntriesUseCase((AttendanceBulkSyncRepository) component.attendanceBulkSyncRepositoryProvider.get());

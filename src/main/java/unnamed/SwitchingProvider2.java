@@ -86,100 +86,100 @@ public final class SwitchingProvider2<T> implements Provider<T> {
         // shows up as a ClassCastException where the caller uses the result.
         switch (id) {
             case 0:
-                return (T) new AboutUsViewModel(singletonCImpl.buildConfigDetails.get());
+                return (T) new AboutUsViewModel(singletonCImpl.buildConfigDetailsProvider.get());
 
-            // The deactivation use case is built fresh here. deleteAllTables() is called on the
-            // component during construction and its result is passed in, rather than being fetched
-            // through a provider.
+            // The deactivation use case is built fresh here. deleteAllTablesUseCase() is called on
+            // the component during construction and its result is passed in, rather than being
+            // fetched through a provider.
             case 1:
                 return (T) new AdminActionViewModel(
                         new KioskDeactivationUseCase(activityRetainedCImpl.singletonCImpl.kioskRepository()),
-                                activityRetainedCImpl.deleteAllTables(),
-                        singletonCImpl.kioskRolesAndPrivilegeUseCase.get(),
-                        singletonCImpl.faceAuthenticationEnabledUseCase.get(),
-                        singletonCImpl.appPreferences.get(),
-                        singletonCImpl.kioskWorkInitializer.get());
+                                activityRetainedCImpl.deleteAllTablesUseCase(),
+                        singletonCImpl.kioskRolesAndPrivilegeUseCaseProvider.get(),
+                        singletonCImpl.faceAuthenticationEnabledUseCaseProvider.get(),
+                        singletonCImpl.appPreferencesProvider.get(),
+                        singletonCImpl.kioskWorkInitializerProvider.get());
             case 2:
                 // The attendance log use case comes from a static helper that takes the component
                 // as its argument. Ids 2, 3 and 4 each get their own result from that call.
                 return (T) new AttendanceAdjustmentViewModel(
-                        HiltViewModelComponent.kioskAttendanceLogUseCase(activityRetainedCImpl),
-                                singletonCImpl.markAttendanceAdjustmentUseCase.get(),
-                        singletonCImpl.kioskCaptureSchemaUseCase.get()
+                        HiltViewModelComponent.getGetKioskAttendanceLogUseCase(activityRetainedCImpl),
+                                singletonCImpl.markAttendanceAdjustmentUseCaseProvider.get(),
+                        singletonCImpl.kioskCaptureSchemaUseCaseProvider.get()
                 );
 
             case 3:
-                return (T) new AttendanceLogDetailsViewModel(HiltViewModelComponent.kioskAttendanceLogUseCase(activityRetainedCImpl), singletonCImpl.kioskCaptureSchemaUseCase.get(), singletonCImpl.appPreferences.get(), ApplicationComponent.provideImageBaseUrl(this.singletonCImpl));
+                return (T) new AttendanceLogDetailsViewModel(HiltViewModelComponent.getGetKioskAttendanceLogUseCase(activityRetainedCImpl), singletonCImpl.kioskCaptureSchemaUseCaseProvider.get(), singletonCImpl.appPreferencesProvider.get(), ApplicationComponent.provideImageBaseUrl(this.singletonCImpl));
 
             case 4:
-                return (T) new AttendanceLogViewModel(HiltViewModelComponent.kioskAttendanceLogUseCase(activityRetainedCImpl),
-                        singletonCImpl.kioskCaptureSchemaUseCase.get()
+                return (T) new AttendanceLogViewModel(HiltViewModelComponent.getGetKioskAttendanceLogUseCase(activityRetainedCImpl),
+                        singletonCImpl.kioskCaptureSchemaUseCaseProvider.get()
 
                 );
 
             case 5:
                 // The selfie availability use case is built from attendanceRepository. Ids 5, 7
                 // and 13 each construct their own instance the same way.
-                return (T) new ClockInViewModel(HiltViewModelComponent.latestClockInDetailsUseCase(activityRetainedCImpl),
-                        singletonCImpl.markAttendanceClockInUseCase.get(),
+                return (T) new ClockInViewModel(HiltViewModelComponent.getGetLatestClockInDetailsUseCase(activityRetainedCImpl),
+                        singletonCImpl.markAttendanceClockInUseCaseProvider.get(),
                         ApplicationComponent.provideImageBaseUrl(this.singletonCImpl),
-                                new GetSelfieAvailabilityDetailsUseCase(activityRetainedCImpl.singletonCImpl.attendanceRepository.get()),
-                        singletonCImpl.appPreferences.get(),
-                        singletonCImpl.kioskWorkInitializer.get(),
-                        HiltViewModelComponent.employeeDetailUseCase(activityRetainedCImpl));
+                                new GetSelfieAvailabilityDetailsUseCase(activityRetainedCImpl.singletonCImpl.attendanceRepositoryProvider.get()),
+                        singletonCImpl.appPreferencesProvider.get(),
+                        singletonCImpl.kioskWorkInitializerProvider.get(),
+                        HiltViewModelComponent.getGetEmployeeDetailUseCase(activityRetainedCImpl));
 
             case 6:
                 // The two face use cases each receive a separate providesIoDispatcher() call from
                 // the repository module, not the common module's dispatcher.
                 return (T) new ConfirmFaceDataViewModel(
-                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.application),
-                        singletonCImpl.appPreferences.get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        singletonCImpl.appPreferencesProvider.get(),
                                 new FaceRegistrationUseCase(activityRetainedCImpl.singletonCImpl.kioskRepository(), RepositoryModule_ProvidesIoDispatcherFactory.providesIoDispatcher()),
-                        singletonCImpl.faceRecognitionModels.get(),
-                        HiltViewModelComponent.employeeDetailUseCase(activityRetainedCImpl),
+                        singletonCImpl.faceRecognitionModelsProvider.get(),
+                        HiltViewModelComponent.getGetEmployeeDetailUseCase(activityRetainedCImpl),
                         ApplicationComponent.provideUploadDocument(this.singletonCImpl),
                                 new UpdateFaceIdsUseCase(activityRetainedCImpl.singletonCImpl.kioskRepository(),
                                         RepositoryModule_ProvidesIoDispatcherFactory.providesIoDispatcher()));
             case 7:
-                // This view model also receives cachedViewModelProvider.get() from the component,
-                // as id 13 does.
+                // This view model also receives the component's cached id-8 use case
+                // (GetIsFirstClockingOfTheDayUseCase, held in authUseCases), as id 13 does.
                 return (T) new EmployeeCodeLoginViewModel(
                         new EmployeeLoginCodeClockIn(activityRetainedCImpl.singletonCImpl.kioskRepository()),
-                        activityRetainedCImpl.cachedViewModelProvider.get(),
-                        HiltViewModelComponent.latestClockInDetailsUseCase(activityRetainedCImpl),
-                        HiltViewModelComponent.employeeDetailUseCase(activityRetainedCImpl),
-                        singletonCImpl.markAttendanceClockInUseCase.get(),
-                                new GetSelfieAvailabilityDetailsUseCase(activityRetainedCImpl.singletonCImpl.attendanceRepository.get()),
-                        singletonCImpl.faceAuthenticationEnabledUseCase.get(),
-                        singletonCImpl.appPreferences.get(),
-                        singletonCImpl.kioskWorkInitializer.get());
+                        (GetIsFirstClockingOfTheDayUseCase) activityRetainedCImpl.authUseCases.get(),
+                        HiltViewModelComponent.getGetLatestClockInDetailsUseCase(activityRetainedCImpl),
+                        HiltViewModelComponent.getGetEmployeeDetailUseCase(activityRetainedCImpl),
+                        singletonCImpl.markAttendanceClockInUseCaseProvider.get(),
+                                new GetSelfieAvailabilityDetailsUseCase(activityRetainedCImpl.singletonCImpl.attendanceRepositoryProvider.get()),
+                        singletonCImpl.faceAuthenticationEnabledUseCaseProvider.get(),
+                        singletonCImpl.appPreferencesProvider.get(),
+                        singletonCImpl.kioskWorkInitializerProvider.get());
             // This id yields a use case, not a view model, so T for id 8 must be
             // GetIsFirstClockingOfTheDayUseCase.
             case 8:
-                return (T) new GetIsFirstClockingOfTheDayUseCase(singletonCImpl.attendanceDetailsRepository.get(), singletonCImpl.attendanceRepository.get());
+                return (T) new GetIsFirstClockingOfTheDayUseCase(singletonCImpl.attendanceDetailsRepositoryProvider.get(), singletonCImpl.attendanceRepositoryProvider.get());
 
             case 9:
                 return (T) new EmployeeCodeSelfieLoginViewModel(
-                        singletonCImpl.markAttendanceClockInUseCase.get(),
-                        HiltViewModelComponent.latestClockInDetailsUseCase(activityRetainedCImpl),
-                        HiltViewModelComponent.employeeDetailUseCase(activityRetainedCImpl),
-                        singletonCImpl.kioskWorkInitializer.get(),
-                        singletonCImpl.faceAuthenticationEnabledUseCase.get());
+                        singletonCImpl.markAttendanceClockInUseCaseProvider.get(),
+                        HiltViewModelComponent.getGetLatestClockInDetailsUseCase(activityRetainedCImpl),
+                        HiltViewModelComponent.getGetEmployeeDetailUseCase(activityRetainedCImpl),
+                        singletonCImpl.kioskWorkInitializerProvider.get(),
+                        singletonCImpl.faceAuthenticationEnabledUseCaseProvider.get());
 
             case 10:
-                return (T) new EmployeeDetailsViewModel(HiltViewModelComponent.employeeDetailUseCase(activityRetainedCImpl),
-                        singletonCImpl.kioskRolesAndPrivilegeUseCase.get(),
-                        singletonCImpl.faceAuthenticationEnabledUseCase.get(),
-                        singletonCImpl.appPreferences.get(),
+                return (T) new EmployeeDetailsViewModel(HiltViewModelComponent.getGetEmployeeDetailUseCase(activityRetainedCImpl),
+                        singletonCImpl.kioskRolesAndPrivilegeUseCaseProvider.get(),
+                        singletonCImpl.faceAuthenticationEnabledUseCaseProvider.get(),
+                        singletonCImpl.appPreferencesProvider.get(),
                         ApplicationComponent.provideImageBaseUrl(singletonCImpl));
             case 11: {
                 // The view model is created through its factory first, and only then receives the
                 // image URL by member injection. Its constructor and init code therefore run
                 // before the URL is set.
                 EmployeeDirectoryViewModel model = EmployeeDirectoryViewModel_Factory.newInstance(
-                        new GetKioskEmployeeDirectoryUseCase(activityRetainedCImpl.singletonCImpl.employeeDirectoryRepository.get()),
-                        new GetKioskEmployeeReportsCount(activityRetainedCImpl.singletonCImpl.employeeDirectoryRepository.get()),
-                        singletonCImpl.faceAuthenticationEnabledUseCase.get()
+                        new GetKioskEmployeeDirectoryUseCase(activityRetainedCImpl.singletonCImpl.employeeDirectoryRepositoryProvider.get()),
+                        new GetKioskEmployeeReportsCount(activityRetainedCImpl.singletonCImpl.employeeDirectoryRepositoryProvider.get()),
+                        singletonCImpl.faceAuthenticationEnabledUseCaseProvider.get()
                 );
                 // This injection must happen before the model is returned. Otherwise the caller
                 // would get an object whose image URL was never assigned.
@@ -189,81 +189,81 @@ public final class SwitchingProvider2<T> implements Provider<T> {
             }
 
             case 12:
-                return (T) new EmployeeViewModel(singletonCImpl.appPreferences.get(), HiltViewModelComponent.sharedUseCases(activityRetainedCImpl), HiltViewModelComponent.authUseCases(activityRetainedCImpl));
+                return (T) new EmployeeViewModel(singletonCImpl.appPreferencesProvider.get(), HiltViewModelComponent.getSharedUseCases(activityRetainedCImpl), HiltViewModelComponent.getAuthUseCases(activityRetainedCImpl));
             case 13:
-                return (T) new FaceLoginViewModel(singletonCImpl.faceLoginUseCase.get(),
-                        singletonCImpl.faceRecognitionModels.get(),
-                        singletonCImpl.appPreferences.get(),
-                        activityRetainedCImpl.cachedViewModelProvider.get(),
-                        singletonCImpl.markAttendanceClockInUseCase.get(),
-                                HiltViewModelComponent.latestClockInDetailsUseCase(activityRetainedCImpl),
-                                new GetSelfieAvailabilityDetailsUseCase(activityRetainedCImpl.singletonCImpl.attendanceRepository.get()),
-                        HiltViewModelComponent.employeeDetailUseCase(activityRetainedCImpl),
-                        singletonCImpl.kioskWorkInitializer.get(),
-                        singletonCImpl.automaticTimeZoneEnabled.get());
+                return (T) new FaceLoginViewModel(singletonCImpl.faceLoginUseCaseProvider.get(),
+                        singletonCImpl.faceRecognitionModelsProvider.get(),
+                        singletonCImpl.appPreferencesProvider.get(),
+                        (GetIsFirstClockingOfTheDayUseCase) activityRetainedCImpl.authUseCases.get(),
+                        singletonCImpl.markAttendanceClockInUseCaseProvider.get(),
+                                HiltViewModelComponent.getGetLatestClockInDetailsUseCase(activityRetainedCImpl),
+                                new GetSelfieAvailabilityDetailsUseCase(activityRetainedCImpl.singletonCImpl.attendanceRepositoryProvider.get()),
+                        HiltViewModelComponent.getGetEmployeeDetailUseCase(activityRetainedCImpl),
+                        singletonCImpl.kioskWorkInitializerProvider.get(),
+                        singletonCImpl.automaticTimeZoneEnabledProvider.get());
             case 14:
-                return (T) new FaceRegistrationViewModel(singletonCImpl.faceLoginUseCase.get(), singletonCImpl.faceRecognitionModels.get());
+                return (T) new FaceRegistrationViewModel(singletonCImpl.faceLoginUseCaseProvider.get(), singletonCImpl.faceRecognitionModelsProvider.get());
 
             case 15:
-                return (T) new HomeViewModel(singletonCImpl.appPreferences.get(),
-                        new GetIsSyncRequiredUseCase(activityRetainedCImpl.singletonCImpl.attendanceDetailsRepository.get()),
-                        singletonCImpl.kioskRolesAndPrivilegeUseCase.get(),
-                        new UpdateOrgFeaturesUseCase(activityRetainedCImpl.singletonCImpl.authRepository.get()),
-                        singletonCImpl.kioskWorkInitializer.get());
+                return (T) new HomeViewModel(singletonCImpl.appPreferencesProvider.get(),
+                        new GetIsSyncRequiredUseCase(activityRetainedCImpl.singletonCImpl.attendanceDetailsRepositoryProvider.get()),
+                        singletonCImpl.kioskRolesAndPrivilegeUseCaseProvider.get(),
+                        new UpdateOrgFeaturesUseCase(activityRetainedCImpl.singletonCImpl.authRepositoryProvider.get()),
+                        singletonCImpl.kioskWorkInitializerProvider.get());
             case 16:
                 // This view model takes three dispatchers. Main and IO come from the common
                 // module, and a further IO dispatcher is passed into the login-flag use case from
                 // the repository module.
                 return (T) new KioskActivationViewModel(
-                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.application),
-                        singletonCImpl.appPreferences.get(),
+                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
+                        singletonCImpl.appPreferencesProvider.get(),
                         new KioskActivationUseCase(activityRetainedCImpl.singletonCImpl.kioskRepository()),
-                        new UpdateLoggedInUserAndFaceRecognitionFlagUseCase(activityRetainedCImpl.singletonCImpl.sharedRepository.get(),
-                                activityRetainedCImpl.singletonCImpl.employeeDirectoryRepository.get(),
+                        new UpdateLoggedInUserAndFaceRecognitionFlagUseCase(activityRetainedCImpl.singletonCImpl.sharedRepositoryProvider.get(),
+                                activityRetainedCImpl.singletonCImpl.employeeDirectoryRepositoryProvider.get(),
                                 RepositoryModule_ProvidesIoDispatcherFactory.providesIoDispatcher()),
-                        singletonCImpl.kioskWorkInitializer.get(),
+                        singletonCImpl.kioskWorkInitializerProvider.get(),
                                 CommonDIModule_ProvidesMainDispatcherFactory.providesMainDispatcher(singletonCImpl.commonDIModule),
                                 CommonDIModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.commonDIModule),
-                                new UpdateOrgFeaturesUseCase(activityRetainedCImpl.singletonCImpl.authRepository.get()),
-                        singletonCImpl.buildConfigDetails.get());
+                                new UpdateOrgFeaturesUseCase(activityRetainedCImpl.singletonCImpl.authRepositoryProvider.get()),
+                        singletonCImpl.buildConfigDetailsProvider.get());
             case 17:
-                return (T) new KioskEmployeeViewModel(singletonCImpl.appPreferences.get(), singletonCImpl.oauthStateManager.get(), HiltViewModelComponent.sharedUseCases(activityRetainedCImpl), HiltViewModelComponent.authUseCases(activityRetainedCImpl), singletonCImpl.configuration.get());
+                return (T) new KioskEmployeeViewModel(singletonCImpl.appPreferencesProvider.get(), singletonCImpl.oAuthStateManagerProvider.get(), HiltViewModelComponent.getSharedUseCases(activityRetainedCImpl), HiltViewModelComponent.getAuthUseCases(activityRetainedCImpl), singletonCImpl.configurationProvider.get());
             case 18:
                 return (T) new KioskLanguageSelectionViewModel(
-                        new GetLocaleLanguageUseCase(activityRetainedCImpl.singletonCImpl.sharedRepository.get()));
+                        new GetLocaleLanguageUseCase(activityRetainedCImpl.singletonCImpl.sharedRepositoryProvider.get()));
             case 19:
-                return (T) new KioskLoginViewModel(singletonCImpl.appPreferences.get(), singletonCImpl.oauthStateManager.get(), HiltViewModelComponent.authUseCases(activityRetainedCImpl));
+                return (T) new KioskLoginViewModel(singletonCImpl.appPreferencesProvider.get(), singletonCImpl.oAuthStateManagerProvider.get(), HiltViewModelComponent.getAuthUseCases(activityRetainedCImpl));
 
             case 20:
                 // The logout, the revoking of each token and the session lookups are separate use
-                // cases. Each one gets its own authRepository.get(). deleteAllTables() is called
+                // cases. Each one gets its own authRepository.get(). deleteAllTablesUseCase() is called
                 // here too, as for id 1.
-                return (T) new KioskLogoutViewModel(new LogoutTenantUseCase(activityRetainedCImpl.singletonCImpl.authRepository.get()), new RevokeAccessTokenUseCase(activityRetainedCImpl.singletonCImpl.authRepository.get()), new RevokeRefreshTokenUseCase(activityRetainedCImpl.singletonCImpl.authRepository.get()),
-                        singletonCImpl.oauthStateManager.get(), singletonCImpl.appPreferences.get(), CommonDIModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.commonDIModule),
+                return (T) new KioskLogoutViewModel(new LogoutTenantUseCase(activityRetainedCImpl.singletonCImpl.authRepositoryProvider.get()), new RevokeAccessTokenUseCase(activityRetainedCImpl.singletonCImpl.authRepositoryProvider.get()), new RevokeRefreshTokenUseCase(activityRetainedCImpl.singletonCImpl.authRepositoryProvider.get()),
+                        singletonCImpl.oAuthStateManagerProvider.get(), singletonCImpl.appPreferencesProvider.get(), CommonDIModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.commonDIModule),
                                 CommonDIModule_ProvidesDefaultDispatcherFactory.providesDefaultDispatcher(singletonCImpl.commonDIModule),
-                                activityRetainedCImpl.deleteAllTables(), new GetLoginSessionCountUseCase(activityRetainedCImpl.singletonCImpl.authRepository.get()), new GetLatestLoginSessionUseCase(activityRetainedCImpl.singletonCImpl.authRepository.get()));
+                                activityRetainedCImpl.deleteAllTablesUseCase(), new GetLoginSessionCountUseCase(activityRetainedCImpl.singletonCImpl.authRepositoryProvider.get()), new GetLatestLoginSessionUseCase(activityRetainedCImpl.singletonCImpl.authRepositoryProvider.get()));
             case 21:
-                return (T) new KioskSharedViewModel(singletonCImpl.faceAuthenticationEnabledUseCase.get(), singletonCImpl.automaticTimeZoneEnabled.get(), singletonCImpl.appPreferences.get());
+                return (T) new KioskSharedViewModel(singletonCImpl.faceAuthenticationEnabledUseCaseProvider.get(), singletonCImpl.automaticTimeZoneEnabledProvider.get(), singletonCImpl.appPreferencesProvider.get());
             case 22:
                 // This binding needs no dependencies.
                 return (T) new LanguageSelectionViewModel();
             case 23:
-                return (T) new LogOutViewModel(HiltViewModelComponent.authUseCases(activityRetainedCImpl),
-                        singletonCImpl.oauthStateManager.get(),
-                        singletonCImpl.appPreferences.get(),
+                return (T) new LogOutViewModel(HiltViewModelComponent.getAuthUseCases(activityRetainedCImpl),
+                        singletonCImpl.oAuthStateManagerProvider.get(),
+                        singletonCImpl.appPreferencesProvider.get(),
                         CommonDIModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.commonDIModule),
                                 CommonDIModule_ProvidesDefaultDispatcherFactory.providesDefaultDispatcher(singletonCImpl.commonDIModule));
 
             case 24:
                 return (T) new LoginCodeViewModel(new GetLoginCodeUseCase(activityRetainedCImpl.singletonCImpl.kioskRepository()));
             case 25:
-                return (T) new LoginViewModel(singletonCImpl.appPreferences.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.application),
-                        singletonCImpl.oauthStateManager.get(),
-                                HiltViewModelComponent.authUseCases(activityRetainedCImpl),
-                        singletonCImpl.buildConfigDetails.get());
+                return (T) new LoginViewModel(singletonCImpl.appPreferencesProvider.get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        singletonCImpl.oAuthStateManagerProvider.get(),
+                                HiltViewModelComponent.getAuthUseCases(activityRetainedCImpl),
+                        singletonCImpl.buildConfigDetailsProvider.get());
             case 26:
-                return (T) new MarkAttendanceViewModel(new MarkPresentUseCase(activityRetainedCImpl.singletonCImpl.attendanceClockInRepository.get()));
+                return (T) new MarkAttendanceViewModel(new MarkPresentUseCase(activityRetainedCImpl.singletonCImpl.attendanceClockInRepositoryProvider.get()));
             case 27:
                 // This binding needs no dependencies.
                 return (T) new SharedArgsViewModel();

@@ -103,9 +103,9 @@ public final class ActivityComponentImpl extends BaseApplication_HiltComponents.
   public final void injectHomeActivity(HomeActivity homeActivity) {
     KioskBaseActivity_MembersInjector.injectIoDispatcher(homeActivity, CommonDIModule_ProvidesIoDispatcherFactory.providesIoDispatcher(applicationComponent.commonDIModule));
     KioskBaseActivity_MembersInjector.injectMainDispatcher(homeActivity, CommonDIModule_ProvidesMainDispatcherFactory.providesMainDispatcher(applicationComponent.commonDIModule));
-    HomeActivity_MembersInjector.injectAppPreferences(homeActivity, (AppPreferences) applicationComponent.provideAppPreferencesProvider.get());
+    HomeActivity_MembersInjector.injectAppPreferences(homeActivity, (AppPreferences) applicationComponent.appPreferencesProvider.get());
     HomeActivity_MembersInjector.injectPermissionUtils(homeActivity, permissionUtilsProvider.get());
-    HomeActivity_MembersInjector.injectWorkInitializer(homeActivity, (KioskWorkInitializer) applicationComponent.provideKioskWorkInitializerProvider.get());
+    HomeActivity_MembersInjector.injectWorkInitializer(homeActivity, (KioskWorkInitializer) applicationComponent.kioskWorkInitializerProvider.get());
   }
 
   /**

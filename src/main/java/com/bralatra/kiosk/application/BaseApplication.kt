@@ -1,6 +1,5 @@
 package com.bralatra.kiosk.application
 
-import android.app.Application
 import android.app.NotificationManager
 import android.os.Build
 
@@ -9,6 +8,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 
 import com.bralatra.facerecognition.detection.FaceDetectionModel
+import com.bralatra.xhr.core.analytics.base.AnalyticsLibs
 import com.bralatra.xhr.core.notification.KioskNotificationChannels
 import com.bralatra.xhr.core.notification.KioskNotificationGroups
 import com.bralatra.xhr.core.notification.asChannel
@@ -20,11 +20,11 @@ import javax.inject.Inject
 
 /**
  * The base application class for the Kiosk application.
- * It initializes Hilt for dependency injection, configures WorkManager and registers the notification
- * channel groups and channels.
+ * It initializes Hilt for dependency injection, configures WorkManager, starts the analytics
+ * libraries and registers the notification channel groups and channels.
  */
 @HiltAndroidApp
-class BaseApplication : Application(), Configuration.Provider {
+class BaseApplication : Hilt_BaseApplication(), Configuration.Provider {
   @Inject
   lateinit var faceDetectionModel: FaceDetectionModel
 
@@ -34,11 +34,16 @@ class BaseApplication : Application(), Configuration.Provider {
   @Inject
   lateinit var notificationManager: NotificationManager
 
+  @Inject
+  lateinit var analyticsLibs: AnalyticsLibs
+
   override fun onCreate() {
     // Hilt injects the fields inside super.onCreate(), so the WorkManager setup below must come
     // after it.
     super.onCreate()
     WorkManager.initialize(this, workManagerConfiguration)
+    // Every analytics library must be started before the first event is logged.
+    analyticsLibs.init(this)
 
     // Notification channels and groups exist only from API 26.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

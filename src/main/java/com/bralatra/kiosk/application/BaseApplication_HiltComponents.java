@@ -355,7 +355,6 @@ public final class BaseApplication_HiltComponents {
           DaoModule.class,
           DatabaseModule.class,
           DomainModule.class,
-          com.bralatra.xhr.core.domain.utils.DomainModule.class,
           FaceModelsModule.class,
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           HiltWrapper_WorkerFactoryModule.class,

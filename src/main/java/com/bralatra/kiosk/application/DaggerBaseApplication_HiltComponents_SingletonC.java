@@ -46,17 +46,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return this;
     }
 
-    /**
-     * @deprecated This module is declared, but an instance is not used in the component. This method
-     *     only checks the argument for null.
-     */
-    @Deprecated
-    public Builder domainModule(
-        com.bralatra.xhr.core.domain.utils.DomainModule domainModule) {
-      Preconditions.checkNotNull(domainModule);
-      return this;
-    }
-
     public Builder commonDIModule(CommonDIModule commonDIModule) {
       this.commonDIModule = Preconditions.checkNotNull(commonDIModule);
       return this;

@@ -40,7 +40,8 @@ import unnamed.TextContainer;
 
 /**
  * Supplies view-model providers for one view-model scope. Every provider shares the
- * application-wide graph in singletonCImpl; only authUseCases is cached per instance of this
+ * application-wide graph in singletonCImpl; only the view-model-scoped
+ * GetIsFirstClockingOfTheDayUseCase (id 8, held in authUseCases) is cached per instance of this
  * component.
  */
 public final class HiltViewModelComponent extends BaseApplication_HiltComponents.ViewModelC {
@@ -120,8 +121,9 @@ public final class HiltViewModelComponent extends BaseApplication_HiltComponents
         this.clockInViewModelProvider = new SwitchingProvider2(singletonCImpl, this, 5);
         this.confirmFaceDataViewModelProvider = new SwitchingProvider2(singletonCImpl, this, 6);
         // Id 8 is assigned before id 7. Ids are matched to fields one by one, not by position, so
-        // this order is harmless. DoubleCheck makes the first get() build AuthUseCases and every
-        // later get() on this component return that same object. The view-model providers are not
+        // this order is harmless. Id 8 is the view-model-scoped GetIsFirstClockingOfTheDayUseCase:
+        // DoubleCheck makes the first get() build it and every later get() on this component
+        // return that same object. The view-model providers are not
         // wrapped and may build a new instance on each get().
         this.authUseCases = DoubleCheck.provider(new SwitchingProvider2(singletonCImpl, this, 8));
         this.employeeCodeLoginViewModelProvider = new SwitchingProvider2(singletonCImpl, this, 7);
@@ -154,7 +156,7 @@ public final class HiltViewModelComponent extends BaseApplication_HiltComponents
      */
     public static AuthUseCases getAuthUseCases(HiltViewModelComponent component) {
         ApplicationComponent singletonCImpl = component.singletonCImpl;
-        return new AuthUseCases(new GetLoginSessionUseCase(singletonCImpl.provideAuthRepositoryProvider.get()), new UpdateAuthStateUseCase(singletonCImpl.provideAuthRepositoryProvider.get()), new GetRolesUseCase(singletonCImpl.provideAuthRepositoryProvider.get()), new GetProfileUseCase(singletonCImpl.provideAuthRepositoryProvider.get()), new SendDeviceInfoUseCase(singletonCImpl.provideAuthRepositoryProvider.get()), new UpdateDeviceInfoUseCase(singletonCImpl.provideAuthRepositoryProvider.get()), new TraceLoginUseCase(singletonCImpl.provideAuthRepositoryProvider.get()), new GetUserProfileAndInsertAuthStateUseCase(singletonCImpl.provideAuthRepositoryProvider.get()), new GetTenantByTenantIdUseCases(singletonCImpl.provideAuthRepositoryProvider.get()), new LogoutTenantUseCase(singletonCImpl.provideAuthRepositoryProvider.get()), new RevokeAccessTokenUseCase(singletonCImpl.provideAuthRepositoryProvider.get()), new RevokeRefreshTokenUseCase(singletonCImpl.provideAuthRepositoryProvider.get()), new DeleteLoginSessionByIdUseCase(singletonCImpl.provideAuthRepositoryProvider.get()), new LogoutAndGetLatestSessionUseCase(singletonCImpl.provideAuthRepositoryProvider.get()), component.deleteAllTablesUseCase(), new GetSessionByIdUseCase(singletonCImpl.provideAuthRepositoryProvider.get(), singletonCImpl.provideProfileRepositoryProvider.get()), new GetLoginSessionCountUseCase(singletonCImpl.provideAuthRepositoryProvider.get()), new GetLatestLoginSessionUseCase(singletonCImpl.provideAuthRepositoryProvider.get()), new UpdateUserRolesUseCase(singletonCImpl.provideAuthRepositoryProvider.get())
+        return new AuthUseCases(new GetLoginSessionUseCase(singletonCImpl.authRepositoryProvider.get()), new UpdateAuthStateUseCase(singletonCImpl.authRepositoryProvider.get()), new GetRolesUseCase(singletonCImpl.authRepositoryProvider.get()), new GetProfileUseCase(singletonCImpl.authRepositoryProvider.get()), new SendDeviceInfoUseCase(singletonCImpl.authRepositoryProvider.get()), new UpdateDeviceInfoUseCase(singletonCImpl.authRepositoryProvider.get()), new TraceLoginUseCase(singletonCImpl.authRepositoryProvider.get()), new GetUserProfileAndInsertAuthStateUseCase(singletonCImpl.authRepositoryProvider.get()), new GetTenantByTenantIdUseCases(singletonCImpl.authRepositoryProvider.get()), new LogoutTenantUseCase(singletonCImpl.authRepositoryProvider.get()), new RevokeAccessTokenUseCase(singletonCImpl.authRepositoryProvider.get()), new RevokeRefreshTokenUseCase(singletonCImpl.authRepositoryProvider.get()), new DeleteLoginSessionByIdUseCase(singletonCImpl.authRepositoryProvider.get()), new LogoutAndGetLatestSessionUseCase(singletonCImpl.authRepositoryProvider.get()), component.deleteAllTablesUseCase(), new GetSessionByIdUseCase(singletonCImpl.authRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get()), new GetLoginSessionCountUseCase(singletonCImpl.authRepositoryProvider.get()), new GetLatestLoginSessionUseCase(singletonCImpl.authRepositoryProvider.get()), new UpdateUserRolesUseCase(singletonCImpl.authRepositoryProvider.get())
         );
     }
 
@@ -162,18 +164,18 @@ public final class HiltViewModelComponent extends BaseApplication_HiltComponents
      * A new use case on every call. Only the repository comes from the application graph.
      */
     public static GetEmployeeDetailUseCase getGetEmployeeDetailUseCase(HiltViewModelComponent component) {
-        return new GetEmployeeDetailUseCase(component.singletonCImpl.provideEmployeeDirectoryRepositoryProvider.get());
+        return new GetEmployeeDetailUseCase(component.singletonCImpl.employeeDirectoryRepositoryProvider.get());
     }
 
     /**
      * The IO dispatcher is fetched from its factory on each call rather than held in a field.
      */
     public static GetKioskAttendanceLogUseCase getGetKioskAttendanceLogUseCase(HiltViewModelComponent component) {
-        return new GetKioskAttendanceLogUseCase(component.singletonCImpl.provideAttendanceDetailsRepositoryProvider.get(), RepositoryModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
+        return new GetKioskAttendanceLogUseCase(component.singletonCImpl.attendanceDetailsRepositoryProvider.get(), RepositoryModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
     }
 
     public static GetLatestClockInDetailsUseCase getGetLatestClockInDetailsUseCase(HiltViewModelComponent component) {
-        return new GetLatestClockInDetailsUseCase(component.singletonCImpl.provideAttendanceDetailsRepositoryProvider.get(), RepositoryModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
+        return new GetLatestClockInDetailsUseCase(component.singletonCImpl.attendanceDetailsRepositoryProvider.get(), RepositoryModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
     }
 
     /**
@@ -182,7 +184,7 @@ public final class HiltViewModelComponent extends BaseApplication_HiltComponents
      */
     public static SharedUseCases getSharedUseCases(HiltViewModelComponent component) {
         ApplicationComponent singletonCImpl = component.singletonCImpl;
-        return new SharedUseCases(new GetSASUrl(singletonCImpl.provideSharedRepositoryProvider.get()), ApplicationComponent.createSharedUseCase(singletonCImpl), new EmployeeDetails(singletonCImpl.provideSharedRepositoryProvider.get())
+        return new SharedUseCases(new GetSASUrl(singletonCImpl.sharedRepositoryProvider.get()), ApplicationComponent.provideUploadDocument(singletonCImpl), new EmployeeDetails(singletonCImpl.sharedRepositoryProvider.get())
         );
     }
 
@@ -191,7 +193,7 @@ public final class HiltViewModelComponent extends BaseApplication_HiltComponents
      * creates a new use case.
      */
     public final DeleteAllTablesUseCase deleteAllTablesUseCase() {
-        return new DeleteAllTablesUseCase(singletonCImpl.provideAuthRepositoryProvider.get());
+        return new DeleteAllTablesUseCase(singletonCImpl.authRepositoryProvider.get());
     }
 
     /**

@@ -23,9 +23,9 @@ public final class ServiceComponentImpl extends BaseApplication_HiltComponents.S
     KioskBulkSyncWorker_MembersInjector.injectRegularisationSyncHelper(kioskBulkSyncWorker, singletonComponent.regularisationBulkSyncHelperProvider.get());
     KioskBulkSyncWorker_MembersInjector.injectAdjustmentSyncHelper(kioskBulkSyncWorker, singletonComponent.adjustmentBulkSyncHelperProvider.get());
     KioskBulkSyncWorker_MembersInjector.injectAppPreferences(kioskBulkSyncWorker, singletonComponent.appPreferencesProvider.get());
-    KioskBulkSyncWorker_MembersInjector.injectIoDispatcher(kioskBulkSyncWorker, singletonComponent.coroutineDispatcherProvider.get());
+    KioskBulkSyncWorker_MembersInjector.injectIoDispatcher(kioskBulkSyncWorker, singletonComponent.workerIoDispatcherProvider.get());
     // NotificationUtility is built anew on every injection from the application context, not taken
     // from a provider. Each worker injected this way gets its own instance.
-    KioskBulkSyncWorker_MembersInjector.injectNotificationUtility(kioskBulkSyncWorker, new NotificationUtility(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContext)));
+    KioskBulkSyncWorker_MembersInjector.injectNotificationUtility(kioskBulkSyncWorker, new NotificationUtility(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule)));
   }
 }

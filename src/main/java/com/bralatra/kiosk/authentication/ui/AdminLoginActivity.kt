@@ -1,6 +1,5 @@
 package com.bralatra.kiosk.authentication.ui
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.NavController
@@ -13,6 +12,7 @@ import com.bralatra.xhr.core.ui.extensions.navigateCompactUriWithAnim
 import com.bralatra.xhr.core.ui.extensions.observerSharedFlow
 import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.DispatchLambda
 
 @AndroidEntryPoint
 class AdminLoginActivity : Hilt_AdminLoginActivity() {
@@ -34,13 +34,9 @@ class AdminLoginActivity : Hilt_AdminLoginActivity() {
         if(intent?.extras!= null && intent?.extras?.containsKey("error_occured") == true){
             navController?.let { it.navigateCompactUriWithAnim(loginErrorFragmentDeeplink)}
         }
-        // Any emission closes this screen and opens MainActivity. The add-face popup flag is true
-        // only if the emitted value contains "success".
-        observerSharedFlow(viewModel.intent, Lifecycle.State.CREATED) {
-            finish()
-            startActivity(Intent(this, MainActivity::class.java).apply {
-                putExtra(SHOW_ADD_FACE_POPUP, it.contains("success"))
-            })
-        }
+        // A RedirectToHomeActivity intent closes this screen and opens HomeActivity with the
+        // add-face popup flag and, when known, the activator's employee id.
+        val redirectToHome = DispatchLambda(this, 0)
+        observerSharedFlow(viewModel.intent, Lifecycle.State.CREATED) { redirectToHome(it) }
     }
 }
