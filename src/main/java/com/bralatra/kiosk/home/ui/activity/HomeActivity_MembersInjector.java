@@ -14,11 +14,15 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-@DaggerGenerated
+/**
+ * Sets the two dispatchers HomeActivity inherits from KioskBaseActivity, then its own three
+ * fields.
+ */
 @QualifierMetadata({
     "com.bralatra.xhr.core.ui.di.IODispatcher",
     "com.bralatra.xhr.core.ui.di.MainDispatcher"
 })
+@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
@@ -54,13 +58,11 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
       Provider<AppPreferences> appPreferencesProvider,
       Provider<KioskWorkInitializer> workInitializerProvider,
       Provider<PermissionUtils> permissionUtilsProvider) {
-    return new HomeActivity_MembersInjector(ioDispatcherProvider, mainDispatcherProvider,
-        appPreferencesProvider, workInitializerProvider, permissionUtilsProvider);
+    return new HomeActivity_MembersInjector(ioDispatcherProvider, mainDispatcherProvider, appPreferencesProvider, workInitializerProvider, permissionUtilsProvider);
   }
 
   @Override
   public void injectMembers(HomeActivity instance) {
-    // The inherited dispatchers first, then HomeActivity's own fields.
     KioskBaseActivity_MembersInjector.injectIoDispatcher(instance, ioDispatcherProvider.get());
     KioskBaseActivity_MembersInjector.injectMainDispatcher(instance, mainDispatcherProvider.get());
     injectAppPreferences(instance, appPreferencesProvider.get());
