@@ -75,6 +75,7 @@ import com.bralatra.xhr.core.ui.di.CommonDIModule;
 import com.bralatra.xhr.core.ui.di.CommonDIModule_ProvideImageBaseUrlFactory;
 import com.bralatra.xhr.core.ui.utils.AppCoroutineDispatchers;
 import com.bralatra.xhr.login.di.LoginModule;
+import com.bralatra.xhr.login.utils.LoginHelper;
 import com.bralatra.xhr.login.utils.Configuration;
 import com.bralatra.xhr.sync.work.workers.di.WorkerModule;
 import com.bralatra.xhr.sync.work.workers.foregroundnotification.ForegroundNotificationHelper;
