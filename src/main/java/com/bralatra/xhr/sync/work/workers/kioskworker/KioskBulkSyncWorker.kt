@@ -21,7 +21,7 @@ import unnamed.showForegroundNotification
 import unnamed.stopWorkerForeground
 
 @AndroidEntryPoint
-class KioskBulkSyncWorker @Inject constructor() : Service() {
+class KioskBulkSyncWorker @Inject constructor() : Hilt_KioskBulkSyncWorker() {
     private var syncJob: Job? = null
 
     @Inject
