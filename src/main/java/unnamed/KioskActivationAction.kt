@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.bralatra.kiosk.login.R
 import com.bralatra.kiosk.login.adminlogin.action.KioskLogoutEvent
+import com.bralatra.kiosk.login.kioskactivation.action.KioskActivationEvents
 import com.bralatra.kiosk.login.kioskactivation.ui.KioskActivationFragment
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.kiosk_dialog.KioskDialogBuilder
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.kiosk_dialog.KioskDialogButtonType
@@ -22,7 +23,15 @@ class KioskActivationAction(
             1 -> {
                 // Action 2 is handed to gpsUtils as the second callback, so it can raise the
                 // location-access dialog.
-                fragment.gpsUtils.getGpsLocation(FragmentCallback(fragment, 9), KioskActivationAction(fragment, 2))
+                @Suppress("UNCHECKED_CAST")
+                fragment.gpsUtils.getGpsLocation(
+                    { location, address ->
+                        fragment.viewModel.dispatchEvent(
+                            KioskActivationEvents.UpdateLocation(location.latitude, location.longitude, address)
+                        )
+                    },
+                    KioskActivationAction(fragment, 2) as () -> Unit
+                )
                 Unit
             }
             2 -> {
@@ -34,7 +43,7 @@ class KioskActivationAction(
                     fragment.getString(R.string.allow_location_access_content),
                     KioskDialogButtonType.TextOnly(fragment.getString(R.string.settings)),
                     KioskDialogButtonType.TextOnly(fragment.getString(R.string.cancel)),
-                    positiveButtonAction = KioskActivationAction(fragment, 3)
+                    primaryAction = @Suppress("UNCHECKED_CAST") (KioskActivationAction(fragment, 3) as () -> Boolean)
                 )
                 Unit
             }

@@ -62,6 +62,7 @@ class KioskWebViewLoginCallback(
                         val message = fragment.getString(com.bralatra.kiosk.login.R.string.features_kiosk_login_error_occurred)
                         fragment.showSuccessOrErrToast(false, message)
                     }
+                    else -> Unit
                 }
             }
             1 -> {

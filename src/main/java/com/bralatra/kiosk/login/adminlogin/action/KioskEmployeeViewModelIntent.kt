@@ -1,5 +1,6 @@
 package com.bralatra.kiosk.login.adminlogin.action
 
+import com.bralatra.kiosk.login.adminlogin.state.KioskLoginScreenState
 import com.bralatra.xhr.core.ui.kiosk.state.BaseIntent
 
 sealed class KioskEmployeeViewModelIntent : BaseIntent() {
@@ -8,4 +9,5 @@ sealed class KioskEmployeeViewModelIntent : BaseIntent() {
      */
     data class HandleError(val error: String?) : KioskEmployeeViewModelIntent()
     data object HandleOnLoginSuccess : KioskEmployeeViewModelIntent()
+    data class Init(val screenState: KioskLoginScreenState) : KioskEmployeeViewModelIntent()
 }

@@ -13,6 +13,10 @@ sealed class KioskLoginViewModelIntent : BaseIntent() {
 
     data object ShowUnAuthorizedScreen : KioskLoginViewModelIntent()
     /**
+     * The session just signed in belongs to another subdomain than the one stored.
+     */
+    data object HandleDifferentSubdomain : KioskLoginViewModelIntent()
+    /**
      * Any flag combination is allowed, both true included; errorCode may be null even when an
      * error occurred.
      */

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.bralatra.kiosk.login.adminlogin.viewmodel.KioskLoginAction
+import com.bralatra.kiosk.login.adminlogin.action.KioskLoginEvents
 import com.bralatra.kiosk.login.adminlogin.viewmodel.KioskLoginViewModel
 import com.bralatra.xhr.core.auth.LoginType
 import com.bralatra.xhr.core.auth.OAuthStateManager
@@ -53,10 +53,9 @@ class KioskLoginFragment : Hilt_KioskLoginFragment(), LoginAuthListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createKioskComposeView(
-        requireContext(),
+    ): View = requireContext().createKioskComposeView(
         content = {
-            LoginScreenContent(loginViewModel) { onLoginClicked() }
+            LoginScreen(loginViewModel) { onLoginClicked() }
         }
     )
 
@@ -70,8 +69,8 @@ class KioskLoginFragment : Hilt_KioskLoginFragment(), LoginAuthListener {
                 getString(R.string.features_keka_login_root_device_text),
                 CR.color.core_designsystem_danger_color,
                 getString(R.string.features_keka_login_ok),
-                showNegativeButton = false,
-                onPositiveButtonClick = {
+                showCancel = false,
+                onAcknowledgementConsentGiven = {
                     activity?.finishAffinity()
                 })
 
@@ -91,12 +90,15 @@ class KioskLoginFragment : Hilt_KioskLoginFragment(), LoginAuthListener {
                     requireActivity().finish()
                 }
             })
-        // Tied to the view lifecycle, so updates stop once the view is destroyed.
+        // Tied to the view lifecycle, so updates stop once the view is destroyed. Each time the
+        // network is there, the sign-in is set up afresh (the discovery document is fetched again
+        // unless this is the admin login from home).
         connectionLiveData.observe(viewLifecycleOwner) { isConnected ->
-            if (!isConnected) {
-                loginViewModel.dispatch(
-                    KioskLoginAction.LoginStarted("")
-                )
+            if (isConnected) {
+                val isFromAdminLogin =
+                    requireActivity().intent?.getBooleanExtra("is_from_admin_login", false) ?: false
+                loginHelper.getInstance(this, true, !isFromAdminLogin)
+                loginHelper.initAuthentication(!isFromAdminLogin)
             }
         }
     }
@@ -115,12 +117,11 @@ class KioskLoginFragment : Hilt_KioskLoginFragment(), LoginAuthListener {
         // The isAdded check is needed because requireActivity throws once the fragment is
         // detached, and auth callbacks can outlive it.
         if (isAdded) {
-            // Auth callbacks may arrive off the main thread, so the dispatch is posted to the UI
-            // thread.
+            // Auth callbacks may arrive off the main thread, so the request is built on the UI
+            // thread; then the login button is enabled.
             requireActivity().runOnUiThread {
-                loginViewModel.dispatch(
-                    KioskLoginAction.LoginSuccess
-                )
+                loginHelper.initializeAuthRequest()
+                loginViewModel.dispatchEvent(KioskLoginEvents.ReadyToLogin)
             }
         }
     }
@@ -143,9 +144,6 @@ class KioskLoginFragment : Hilt_KioskLoginFragment(), LoginAuthListener {
         try {
             if (isAdded) {
                 requireActivity().runOnUiThread {
-                    loginViewModel.dispatch(
-                        KioskLoginAction.LoginStarted("")
-                    )
                 }
             }
         } catch (e: Exception) {
@@ -169,7 +167,7 @@ class KioskLoginFragment : Hilt_KioskLoginFragment(), LoginAuthListener {
             showCustomToast(
                 UiR.drawable.ic_error_warning,
                 getString(R.string.features_keka_login_text_no_internet),
-                backgroundColor = CR.color.core_designsystem_danger_color
+                strokeColor = CR.color.core_designsystem_danger_color
             )
         } else {
             // A missing intent or extra falls back to kiosk login.

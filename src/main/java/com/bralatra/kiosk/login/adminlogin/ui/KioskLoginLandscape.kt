@@ -50,7 +50,7 @@ fun KioskLoginLandscape(
                 .background(colors.primaryLightBg),
             verticalArrangement = Arrangement.Top
         ) {
-            WalkthroughImageSlider(slides = state.walkthrough)
+            WalkthroughImageSlider(state = state.walkthrough)
         }
 
         Column(

@@ -19,7 +19,7 @@ fun LoginScreen(
 
     Orientation(
         {
-            FormContent(viewModel=viewModel, state = state , onLoginClicked)
+            KioskLoginLandscape(state = state, onLoginClicked)
         },
         {
         }

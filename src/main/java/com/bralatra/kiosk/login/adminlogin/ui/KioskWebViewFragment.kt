@@ -29,12 +29,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
+import com.bralatra.kiosk.login.adminlogin.action.KioskLoginEvents
+import com.bralatra.kiosk.login.adminlogin.action.KioskLoginViewModelIntent
 import com.bralatra.kiosk.login.adminlogin.viewmodel.KioskLoginViewModel
 import com.bralatra.kiosk.login.adminlogin.viewmodel.KioskLogoutViewModel
 import com.bralatra.xhr.core.auth.OAuthStateManager
 import com.bralatra.xhr.core.common.builddetails.BuildConfigDetails
 import com.bralatra.xhr.core.common.extensions.showToast
 import com.bralatra.xhr.core.crashlytics.recordFirebaseException
+import com.bralatra.xhr.core.model.hr.response.TraceLogin
 import com.bralatra.xhr.core.sharedpreferences.AppPreferences
 import com.bralatra.xhr.core.ui.components.FullScreenLoadingDialog
 import com.bralatra.xhr.core.ui.components.employee_selection.viewmodel.SharedArgsViewModel
@@ -56,7 +59,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-abstract class KioskWebViewFragment() : LoginAuthListener, Fragment(){
+abstract class KioskWebViewFragment() : LoginAuthListener, Hilt_KioskWebViewFragment(){
     @Inject
     lateinit var buildConfigDetails: BuildConfigDetails
     @Inject
@@ -116,20 +119,22 @@ abstract class KioskWebViewFragment() : LoginAuthListener, Fragment(){
             )
         } else {
             (activity as AppCompatActivity).SetToolbar(
-                (activity as AppCompatActivity).getString(R.string.features_keka_login_login),
-                showBackButton = true
+                (activity as AppCompatActivity).getString(R.string.features_keka_login_login)
             )
         }
 
         // Needs a context, so it is built here rather than at construction.
         configuration = Configuration(requireContext(),buildConfigDetails)
 
-        loginHelper.getInstance(this@KioskWebViewFragment,isFromSelect = false)
+        loginHelper.getInstance(this@KioskWebViewFragment, initializeRequired = false)
         appPreferences.tenantId
-        binding?.tvVersionName?.text = buildConfigDetails.getReadableInfo()
+        binding?.tvVersionName?.text = buildConfigDetails.readableInfo
 
+        // The signed-in user's profile is traced as a successful login.
         observerSharedFlow(viewModel.intent) {
-            launchAuthorizationIntent(it, "isFromLogin")
+            if (it is KioskLoginViewModelIntent.HandleUserData) it.userData?.let { user ->
+                viewModel.dispatchEvent(KioskLoginEvents.LoginTrace(TraceLogin(user.email, 1, "", true)))
+            }
         }
         setupWebView()
 
@@ -153,7 +158,8 @@ abstract class KioskWebViewFragment() : LoginAuthListener, Fragment(){
         loginResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // Result codes other than RESULT_OK are ignored, and the page stays where it was.
-                if (it.resultCode == Activity.RESULT_OK) return@registerForActivityResult loadUserProfile()
+                // The login helper exchanges the code for tokens, then calls loadUserProfile.
+                if (it.resultCode == Activity.RESULT_OK) return@registerForActivityResult loginHelper.handleActivityForResult(it)
             }
     }
 
@@ -193,7 +199,7 @@ abstract class KioskWebViewFragment() : LoginAuthListener, Fragment(){
     }
 
     override fun handleAuthorizationCancelled(resultCode: Int?) {
-        recordFirebaseException(LoginAuthorisationCancelledException(resultCode.toString()))
+        LoginAuthorisationCancelledException(resultCode.toString()).recordFirebaseException()
         requireActivity().runOnUiThread {
             loadingDialog?.dismissAllowingStateLoss()
             lifecycleScope.launch {

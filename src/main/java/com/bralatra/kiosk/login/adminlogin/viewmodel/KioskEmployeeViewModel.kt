@@ -56,7 +56,7 @@ class KioskEmployeeViewModel @Inject constructor(
     private suspend fun loadEmployeeRoles() {
         // collectLatest cancels an unfinished role save when a newer emission arrives, so only the
         // latest roles are fully written.
-        authUseCase.getRolesUseCase.invoke(forceToRefresh = false).collectLatest { roleResponse ->
+        authUseCase.getRolesUseCase.invoke(forceNetworkCall = false).collectLatest { roleResponse ->
             when (roleResponse) {
                 is Resource.Loading -> Unit
                 is Resource.Success -> loadUserRolesToDbAndPrefs(roleResponse.value)
@@ -79,6 +79,9 @@ class KioskEmployeeViewModel @Inject constructor(
                         // this id.
                         appPreferences.empId = employeeDetails.value.id
                         getProfileData(cacheStorageId = appPreferences.empId.toString())
+                        // Then the roles, stored in the preferences and the database; the login
+                        // is complete once they are.
+                        loadEmployeeRoles()
                     }
 
                     is Resource.Failure -> {
@@ -158,6 +161,7 @@ class KioskEmployeeViewModel @Inject constructor(
 
         //Load Roles in DB
         authUseCase.updateUserRolesUseCase.invoke(response)
+        dispatchIntent(KioskEmployeeViewModelIntent.HandleOnLoginSuccess)
     }
 
 

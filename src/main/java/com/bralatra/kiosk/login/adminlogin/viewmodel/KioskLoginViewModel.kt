@@ -47,7 +47,7 @@ class KioskLoginViewModel @Inject constructor(
 
                             Resource.Loading -> {}
                             is Resource.Success -> {
-
+                                dispatchIntent(KioskLoginViewModelIntent.HandleUserData(status.value))
                             }
                         }
                     }
@@ -90,10 +90,10 @@ class KioskLoginViewModel @Inject constructor(
 
             KioskLoginEvents.ReadyToLogin -> {
                 viewModelScope.launch {
-                    // The walkthrough flag is set 500 ms after ReadyToLogin. If viewModelScope is
-                    // cancelled first, the flag is never set.
+                    // Login is enabled 500 ms after ReadyToLogin. If viewModelScope is cancelled
+                    // first, it stays disabled.
                     delay(500)
-                    state.update { it.copy(walkthrough = true) }
+                    state.update { it.copy(loginEnabled = true) }
                 }
             }
 
@@ -164,7 +164,7 @@ class KioskLoginViewModel @Inject constructor(
                         // The manage-kiosk decision takes both the global-admin flag and the role
                         // list from the emitted value.
                         val isCurrentUserHavePermissionsToDownloadKiosk = CheckPrivileges.hasManageKioskPermission(
-                            isUserGlobalAdmin = it.value.isGlobalAdmin,
+                            isGlobalAdmin = it.value.isGlobalAdmin,
                             roles = it.value.roles
                         )
                         dispatchIntent(

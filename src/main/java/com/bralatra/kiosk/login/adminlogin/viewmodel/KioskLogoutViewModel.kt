@@ -5,6 +5,7 @@ import com.bralatra.kiosk.login.adminlogin.action.KioskLogoutEvent
 import com.bralatra.kiosk.login.adminlogin.action.LogoutAction
 import com.bralatra.kiosk.login.adminlogin.state.KioskLogoutUIState
 import com.bralatra.xhr.core.auth.OAuthStateManager
+import com.bralatra.xhr.core.common.utils.getSuccessData
 import com.bralatra.xhr.core.domain.login.usecase.DeleteAllTablesUseCase
 import com.bralatra.xhr.core.domain.login.usecase.GetLatestLoginSessionUseCase
 import com.bralatra.xhr.core.domain.login.usecase.GetLoginSessionCountUseCase
@@ -105,7 +106,7 @@ class KioskLogoutViewModel @Inject constructor(
                         // collectLatest returns only when this flow completes, so the navigation
                         // below waits for that.
                         getLatestLoginSessionUseCase(Unit).collectLatest { loginSessionResource ->
-                            loginSessionResource.successData?.let { loginSession ->
+                            loginSessionResource.getSuccessData()?.let { loginSession ->
                                 appPreferences.userEmail = loginSession.email
                                 appPreferences.tenantId = loginSession.tenantId
                                 appPreferences.subDomain = loginSession.subDomain
@@ -142,7 +143,7 @@ class KioskLogoutViewModel @Inject constructor(
                     if (getLoginSessionCountUseCase() > 0) {
                         clearAuthSession()
                         getLatestLoginSessionUseCase(Unit).collectLatest { loginSessionResource ->
-                            loginSessionResource.successData?.let { loginSession ->
+                            loginSessionResource.getSuccessData()?.let { loginSession ->
                                 appPreferences.userEmail = loginSession.email
                                 appPreferences.tenantId = loginSession.tenantId
                                 appPreferences.subDomain = loginSession.subDomain

@@ -24,7 +24,9 @@ import androidx.compose.ui.unit.dp
 import com.bralatra.kiosk.login.R
 import com.bralatra.kiosk.login.kioskactivation.state.KioskPinState
 import com.bralatra.kiosk.login.kioskactivation.ui.KioskPinBox
-import com.bralatra.xhr.core.designsystem.kiosk.resource.getColors
+import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
+import com.bralatra.xhr.core.designsystem.kiosk.resource.colors.KioskColors
+import androidx.compose.ui.text.style.TextAlign
 import com.bralatra.xhr.core.ui.components.kiosk.PrimaryButton
 
 @Composable
@@ -39,7 +41,7 @@ fun CloseIcon(onCloseClicked: () -> Unit) {
 
 @Composable
 fun LoginPinCode(pinState: KioskPinState,onPinChanged: (input: String, index: Int) -> Unit, emptyBackPress: (index: Int) -> Unit) {
-    val colors = MaterialTheme.getColors()
+    val colors = MaterialTheme.colors
     // Scrollable so the prompt, pin boxes and error stay reachable when the available height is
     // small.
     Column(
@@ -70,7 +72,7 @@ fun LoginPinCode(pinState: KioskPinState,onPinChanged: (input: String, index: In
 
 @Composable
 fun TopBar(showClose : Boolean,onBackPressed:()->Unit,onAdminLoginClicked:()->Unit) {
-    val colors = MaterialTheme.getColors()
+    val colors = MaterialTheme.colors
     Row(
         modifier = Modifier
             .padding(horizontal = 20.dp, vertical = 15.dp)
@@ -89,4 +91,15 @@ fun TopBar(showClose : Boolean,onBackPressed:()->Unit,onAdminLoginClicked:()->Un
 
     }
 
+}
+
+/**
+ * The line under the code boxes when the code was not recognised.
+ */
+@Composable
+internal fun ErrorMessageContent(colors: KioskColors) {
+    Text(
+        text = stringResource(R.string.features_kiosk_login_wrong_code_try_again),
+        style = MaterialTheme.typography.bodySmall.copy(color = colors.errorColor, textAlign = TextAlign.Center)
+    )
 }

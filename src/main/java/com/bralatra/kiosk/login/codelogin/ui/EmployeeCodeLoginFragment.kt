@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.bralatra.kiosk.login.codelogin.action.EmployeeCodeLoginEvents
 import com.bralatra.kiosk.login.codelogin.action.EmployeeCodeLoginIntents
 import com.bralatra.kiosk.login.codelogin.viewmodel.EmployeeCodeLoginViewModel
 import com.bralatra.xhr.core.common.connection.InternetConnection
@@ -21,16 +22,16 @@ import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
+import unnamed.EmployeeCodeLoginActions
 
 @AndroidEntryPoint
 class EmployeeCodeLoginFragment : Hilt_EmployeeCodeLoginFragment() {
-    private val viewModel by viewModels<EmployeeCodeLoginViewModel>()
+    val viewModel by viewModels<EmployeeCodeLoginViewModel>()
     /**
      * Scoped to the activity, so events dispatched here reach every screen sharing that activity's
      * view model.
      */
-    private val kioskSharedViewModel by activityViewModels<KioskSharedViewModel>()
+    val kioskSharedViewModel by activityViewModels<KioskSharedViewModel>()
     private val gpsUtils =
         GpsUtils { this }
 
@@ -38,7 +39,7 @@ class EmployeeCodeLoginFragment : Hilt_EmployeeCodeLoginFragment() {
     lateinit var appPreferences: AppPreferences
     @Inject
     lateinit var voiceCommandUtils: VoiceCommandUtils
-    private lateinit var infoDialog: InfoKioskDialog
+    var infoDialog: InfoKioskDialog? = null
 
     companion object {
         const val KEY_IS_FROM_ADMIN_LOGIN = "is_from_admin_login"
@@ -58,8 +59,12 @@ class EmployeeCodeLoginFragment : Hilt_EmployeeCodeLoginFragment() {
         savedInstanceState: Bundle?
     ): View {
         return requireContext().createKioskComposeView {
-            EmployeeCodeLoginScreen(
-                viewModel = viewModel
+            @Suppress("UNCHECKED_CAST")
+            EmployeeLoginCodeScreen(
+                viewModel = viewModel,
+                onForgotCodeClicked = EmployeeCodeLoginActions(this, 1) as () -> Unit,
+                onBackPressed = EmployeeCodeLoginActions(this, 2) as () -> Unit,
+                onAdminLoginClicked = EmployeeCodeLoginActions(this, 3) as () -> Unit
             )
         }
     }
@@ -70,27 +75,34 @@ class EmployeeCodeLoginFragment : Hilt_EmployeeCodeLoginFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Only AuthenticatedSuccessfully is acted on; every other intent is ignored here.
         observerSharedFlow(
-            viewModel.intent
-        ) { intent ->
-            if (intent is EmployeeCodeLoginIntents.AuthenticatedSuccessfully) {
-                // Bound to the fragment's lifecycle, so if the fragment is destroyed during the
-                // delay, FaceAuthenticated is never dispatched.
-                lifecycleScope.launch {
-                    // Give the success state a moment on screen before reporting it
-                    delay(1000)
-                    kioskSharedViewModel.dispatchEvent(
-                        KioskSharedEvents.FaceAuthenticated(intent.employeeId)
-                    )
-                }
-            }
-        }
+            viewModel.intent,
+            onLatest = EmployeeCodeLoginIntentObserver(this)
+        )
 
         // Location is requested only when online; offline, the view model never receives
-        // updateLocation.
+        // UpdateLocation.
         if (InternetConnection.isInternetAvailable(requireContext())) {
-            gpsUtils.getGpsLocation({ location -> viewModel.updateLocation(location) })
+            gpsUtils.getGpsLocation({ location, address ->
+                viewModel.dispatchEvent(
+                    EmployeeCodeLoginEvents.UpdateLocation(location.latitude, location.longitude, address)
+                )
+            })
         }
     }
+}
+
+/**
+ * Called in the fragment's lifecycleScope, so if the fragment is destroyed during the delay,
+ * FaceAuthenticated is never dispatched.
+ */
+internal suspend fun observeIntentsAuthenticated(
+    fragment: EmployeeCodeLoginFragment,
+    intent: EmployeeCodeLoginIntents.AuthenticatedSuccessfully
+) {
+    // Give the success state a moment on screen before reporting it
+    delay(1000)
+    fragment.kioskSharedViewModel.dispatchEvent(
+        KioskSharedEvents.FaceAuthenticated(intent.employeeId)
+    )
 }

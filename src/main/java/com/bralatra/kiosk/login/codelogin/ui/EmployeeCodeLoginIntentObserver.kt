@@ -34,9 +34,9 @@ class EmployeeCodeLoginIntentObserver(val fragment: EmployeeCodeLoginFragment) :
                 // Not cancelable, so the user has to close it with the okay button.
                 KioskDialogBuilder.getKioskDialog(
                     fragment.parentFragmentManager,
-                    dialogTitle = fragment.getString(R.string.features_kiosk_login_no_shift_assigned),
-                    dialogDesc = fragment.getString(R.string.features_kiosk_login_shift_not_assigned_desc),
-                    buttonType = KioskDialogButtonType.TextOnly(fragment.getString(R.string.features_kiosk_login_okay)),
+                    header = fragment.getString(R.string.features_kiosk_login_no_shift_assigned),
+                    content = fragment.getString(R.string.features_kiosk_login_shift_not_assigned_desc),
+                    primaryButton = KioskDialogButtonType.TextOnly(fragment.getString(R.string.features_kiosk_login_okay)),
                     isCancelable = false
                 )
             }
@@ -44,10 +44,10 @@ class EmployeeCodeLoginIntentObserver(val fragment: EmployeeCodeLoginFragment) :
             is EmployeeCodeLoginIntents.ShowClockInSuccess -> {
                 // Kept on the fragment so that a later DismissDialog intent can close it.
                 fragment.infoDialog = InfoKioskDialogBuilder.showDialog(
-                    supportFragmentManager = fragment.parentFragmentManager,
-                    infoDialogTypes = InfoDialogTypes.ClockingSuccessDialog(
+                    fragmentManager = fragment.parentFragmentManager,
+                    type = InfoDialogTypes.ClockingSuccessDialog(
                         name = intent.name,
-                        text = intent.time
+                        time = intent.time
                     )
                 )
             }

@@ -103,7 +103,7 @@ class EmployeeCodeLoginViewModel @Inject constructor(
         viewModelScope.launch {
             val name = employeeDetails.displayName
             val time = it.clockedTime?.let { it1 ->
-                format(it1, "hh:mm a")
+                it1.format("hh:mm a")
             } ?: ""
 
             dispatchIntent(
@@ -122,7 +122,7 @@ class EmployeeCodeLoginViewModel @Inject constructor(
 
             dispatchIntent(
                 EmployeeCodeLoginIntents.DismissDialog(
-                    isFaceAuthenticationEnabled = isFaceAuthenticationEnabled
+                    isFaceRecognitionEnabled = isFaceAuthenticationEnabled
                 )
             )
         }
@@ -135,7 +135,7 @@ class EmployeeCodeLoginViewModel @Inject constructor(
             dispatchIntent(
                 EmployeeCodeLoginIntents.RedirectToSelfieCapture(
                     employeeId = employeeId,
-                    locationDetails = location,
+                    locationDetailsModel = location,
                     clockInTime = clockDate
                 )
             )
@@ -146,10 +146,10 @@ class EmployeeCodeLoginViewModel @Inject constructor(
             viewModelScope.launch {
                 when (val resource = markAttendanceClockingUseCase.markKioskClockingToLocal(
                     employeeId = employeeId,
-                    clockDate = clockDate,
+                    clockInTime = clockDate,
                     punchStatus = AttendancePunchStatus.In,
-                    kioskCurrentLocation = location,
-                    selfieImage = null
+                    locationDetails = location,
+                    selfieData = null
                 )) {
                     is Resource.Failure -> Unit
                     Resource.Loading -> Unit
@@ -371,7 +371,7 @@ class EmployeeCodeLoginViewModel @Inject constructor(
                     countryCode = countryCode,
                     city = city,
                     state = state,
-                    postalCode = postalCode,
+                    zip = postalCode,
                     latitude = lat,
                     longitude = long
                 )

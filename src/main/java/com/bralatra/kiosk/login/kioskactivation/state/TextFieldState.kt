@@ -13,5 +13,6 @@ data class TextFieldState(
     val isEnabled: Boolean = false,
     val hasFocus: MutableState<Boolean> = mutableStateOf(false),
     val pin: MutableState<String> = mutableStateOf(""),
+    val hasFocusChange: MutableState<Boolean> = mutableStateOf(false),
     val focusRequester: FocusRequester = FocusRequester()
 )

@@ -39,6 +39,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.bralatra.xhr.core.designsystem.kiosk.resource.colors.KioskColors
 
 import com.bralatra.kiosk.login.R
 import com.bralatra.kiosk.login.kioskactivation.state.KioskPinState
@@ -49,7 +50,7 @@ import com.bralatra.xhr.core.ui.components.kiosk.ToolBar
 @Composable
 internal fun ActivationToolBar(onLogoutClicked: () -> Unit) {
     ToolBar(
-        actions = {
+        trailingContent = {
             IconButton(onClick = onLogoutClicked) {
                 Icon(imageVector = Icons.Filled.ExitToApp, contentDescription = null)
             }
@@ -83,17 +84,16 @@ internal fun KioskPinBox(
     LazyRow(
         modifier = Modifier.imePadding()
     ) {
-        // This expects textFieldStates to hold at least numberOfCodes entries.
-        items(pinState.numberOfCodes) { index ->
-            val data = pinState.textFieldStates[index]
-            // The error border needs a non-empty errorMessage, a set hasFocusChange flag and a
-            // value shorter than 6 characters, so "AB12" is marked while a 6-character value is
-            // not.
+        // One box per field state.
+        items(pinState.fieldState.size) { index ->
+            val data = pinState.fieldState[index]
+            // The error border needs the error flag, a set hasFocusChange flag and a value shorter
+            // than 6 characters, so "AB12" is marked while a 6-character value is not.
             TextFields(
                 data = data,
-                isError = pinState.errorMessage != "" && data.hasFocusChange.value && (data.pin.value.isEmpty() || data.pin.value.length < 6),
-                isSuccess = pinState.successMessage != "",
-                password = pinState.enabled,
+                isError = pinState.isError && data.hasFocusChange.value && (data.pin.value.isEmpty() || data.pin.value.length < 6),
+                isSuccess = pinState.isSuccess,
+                password = pinState.obscureText,
                 keyboardType = pinState.keyboardType,
                 onValueChange = {
                     onValueChange(it,index)
@@ -104,7 +104,7 @@ internal fun KioskPinBox(
             ).also {
                 // Spacing goes only between boxes. Each box is 50dp plus 5dp padding on each side,
                 // so 6 boxes take 6 × 60 + 5 × 10 = 410dp.
-                if (index !=  pinState.numberOfCodes - 1) {
+                if (index !=  pinState.fieldState.size - 1) {
                     Spacer(modifier = Modifier.width(10.dp))
                 }
             }
@@ -193,11 +193,22 @@ internal fun TextFields(
             keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
             singleLine = true,
             visualTransformation = when {
-                // Masking follows pinState.enabled, which is passed in as password.
+                // Masking follows pinState.obscureText, which is passed in as password.
                 password -> PasswordVisualTransformation()
                 else -> VisualTransformation.None
             },
             cursorBrush = SolidColor(colors.transparent),
         )
     }
+}
+
+/**
+ * The line under the key boxes when the key was not accepted.
+ */
+@Composable
+internal fun ErrorMessageContent(colors: KioskColors) {
+    Text(
+        text = stringResource(R.string.features_kiosk_login_wrong_activation_key),
+        style = MaterialTheme.typography.bodySmall.copy(color = colors.errorColor, textAlign = TextAlign.Center)
+    )
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.bralatra.kiosk.login.adminlogin.viewmodel.KioskLogoutViewModel
 import com.bralatra.kiosk.login.kioskactivation.viewmodel.KioskActivationViewModel
@@ -31,14 +32,15 @@ class KioskActivationFragment : Hilt_KioskActivationFragment() {
     /**
      * Both view models are scoped to this fragment, so they are cleared when it is destroyed.
      */
-    private val viewModel: KioskActivationViewModel by viewModels()
-    private val logoutViewModel: KioskLogoutViewModel by viewModels()
+    val viewModel: KioskActivationViewModel by viewModels()
+    val logoutViewModel: KioskLogoutViewModel by viewModels()
 
-    private val gpsUtils: GpsUtils = GpsUtils(KioskActivationAction(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    val gpsUtils: GpsUtils = GpsUtils(KioskActivationAction(this, 0) as () -> Fragment)
 
     @Inject
     lateinit var appPreferences: AppPreferences
-    private var infoDialog: InfoKioskDialog? = null
+    var infoDialog: InfoKioskDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,20 +61,15 @@ class KioskActivationFragment : Hilt_KioskActivationFragment() {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     private fun ComposeContent() {
-        KekaKioskTheme {
-            // Always starts at the activation route with isHomeScreenVisited false. The user
-            // deletion callback does nothing here.
-            AppNavHost(
-                appPreferences = appPreferences,
-                isHomeScreenVisited = false,
-                startDestination = KioskActivationDestinations.KioskActivation.route,
-                onDeleteUser = {
-
-                }
-            )
-        }
+        // The logout button logs the admin out (the handler's last action).
+        KioskActivationScreen(
+            viewModel = viewModel,
+            logoutViewModel = logoutViewModel,
+            onLogoutClicked = KioskActivationAction(this, 4) as () -> Unit
+        )
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -86,11 +83,11 @@ class KioskActivationFragment : Hilt_KioskActivationFragment() {
         // for the activation view model, 1 for the logout one.
         observerSharedFlow(
             viewModel.intent,
-            action = IntentEventHandler(this, 0)
+            onLatest = IntentEventHandler(this, 0)
         )
         observerSharedFlow(
             logoutViewModel.intent,
-            action = IntentEventHandler(this, 1)
+            onLatest = IntentEventHandler(this, 1)
         )
 
         // The location permission prompt appears only when the device is online. Offline, the
@@ -107,9 +104,10 @@ class KioskActivationFragment : Hilt_KioskActivationFragment() {
                     p
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
+                @Suppress("UNCHECKED_CAST")
                 KioskLocationPermissionDialogBuilder.getKioskLocationPermissionDialog(
                     parentFragmentManager,
-                    onClick = KioskActivationAction(this, 1)
+                    onContinueClicked = KioskActivationAction(this, 1) as () -> Unit
                 )
                 break
             }

@@ -59,7 +59,7 @@ fun KioskActivationLandscape(
 
             KioskPinBox(
                 pinState = uiState.pinState,
-                onPinChanged = { pin, position -> onPinChanged(pin, position) },
+                onValueChange = { pin, position -> onPinChanged(pin, position) },
                 emptyBackPress = emptyBackPress
             )
 
@@ -74,7 +74,7 @@ fun KioskActivationLandscape(
             ) {
                 // Shown only while the PIN state reports an error; it animates out once the error
                 // clears.
-                AnimatedVisibility(visible = uiState.pinState.isError()) {
+                androidx.compose.animation.AnimatedVisibility(visible = uiState.pinState.isError) {
                     ErrorMessageContent(colors)
                 }
             }

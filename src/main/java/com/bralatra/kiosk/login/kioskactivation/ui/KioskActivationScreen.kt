@@ -1,8 +1,14 @@
 package com.bralatra.kiosk.login.kioskactivation.ui
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.collectAsState
+import com.bralatra.kiosk.login.adminlogin.state.KioskLogoutUIState
 import com.bralatra.kiosk.login.adminlogin.viewmodel.KioskLogoutViewModel
+import com.bralatra.kiosk.login.kioskactivation.action.KioskActivationEvents
+import com.bralatra.kiosk.login.kioskactivation.state.KioskActivationUIState
 import com.bralatra.kiosk.login.kioskactivation.viewmodel.KioskActivationViewModel
 import com.bralatra.xhr.core.ui.components.kiosk.Orientation
 
@@ -27,4 +33,29 @@ fun KioskActivationScreen(
         },
         {}
     )
+}
+
+/**
+ * The activation screen: the tool bar with its logout button over the key entry. Each typed
+ * character and each delete on an empty box goes to the view model.
+ */
+@Composable
+fun DashboardContent(
+    viewModel: KioskActivationViewModel,
+    logoutViewModel: KioskLogoutUIState,
+    onLogoutClicked: () -> Unit,
+    uiState: KioskActivationUIState
+) {
+    Column(modifier = Modifier.fillMaxSize()) {
+        ActivationToolBar(onLogoutClicked)
+        KioskActivationLandscape(
+            uiState = uiState,
+            onPinChanged = { value, position ->
+                viewModel.dispatchEvent(KioskActivationEvents.OnPinChanged(value, position))
+            },
+            emptyBackPress = { position ->
+                viewModel.dispatchEvent(KioskActivationEvents.OnEmptyDeleteClicked(position))
+            }
+        )
+    }
 }

@@ -153,8 +153,8 @@ class KioskActivationViewModel @Inject constructor(
                     addressLine1 = addressLineOne,
                     addressLine2 = addressLineTwo,
                     countryCode = countryCode,
-                    locality = locality,
-                    adminArea = adminArea,
+                    city = locality,
+                    state = adminArea,
                     zip = postalCode,
                     latitude = latitude,
                     longitude = longitude

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.bralatra.xhr.core.designsystem.kiosk.extention.createKioskComposeView
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +20,9 @@ class PrivilegeErrorFragment : Hilt_PrivilegeErrorFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return requireContext().createKioskComposeView {
-            PrivilegeLandscapeContent(this)
+            PrivilegeLandscape(gotItClicked = {
+                findNavController().navigate(PrivilegeErrorFragmentDirections.actionPrivilegeInfoToLoginFragment())
+            })
         }
     }
 }

@@ -3,6 +3,7 @@ package com.bralatra.kiosk.login.showlogincode.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.MaterialTheme
@@ -16,6 +17,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bralatra.kiosk.login.R
+import com.bralatra.kiosk.login.showlogincode.state.LoginCodeState
+import com.bralatra.xhr.core.ui.components.kiosk.PrimaryButton
 import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 
 /**
@@ -74,6 +77,28 @@ fun LoginCodeHeaderAndDescription(description: String) {
                 color = kioskColors.primaryTextColor,
                 textAlign = TextAlign.Center
             )
+        )
+    }
+}
+
+/**
+ * An employee's login code in a dialog: the greeting as the description, the code, and a button
+ * that dismisses it.
+ */
+@Composable
+fun LoginCodeComposable(greetingText: String, onDismiss: () -> Unit, state: LoginCodeState) {
+    Column(
+        verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        LoginCodeHeaderAndDescription(greetingText)
+        LoginCode(state.loginCode)
+        PrimaryButton(
+            modifier = Modifier
+                .padding(horizontal = 10.dp, vertical = 20.dp)
+                .fillMaxWidth(0.35f)
+                .height(40.dp),
+            text = stringResource(R.string.features_kiosk_login_got_it),
+            onClick = onDismiss
         )
     }
 }

@@ -35,9 +35,9 @@ class ViewLoginCodeFragment : Hilt_ViewLoginCodeFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         return requireContext().createKioskComposeView {
-            LoginCodeContent(
-                loginCodeViewModel = loginCodeViewModel,
-                navigateToHome = ::moveToHomeActivity,
+            ShowLoginCodeLandscape(
+                viewModel = loginCodeViewModel,
+                onDismiss = ::moveToHomeActivity,
             )
         }
     }

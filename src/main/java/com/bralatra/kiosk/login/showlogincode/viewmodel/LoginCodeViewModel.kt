@@ -26,9 +26,9 @@ class LoginCodeViewModel @Inject constructor(val getLoginCodeUseCase: GetLoginCo
                 // state in the order they finish.
                 viewModelScope.launch {
                     showProgress()
-                    state.update { it.copy(isLoading = true) }
+                    state.update { it.copy(loading = true) }
                     when (val responseData = getLoginCodeUseCase(employeeId)) {
-                        // Loading is a no-op here, so progress and isLoading stay as set before
+                        // Loading is a no-op here, so progress and loading stay as set before
                         // the call.
                         Resource.Loading -> {
                         }
@@ -36,7 +36,7 @@ class LoginCodeViewModel @Inject constructor(val getLoginCodeUseCase: GetLoginCo
                         is Resource.Failure -> {
                             // On failure, loginCode is left untouched and keeps any earlier value.
                             hideProgress()
-                            state.update { it.copy(isLoading = false) }
+                            state.update { it.copy(loading = false) }
                         }
 
                         is Resource.Success -> {
@@ -44,7 +44,7 @@ class LoginCodeViewModel @Inject constructor(val getLoginCodeUseCase: GetLoginCo
                             hideProgress()
                             // The code and the cleared loading flag land in one update, so
                             // observers never see one without the other.
-                            state.update { it.copy(loginCode = data, isLoading = false) }
+                            state.update { it.copy(loginCode = data, loading = false) }
                         }
                     }
                 }

@@ -27,6 +27,6 @@ class StandByModeFragment : Hilt_StandByModeFragment() {
         val context = requireContext()
         // The callback is only captured here and runs later, when the screen is tapped.
         val composeContent: @Composable () -> Unit = { StandByModeLandscape(moveToCamera) }
-        return createKioskComposeView(context, composeContent)
+        return context.createKioskComposeView(composeContent)
     }
 }

@@ -14,11 +14,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.bralatra.kiosk.login.R
-import com.bralatra.xhr.core.designsystem.kiosk.resource.getColors
+import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 
 @Composable
 fun StandByMode(moveToCamera: (Boolean) -> Unit) {
-    val colors = getColors(MaterialTheme)
+    val colors = MaterialTheme.colors
     ConstraintLayout(
         modifier = Modifier
             .fillMaxSize()
