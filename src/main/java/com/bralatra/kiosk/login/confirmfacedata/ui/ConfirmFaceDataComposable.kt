@@ -1,5 +1,6 @@
 package com.bralatra.kiosk.login.confirmfacedata.ui
 
+import unnamed.CancelTitleContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -83,7 +84,7 @@ internal fun ConfirmFace(
             modifier = Modifier
                 .height(40.dp)
                 .fillMaxWidth(0.3f),
-            buttonText = stringResource(R.string.features_kiosk_login_confirm),
+            text = stringResource(R.string.features_kiosk_login_confirm),
             enabled = enabledConfirm,
             onClick = {
                 updateFaceData()
@@ -96,7 +97,7 @@ internal fun ConfirmFace(
                 modifier = Modifier
                     .height(40.dp)
                     .fillMaxWidth(0.3f),
-                buttonText = stringResource(R.string.features_kiosk_login_capture_again),
+                text = stringResource(R.string.features_kiosk_login_capture_again),
                 onClick = {
                     captureAgainClicked()
                 }
@@ -114,6 +115,6 @@ internal fun ConfirmFaceHeader(
 ) {
     val accessibilityColor = MaterialTheme.colors
     ToolBar(content = {
-        CancelTitleContent(headerTextRes, accessibilityColor, onCancelClicked)
+        CancelTitleContent(headerTextRes, accessibilityColor, onCancelClicked)()
     })
 }

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import com.bralatra.kiosk.login.R
 import com.bralatra.kiosk.login.confirmfacedata.action.ConfirmFaceDataEvents
-import com.bralatra.kiosk.login.confirmfacedata.action.ConfirmFaceDataViewIntent
 import com.bralatra.kiosk.login.confirmfacedata.viewmodel.ConfirmFaceDataViewModel
 import com.bralatra.xhr.core.common.connection.InternetConnection
 import com.bralatra.xhr.core.common.facerecognition.FaceEmbeddingUtils
@@ -17,36 +17,25 @@ import com.bralatra.xhr.core.designsystem.kiosk.extention.createKioskComposeView
 import com.bralatra.xhr.core.location.utils.GpsUtils
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.info_dialog.InfoKioskDialog
 import com.bralatra.xhr.core.ui.extensions.observerSharedFlow
+import com.bralatra.xhr.core.ui.extensions.popBackStackCompact
 import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedEvents
-import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedIntent
 import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ConfirmFaceDataHandler
 
 @AndroidEntryPoint
 class ConfirmFaceDataFragment : Hilt_ConfirmFaceDataFragment() {
 
-    lateinit var infoDialog: InfoKioskDialog
+    var infoDialog: InfoKioskDialog? = null
 
-    private val viewModel: ConfirmFaceDataViewModel by viewModels()
-    private val navArgs: ConfirmFaceDataFragmentArgs by navArgs()
+    val viewModel: ConfirmFaceDataViewModel by viewModels()
+    val navArgs: ConfirmFaceDataFragmentArgs by navArgs()
     private val sharedViewModel: KioskSharedViewModel by activityViewModels()
     /**
-     * Once permission is granted, the location is fetched and sent to the view model. If it is
-     * denied, permission is asked for again.
+     * Asks for the location permission for this fragment; once granted, the location found is
+     * sent to the view model.
      */
-    private val gpsUtils = GpsUtils { isGranted ->
-        if (isGranted) {
-            gpsUtils.getGpsLocation { latitude, longitude ->
-                viewModel.dispatchEvent(
-                    ConfirmFaceDataEvents.UpdateLocation(
-                        latitude = latitude, longitude = longitude
-                    )
-                )
-            }
-        } else {
-            gpsUtils.requestGpsPermission()
-        }
-    }
+    private val gpsUtils = GpsUtils { this }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,8 +50,17 @@ class ConfirmFaceDataFragment : Hilt_ConfirmFaceDataFragment() {
         return requireContext().createKioskComposeView {
             ConfirmFaceDataScreen(
                 viewModel = viewModel,
-                navArgs = navArgs,
-                sharedViewModel = sharedViewModel,
+                captureAgain = { findNavController().navigateUp() },
+                updateFaceData = { registerFaceData() },
+                cancelClicked = {
+                    // During onboarding, going back returns to the previous screen. Otherwise
+                    // the face registration is left for the kiosk's home screens.
+                    if (navArgs.isOnboardingFlow) {
+                        findNavController().navigateUp()
+                    } else {
+                        findNavController().popBackStackCompact(R.id.kiosk_face_registration_nav_graph, true)
+                    }
+                },
             )
         }
     }
@@ -73,12 +71,12 @@ class ConfirmFaceDataFragment : Hilt_ConfirmFaceDataFragment() {
      */
     override fun onPause() {
         super.onPause()
-        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(isOpen = true))
+        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(isVisible = true))
     }
 
     override fun onResume() {
         super.onResume()
-        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(isOpen = false))
+        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(isVisible = false))
     }
 
     override fun onStart() {
@@ -92,70 +90,18 @@ class ConfirmFaceDataFragment : Hilt_ConfirmFaceDataFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The profile is requested each time the view is created, with the same employee and
         // images as the navigation arguments.
-        viewModel.dispatchEvent(ConfirmFaceDataEvents.GetProfileData(navArgs.employeeId, navArgs.imageList.toList()))
-        observerSharedFlow(viewModel.intent) { intent ->
-            when (intent) {
-                is ConfirmFaceDataViewIntent.RetakeImage -> {
-                    // During onboarding, going back returns to the previous screen. Otherwise
-                    // retaking starts again from kiosk home.
-                    if (navArgs.isOnboardingFlow) {
-                        findNavController().navigateUp()
-                    } else {
-                        findNavController().navigate(
-                            ConfirmFaceDataFragmentDirections.actionConfirmFaceDataFragmentToKioskHomeFragment()
-                        )
-                    }
-                }
-
-                is ConfirmFaceDataViewIntent.UnRegisterFaceSuccess -> {
-                    findNavController().navigate(
-                        ConfirmFaceDataFragmentDirections.actionConfirmFaceDataFragmentToKioskLandingFragment()
-                    )
-                }
-
-                is ConfirmFaceDataViewIntent.RegisterFaceSuccess -> {
-                    // Onboarding ends by closing the whole activity rather than navigating within
-                    // it.
-                    if (navArgs.isOnboardingFlow) {
-                        activity?.finish()
-                    } else {
-                        findNavController().navigate(
-                            ConfirmFaceDataFragmentDirections.actionConfirmFaceDataFragmentToKioskHomeFragment()
-                        )
-                    }
-                }
-
-                is ConfirmFaceDataViewIntent.PerformFaceRegistration -> {
-                    registerFaceData()
-                }
-            }
-        }
-
-        observerSharedFlow(sharedViewModel.intent) { intent ->
-            when (intent) {
-                is KioskSharedIntent.UnRegisterFaceData -> {
-                    viewModel.dispatchEvent(
-                        ConfirmFaceDataEvents.UnRegisterFace(
-                            employeeId = navArgs.employeeId,
-                            authenticatedEmployeeId = sharedViewModel.authenticatedEmployeeId
-                        )
-                    )
-                }
-
-                // Registration is started from this screen's own intents, so this shared intent is
-                // ignored here.
-                KioskSharedIntent.RegisterFaceData -> {}
-            }
-        }
+        viewModel.dispatchEvent(ConfirmFaceDataEvents.GetProfileData(navArgs.employeeId, navArgs.imageList.filterNotNull()))
+        observerSharedFlow(viewModel.intent, onLatest = ConfirmFaceDataHandler(this, 0))
+        observerSharedFlow(sharedViewModel.intent, onLatest = ConfirmFaceDataHandler(this, 1))
         // A location lookup is only started when the device is online.
         if (InternetConnection.isInternetAvailable(requireContext())) {
-            gpsUtils.getGpsLocation { latitude, longitude ->
+            gpsUtils.getGpsLocation({ location, address ->
                 viewModel.dispatchEvent(
                     ConfirmFaceDataEvents.UpdateLocation(
-                        latitude = latitude, longitude = longitude
+                        latitude = location.latitude, longitude = location.longitude, address = address
                     )
                 )
-            }
+            })
         }
     }
 
@@ -167,9 +113,9 @@ class ConfirmFaceDataFragment : Hilt_ConfirmFaceDataFragment() {
             viewModel.dispatchEvent(
                 ConfirmFaceDataEvents.RegisterFace(
                     employeeId = navArgs.employeeId,
-                    imageList = navArgs.imageList.toList(),
+                    localPath = navArgs.imageList.filterNotNull(),
                     embeddings = it,
-                    authenticatedEmployeeId = if (navArgs.isOnboardingFlow) navArgs.employeeId else sharedViewModel.authenticatedEmployeeId
+                    addedBy = if (navArgs.isOnboardingFlow) navArgs.employeeId else sharedViewModel.authenticatedEmployeeId
                 )
             )
         }

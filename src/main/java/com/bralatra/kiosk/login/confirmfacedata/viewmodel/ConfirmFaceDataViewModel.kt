@@ -15,7 +15,7 @@ import com.bralatra.kiosk.login.confirmfacedata.action.ConfirmFaceDataEvents
 import com.bralatra.kiosk.login.confirmfacedata.action.ConfirmFaceDataIntent
 import com.bralatra.kiosk.login.confirmfacedata.state.ConfirmFaceDataUIState
 import com.bralatra.xhr.core.common.constants.SupportedFormats
-import com.bralatra.xhr.core.common.facerecognition.FaceBitmapUtils
+import com.bralatra.xhr.core.common.facerecognition.FaceBitmapUtils.Companion.straightData
 import com.bralatra.xhr.core.common.utils.Resource
 import com.bralatra.xhr.core.domain.hr.usecase.GetEmployeeDetailUseCase
 import com.bralatra.xhr.core.domain.login.faceregister.FaceRegistrationUseCase
@@ -56,7 +56,7 @@ class ConfirmFaceDataViewModel @Inject constructor(
 
     // Starts from the last kiosk location saved as JSON, or an empty model when none is stored.
     // UpdateLocation replaces it, and updateFaceIds sends whatever value it holds at that moment.
-    var locationData: LocationDetailsModel = appPreferences.getKioskLastAccessLocation()
+    var locationData: LocationDetailsModel = appPreferences.kioskLastAccessLocation
         ?.let { Gson().fromJson<LocationDetailsModel>(it, object : TypeToken<LocationDetailsModel>() {}.type) }
         ?: LocationDetailsModel()
 
@@ -112,6 +112,8 @@ class ConfirmFaceDataViewModel @Inject constructor(
                             is Resource.Failure -> {
                                 errorOccurred()
                             }
+
+                            Resource.Loading -> Unit
                         }
                     }
                 }
@@ -122,12 +124,12 @@ class ConfirmFaceDataViewModel @Inject constructor(
                 val longitude = events.longitude.toString()
                 with(events.address) {
                     locationData = LocationDetailsModel(
-                        addressLineOne = if (this?.maxAddressLineIndex ?: -1 >= 0) this?.getAddressLine(0) ?: "" else "",
-                        addressLineTwo = if (this?.maxAddressLineIndex ?: -1 >= 1) this?.getAddressLine(1) ?: "" else "",
+                        addressLine1 = if (this?.maxAddressLineIndex ?: -1 >= 0) this?.getAddressLine(0) ?: "" else "",
+                        addressLine2 = if (this?.maxAddressLineIndex ?: -1 >= 1) this?.getAddressLine(1) ?: "" else "",
                         countryCode = this?.countryCode ?: "",
-                        cityName = this?.locality ?: "",
-                        stateName = this?.adminArea ?: "",
-                        zipCode = this?.postalCode ?: "",
+                        city = this?.locality ?: "",
+                        state = this?.adminArea ?: "",
+                        zip = this?.postalCode ?: "",
                         latitude = latitude,
                         longitude = longitude,
                     )
@@ -140,7 +142,7 @@ class ConfirmFaceDataViewModel @Inject constructor(
                         employeeDetails = it.employeeDetails.copy(
                             employeeId = events.employeeId
                         ),
-                        straightData = FaceBitmapUtils.getStraightData(events.localPath)
+                        displayPicture = events.localPath.straightData
                     )
                 }
 
@@ -160,8 +162,8 @@ class ConfirmFaceDataViewModel @Inject constructor(
                                         it.copy(
                                             employeeDetails = it.employeeDetails.copy(
                                                 displayName = employeeDetails.displayName,
-                                                jobTitle = employeeDetails.jobTitle,
-                                                isFaceDataUpdated = employeeDetails.isFaceDataUpdated
+                                                designation = employeeDetails.jobTitle,
+                                                isFaceUpdated = employeeDetails.isFaceDataUpdated
                                             ),
                                         )
                                     }
@@ -170,6 +172,8 @@ class ConfirmFaceDataViewModel @Inject constructor(
                                 is Resource.Failure -> {
                                     errorOccurred()
                                 }
+
+                                Resource.Loading -> Unit
                             }
                         }
                 }
@@ -177,7 +181,8 @@ class ConfirmFaceDataViewModel @Inject constructor(
 
             is ConfirmFaceDataEvents.UpdateNetworkState -> {
                 state.update { state ->
-                    state.copy(isNetworkAvailable = events.isNetworkAvailable)
+                    // Confirming uploads the faces, so it is enabled only while online.
+                    state.copy(enabledConfirm = events.isNetworkAvailable)
                 }
             }
         }
@@ -197,6 +202,8 @@ class ConfirmFaceDataViewModel @Inject constructor(
                 is Resource.Failure -> {
                     errorOccurred()
                 }
+
+                Resource.Loading -> Unit
             }
         }
     }
@@ -221,6 +228,8 @@ class ConfirmFaceDataViewModel @Inject constructor(
                 is Resource.Failure -> {
                     errorOccurred()
                 }
+
+                Resource.Loading -> Unit
             }
         }
     }

@@ -29,12 +29,9 @@ class FaceRegistrationGuideDialogFragment : Hilt_FaceRegistrationGuideDialogFrag
         setTransparentBackground()
 
         return requireContext().createKioskComposeView {
-            // Both buttons end in this navigation; only "don't show again" writes the preference
-            // first.
+            // Both buttons close the guide; only "don't show again" writes the preference first.
             FaceRegistrationGuideScreen(action = {
-                findNavController().navigate(
-                    FaceRegistrationGuideDialogFragmentDirections.actionNavFaceGuideToWebUrl()
-                )
+                dismiss()
             }, updateShowFaceDataDialog = {
                 updateShowFaceDataDialog()
             })

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import com.bralatra.xhr.core.designsystem.kiosk.extention.createKioskComposeView
 import com.bralatra.xhr.core.ui.extensions.setTransparentBackground
 import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedViewModel
@@ -24,14 +25,14 @@ class FaceRegistrationReminderDialogFragment : Hilt_FaceRegistrationReminderDial
         savedInstanceState: Bundle?
     ): View {
         setTransparentBackground()
-        // Navigation runs before dismiss() so requireActivity() is called while the dialog is
-        // still attached. The host must be KioskHostActivity, or the cast throws.
+        // Navigation runs before dismiss() so the nav controller is found while the dialog is
+        // still attached. The face to add is the authenticated employee's.
         return requireContext().createKioskComposeView {
             FaceRegistrationReminderDialogLandscape(
                 addFace = {
-                    (requireActivity() as KioskHostActivity).navigate(
+                    findNavController().navigate(
                         FaceRegistrationReminderFragmentDirections.actionFaceRegistrationReminderToFaceRegistrationFragment(
-                            employeeId = sharedViewModel.kioskSelectedEmployeeInfo?.id ?: -1,
+                            employeeId = sharedViewModel.authenticatedEmployeeId,
                             isOnboardingFlow = true
                         )
                     )

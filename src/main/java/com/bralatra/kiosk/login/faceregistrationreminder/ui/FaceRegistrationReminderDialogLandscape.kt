@@ -2,6 +2,7 @@ package com.bralatra.kiosk.login.faceregistrationreminder.ui
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import unnamed.AddEmployeeFaceContent
 import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 import com.bralatra.xhr.core.ui.components.kiosk.DialogBackground
 
@@ -15,7 +16,7 @@ fun FaceRegistrationReminderDialogLandscape(
 ) {
     // Resolved in composable scope, then handed down explicitly.
     val colors = MaterialTheme.colors
-    DialogBackground(screenContent = {
-        AddEmployeeFaceContent(colors, addFace, skip)
+    DialogBackground(content = {
+        AddEmployeeFaceContent(colors, addFace, skip)()
     })
 }

@@ -76,8 +76,8 @@ fun FaceRegistrationReminderScreenLandscape(
             modifier = Modifier
                 .height(45.dp)
                 .fillMaxWidth(0.3f),
-            buttonText = stringResource(R.string.features_kiosk_login_setup_later),
-            onButtonClicked = {
+            text = stringResource(R.string.features_kiosk_login_setup_later),
+            onClick = {
                 onRemindMeLaterClicked()
             },
         )

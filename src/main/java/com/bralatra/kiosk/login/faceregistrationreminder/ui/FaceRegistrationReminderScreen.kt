@@ -10,8 +10,8 @@ fun FaceRegistrationReminderScreen(
     onAddFaceClicked: () -> Unit,
     onRemindMeLaterClicked: () -> Unit,
 ) {
-    // The second slot is an empty lambda, so only the landScape content renders anything.
-    Orientation(landScape = {
+    // The second slot is an empty lambda, so only the landscape content renders anything.
+    Orientation(landscapeContent = {
         FaceRegistrationReminderScreenLandscape(onAddFaceClicked, onRemindMeLaterClicked)
     }, {})
 }
