@@ -28,6 +28,7 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 
 import com.bralatra.kiosk.login.R
+import com.bralatra.kiosk.login.facelogin.state.FaceLoginStatus
 import com.bralatra.kiosk.login.facelogin.state.FaceLoginUIState
 import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 import com.bralatra.xhr.core.ui.components.kiosk.PrimaryButton
@@ -73,9 +74,8 @@ fun LoginFaceMask(
             style = statusTextStyle,
             topLeft = Offset((size.width - faceLoginTextResult.size.width) / 2f, 20f),
         )
-        uiState.faceDetectedData?.second?.let {
-          // The icon and prompt draw only while faceDetectedData has a non-null second value; the
-          // icon is 130 px square.
+        if (uiState.faceRecognisingStatus == FaceLoginStatus.Success) {
+          // The icon and prompt draw only once the face is recognised; the icon is 130 px square.
           val iconSize = 130f
           // Both coordinates are replaced, so faceCenter is the fixed pixel point (500, 100), not
           // the canvas center.

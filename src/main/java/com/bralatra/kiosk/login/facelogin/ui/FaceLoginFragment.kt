@@ -7,31 +7,31 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.view.PreviewView
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.core.net.toUri
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.bralatra.facerecognition.R
+import com.bralatra.facerecognition.data.FaceDetectionResult
 import com.bralatra.kiosk.login.databinding.FeaturesKioskLoginFragmentFaceLoginBinding
+import com.bralatra.kiosk.login.facelogin.action.FaceLoginEvents
 import com.bralatra.kiosk.login.facelogin.action.FaceLoginIntent
 import com.bralatra.kiosk.login.facelogin.viewmodel.FaceLoginViewModel
 import com.bralatra.xhr.core.common.connection.InternetConnection
+import com.bralatra.xhr.core.common.facerecognition.FaceOrientation
+import com.bralatra.xhr.core.navigation.KioskAuthDirections
 import com.bralatra.xhr.core.common.voicecommand.VoiceCommandUtils
 import com.bralatra.xhr.core.location.utils.GpsUtils
 import com.bralatra.xhr.core.sharedpreferences.AppPreferences
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.info_dialog.InfoKioskDialog
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.kiosk_dialog.KioskDialogBuilder
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.kiosk_dialog.KioskDialogButtonType
+import com.bralatra.xhr.core.ui.extensions.navigateCompactUriWithAnim
 import com.bralatra.xhr.core.ui.extensions.observerSharedFlow
 import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedEvents
 import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -43,15 +43,15 @@ class FaceLoginFragment : Hilt_FaceLoginFragment() {
 
     @Inject lateinit var voiceCommandUtils: VoiceCommandUtils
 
-    private val faceLoginViewModel: FaceLoginViewModel by viewModels()
+    val faceLoginViewModel: FaceLoginViewModel by viewModels()
 
     /**
      * Activity-scoped, so face-auth and permission events reach the same instance the host
      * activity and sibling screens use.
      */
-    private val kioskSharedViewModel: KioskSharedViewModel by activityViewModels()
+    val kioskSharedViewModel: KioskSharedViewModel by activityViewModels()
 
-    private var infoDialog: InfoKioskDialog? = null
+    var infoDialog: InfoKioskDialog? = null
 
     private var elapsedTime: Long? = null
 
@@ -73,61 +73,20 @@ class FaceLoginFragment : Hilt_FaceLoginFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FeaturesKioskLoginFragmentFaceLoginBinding.inflate(layoutInflater, container, false)
-        // The overlay binding is nullable, so layouts without this view skip the options screen
-        // entirely.
+        // The overlay binding is nullable, so layouts without this view skip the face mask.
         binding.composeOverlay?.setContent {
-            // Held only in composition, so it resets to false whenever the view is recreated.
-            var useLoginOption by remember { mutableStateOf(false) }
-            ScreenContent(
-                useLoginCode = {
-                    binding.cpvScan.pauseCameraScan()
-                    useLoginOption = true
-                },
-                onContinueFromOptions = { useOption ->
-                    when (useOption) {
-                        LoginOptionResult.OPEN_CAMERA -> {
-                            binding.apply {
-                                cpvScan.startCameraScan()
-                                clCameraPermissionsLayout.toggleVisibility(false)
-                            }
-                        }
-
-                        LoginOptionResult.USE_LOGIN_CODE -> {
-                            useLoginOption = true
-                        }
-                    }
-                },
-                supportedLoginOption = kioskSharedViewModel.supportedLoginOption,
-            )
+            ComposeOverlayScreen(faceLoginViewModel, switchCamera = { switchCamera() })
         }
         binding.useLoginCode?.setContent {
-            AuthenticationScreen(
-                onLoadingStateCallback = { message ->
-                    if (message != null) {
-                        // A non-null message opens a new processing dialog; null dismisses
-                        // whichever dialog was opened last.
-                        infoDialog = InfoKioskDialog(requireContext())
-                        infoDialog?.showInfoDialog(
-                            status = InfoDialogStatus.Processing(
-                                title = message,
-                            ),
-                        )
-                        // Not cancelable so the user cannot close the processing state before it
-                        // finishes.
-                        infoDialog?.setCancelable(false)
-                    } else {
-                        infoDialog?.dismissProgressDialog()
-                    }
+            UseLoginCode(
+                faceLoginViewModel,
+                onClickGoToLoginCode = {
+                    faceLoginViewModel.dispatchEvent(FaceLoginEvents.UseLoginCodeClicked)
+                    findNavController().navigateCompactUriWithAnim(KioskAuthDirections.loginCodeFragmentDeeplink)
                 },
-                demoAppUrl = kioskSharedViewModel.appSettingsData?.demoAppUrl.orEmpty(),
-                initializeKeka = ::initializeKeka,
-                setOfflinePresence = kioskSharedViewModel::setOfflinePresence,
-                onContinueToAttendance = kioskSharedViewModel::continueToAttendance,
-                logOutAction = {
-                    isAuthenticated = false
-                    FaceAuthWrapper.logOff()
+                onClickTryAgain = {
+                    faceLoginViewModel.dispatchEvent(FaceLoginEvents.ResetState)
                 },
-                alertToBluetooth = ::alertToBluetooth,
             )
         }
         return binding.root
@@ -135,50 +94,52 @@ class FaceLoginFragment : Hilt_FaceLoginFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Face detection results are passed straight to the shared view model.
-        observerSharedFlow(faceDetectionResult, onEachEvent = ::dispatchEvent)
+        // Face detection results go to the face login view model.
+        observerSharedFlow(faceDetectionResult, onLatest = ::onFaceDetectionResult)
         observeIntent()
         resetElapsedTime()
-        // The GPS check and its warning layout are only updated when internet is available;
-        // otherwise gpsLayout keeps its current visibility.
+        // The location is only requested when internet is available.
         if (InternetConnection.isInternetAvailable(context = requireContext())) {
-            gpsUtils.getGpsLocation({ isGpsTurnedOn ->
-                if (isGpsTurnedOn) {
-                    binding.gpsLayout.toggleVisibility(false)
-                } else {
-                    binding.gpsLayout.toggleVisibility(true)
-                }
+            gpsUtils.getGpsLocation({ location, address ->
+                faceLoginViewModel.dispatchEvent(
+                    FaceLoginEvents.UpdateLocation(location.latitude, location.longitude, address)
+                )
             })
         }
-        isSpoofingRequired = true
+        setSpoofingRequired(true)
+    }
+
+    /**
+     * A straight face is matched; any face resets the stand-by countdown, and after 10 seconds
+     * without one the stand-by screen opens.
+     */
+    private fun onFaceDetectionResult(faceDetectionResult: FaceDetectionResult) {
+        if (faceDetectionResult is FaceDetectionResult.FaceDetected) {
+            resetElapsedTime()
+            val faceOrientation = faceDetectionResult.getFaceOrientation()
+            faceLoginViewModel.dispatchEvent(
+                FaceLoginEvents.FaceDetected(faceDetectionResult.embeddings, faceOrientation, faceDetectionResult.bitmap)
+            )
+            faceLoginViewModel.dispatchEvent(FaceLoginEvents.ShowFaceAlignedInfo(faceOrientation != FaceOrientation.Straight))
+        } else if (faceDetectionResult == FaceDetectionResult.NoFaceDetected) {
+            // The first frame with no face only records the time.
+            val since = elapsedTime
+            if (since == null) {
+                elapsedTime = System.currentTimeMillis()
+            } else if (System.currentTimeMillis() - since >= 10000L) {
+                findNavController().navigateCompactUriWithAnim(KioskAuthDirections.standByModeFragmentDeeplink)
+            }
+            faceLoginViewModel.dispatchEvent(FaceLoginEvents.ShowFaceAlignedInfo(true))
+        } else if (faceDetectionResult is FaceDetectionResult.FaceNotAlignment) {
+            faceLoginViewModel.dispatchEvent(FaceLoginEvents.FaceNotAligned(faceDetectionResult.alignmentMissingFromTop))
+        } else {
+            resetElapsedTime()
+            faceLoginViewModel.dispatchEvent(FaceLoginEvents.ShowFaceAlignedInfo(true))
+        }
     }
 
     private fun observeIntent() {
-        observerSharedFlow(faceLoginViewModel.intent) { intent ->
-            when (intent) {
-                is FaceLoginIntent.AuthSuccessFull -> {
-                    // Launched in the fragment scope, so the delayed event still fires after the
-                    // view is destroyed, but not after the fragment is.
-                    lifecycleScope.launch {
-                        // Short pause before reporting the authenticated employee
-                        delay(1000)
-                        kioskSharedViewModel.dispatchEvent(KioskSharedEvents.FaceAuthenticated(intent.employeeId))
-                    }
-                }
-
-                is FaceLoginIntent.LoginTokenFailure -> {
-                    // Only updates a dialog opened by the loading callback; if none exists, the
-                    // failure is not shown.
-                    infoDialog?.showInfoDialog(
-                        status = InfoDialogStatus.Failed(
-                            title = intent.errorMessage.localMessage ?: "Invalid credentials",
-                        ),
-                    )
-                }
-                is FaceLoginIntent.ShowToast -> showToast(message = intent.message)
-                else -> Unit
-            }
-        }
+        observerSharedFlow(faceLoginViewModel.intent, onLatest = FaceLoginIntentHandler(this))
     }
 
     private fun resetElapsedTime() {
@@ -188,17 +149,18 @@ class FaceLoginFragment : Hilt_FaceLoginFragment() {
     override fun showCameraPopup() {
         KioskDialogBuilder.getKioskDialog(
             fragmentManager = parentFragmentManager,
-            title = getString(R.string.face_recognition_allow_camera_access),
-            description = getString(R.string.face_recognition_allow_camera_access_description),
-            positiveButton = KioskDialogButtonType.TextOnly(getString(R.string.face_recognition_settings)),
-            negativeButton = KioskDialogButtonType.TextOnly(getString(R.string.face_recognition_cancel)),
-            onPositiveClick = {
+            header = getString(R.string.face_recognition_allow_camera_access),
+            content = getString(R.string.face_recognition_allow_camera_access_description),
+            primaryButton = KioskDialogButtonType.TextOnly(getString(R.string.face_recognition_settings)),
+            secondaryButton = KioskDialogButtonType.TextOnly(getString(R.string.face_recognition_cancel)),
+            primaryAction = {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                     // The package URI opens this app's own details page in system settings.
                     data = "package:${requireContext().packageName}".toUri()
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 }
                 startActivity(intent)
+                true
             },
         )
     }
@@ -212,4 +174,14 @@ class FaceLoginFragment : Hilt_FaceLoginFragment() {
      */
     override val cameraPreview: PreviewView?
         get() = binding.previewView
+}
+
+/**
+ * Launched in the fragment scope, so the delayed event still fires after the view is destroyed,
+ * but not after the fragment is.
+ */
+internal suspend fun FaceLoginFragmentObserveIntent(fragment: FaceLoginFragment, intent: FaceLoginIntent.AuthSuccessFull) {
+    // Short pause before reporting the authenticated employee
+    delay(1000)
+    fragment.kioskSharedViewModel.dispatchEvent(KioskSharedEvents.FaceAuthenticated(intent.employeeId))
 }

@@ -1,10 +1,10 @@
 package com.bralatra.kiosk.login.facelogin.ui
 
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.bralatra.kiosk.login.R
 import com.bralatra.kiosk.login.facelogin.action.FaceLoginIntent
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.info_dialog.InfoDialogTypes
+import com.bralatra.xhr.core.ui.components.kiosk.dialog.info_dialog.InfoKioskDialog
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.info_dialog.InfoKioskDialogBuilder
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.kiosk_dialog.KioskDialogBuilder
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.kiosk_dialog.KioskDialogButtonType
@@ -50,21 +50,23 @@ class FaceLoginIntentHandler(private val fragment: FaceLoginFragment) :
     }
 
     private fun showSlotNotAssignedDialog() {
-        // Not cancelable, so the user can only leave through the button, which calls checkIn().
+        // Not cancelable, so the user can only leave through the button, which resumes matching.
         KioskDialogBuilder.getKioskDialog(
             fragment.parentFragmentManager,
             fragment.getString(R.string.features_kiosk_login_no_shift_assigned),
             fragment.getString(R.string.features_kiosk_login_shift_not_assigned_desc),
-            btnType = KioskDialogButtonType.TextOnly(
+            primaryButton = KioskDialogButtonType.TextOnly(
                 fragment.getString(R.string.features_kiosk_login_okay)
             ),
             isCancelable = false,
-            onClickPositiveButton = {
-                fragment.checkIn()
+            primaryAction = {
+                // Matching goes on with the next frame.
+                fragment.getNextFrame()
+                true
             })
     }
 
-    private fun showClockInSuccessDialog(intent: FaceLoginIntent.ShowClockInSuccess): DialogFragment? {
+    private fun showClockInSuccessDialog(intent: FaceLoginIntent.ShowClockInSuccess): InfoKioskDialog? {
         val modal = InfoKioskDialogBuilder.showDialog(
             fragment.parentFragmentManager,
             InfoDialogTypes.ClockingSuccessDialog(

@@ -14,12 +14,12 @@ fun ComposeOverlayScreen(
     // the background.
     val state = viewModel.uiState.collectAsStateWithLifecycle().value
     Orientation(
-        land = {
+        landscapeContent = {
             FaceLoginComposeLandscape(
                 state,
                 switchCamera = switchCamera
             )
-        }, port = {}
+        }, portraitContent = {}
     )
 }
 
@@ -31,14 +31,14 @@ fun UseLoginCode(
 ) {
     val state = viewModel.uiState.collectAsStateWithLifecycle().value
     // Portrait passes an empty lambda, so nothing is shown there; the button's enabled state
-    // follows showUseLoginCodeButton.
+    // follows the login code state's showLoginCodeOption.
     Orientation(
-        land = {
+        landscapeContent = {
             UseLoginCodeLandscape(
-                state.showUseLoginCodeButton,
+                state.loginCodeState.showLoginCodeOption,
                 onClickGoToLoginCode = onClickGoToLoginCode,
                 onClickTryAgain = onClickTryAgain
             )
-        }, port = {}
+        }, portraitContent = {}
     )
 }

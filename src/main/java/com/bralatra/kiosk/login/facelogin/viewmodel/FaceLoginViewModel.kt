@@ -107,7 +107,7 @@ class FaceLoginViewModel @Inject constructor(
         val isFirstDayClockInNeedSelfie =
             getSelfieAvailabilityDetailsUseCase.isFirstDayClockInNeedSelfie(
                 employeeId = employeeId,
-                isFaceRecognition = true
+                forceApiCall = true
             )
         // The selfie is kept only when the first clock-in of the day needs one. Otherwise it is
         // recycled here and must not be used after this point.
@@ -120,10 +120,10 @@ class FaceLoginViewModel @Inject constructor(
 
         when (val response = markAttendanceClockInUseCase.markKioskClockingToLocal(
             employeeId = employeeId,
-            clockInDate = clockInDate,
+            clockInTime = clockInDate,
             punchStatus = AttendancePunchStatus.In,
-            kioskLocationDetails = locationDetails,
-            approvedClockInImage = selfie,
+            locationDetails = locationDetails,
+            selfieData = selfie,
         )) {
             is Resource.Failure -> {
                 //show error dialog box
@@ -152,10 +152,10 @@ class FaceLoginViewModel @Inject constructor(
                     // image only when a selfie was needed.
                     if (isFirstDayClockInNeedSelfie) {
                         kioskWorkInitializer.uploadSelfieAndClockInAttendanceWorker(
-                            attendanceId = attendanceId
+                            entryId = attendanceId
                         )
                     } else {
-                        kioskWorkInitializer.clockInWorker(attendanceId = attendanceId)
+                        kioskWorkInitializer.clockInWorker(entryId = attendanceId)
                     }
                 }
             }
@@ -204,9 +204,9 @@ class FaceLoginViewModel @Inject constructor(
                         if (isClockIn) {
                             dispatchIntent(
                                 FaceLoginIntent.ShowClockInSuccess(
-                                    message = emp.displayName,
-                                    clockedInTime = attendanceDetail.clockedTime?.format(
-                                        format = "hh:mm a"
+                                    name = emp.displayName,
+                                    time = attendanceDetail.clockedTime?.format(
+                                        formatter = "hh:mm a"
                                     ).orEmpty()
                                 )
                             )
@@ -246,9 +246,9 @@ class FaceLoginViewModel @Inject constructor(
                         // started is not cancelled.
                         faceLoginUseCase(
                             subjectEmbeddings = events.subjectEmbeddings,
-                            l2Threshold = faceRecognitionModels.l2Threshold,
-                            faceStraight = events.faceOrientation == FaceOrientation.Straight,
-                            faceLeft = events.faceOrientation == FaceOrientation.Left
+                            thresholds = faceRecognitionModels.l2Threshold,
+                            isStraightFace = events.faceOrientation == FaceOrientation.Straight,
+                            isLeftFace = events.faceOrientation == FaceOrientation.Left
                         ).collectLatest { result ->
                             when (result) {
                                 is FaceMatchingResult.FaceMatched -> {
@@ -280,7 +280,7 @@ class FaceLoginViewModel @Inject constructor(
                                     ) < faceRecognitionModels.minimumL2Threshold //minimum-acceptable L2 distance
 
                                     // retryCount goes up only while the same face keeps failing
-                                    // and drops to 0 when a different face shows. hasEnoughRetries
+                                    // and drops to 0 when a different face shows. showLoginCodeOption
                                     // and the Error status read the count from before this update.
                                     // For example, a stored count of 10 becomes 11 here, and this
                                     // same update sets Error.
@@ -289,7 +289,7 @@ class FaceLoginViewModel @Inject constructor(
                                             loginCodeState = it.loginCodeState.copy(
                                                 lastEmbeddingData = events.subjectEmbeddings,
                                                 retryCount = if (sameFaceStuck) it.loginCodeState.retryCount + 1 else 0,
-                                                hasEnoughRetries = it.loginCodeState.retryCount >= 10
+                                                showLoginCodeOption = it.loginCodeState.retryCount >= 10
                                             ),
                                             faceRecognisingStatus = if (it.loginCodeState.retryCount >= 10) FaceLoginStatus.Error
                                             else FaceLoginStatus.Recognising
@@ -325,12 +325,12 @@ class FaceLoginViewModel @Inject constructor(
                     address?.postalCode ?: ""
 
                 locationDetails = LocationDetailsModel(
-                    addressLineOne = addressLine1,
-                    addressLineTwo = addressLine2,
+                    addressLine1 = addressLine1,
+                    addressLine2 = addressLine2,
                     countryCode = countryCode,
-                    locality = locality,
+                    city = locality,
                     state = state,
-                    postalCode = postalCode,
+                    zip = postalCode,
                     latitude = latitude,
                     longitude = longitude,
                 )
