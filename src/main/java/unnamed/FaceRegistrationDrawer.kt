@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextLayoutResult
@@ -22,7 +23,7 @@ class FaceRegistrationDrawer(
     val textLayoutResult: TextLayoutResult,
     val painter: Painter,
     val uiState: FaceRegistrationState,
-    val progressOffset: Long,
+    val progressOffset: Color,
     val rightArrow: Painter,
     val leftArrow: Painter,
     val translateOffsetState: State<*>

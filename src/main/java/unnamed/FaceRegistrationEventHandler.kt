@@ -15,7 +15,7 @@ import com.bralatra.xhr.core.ui.extensions.navigateCompactWithAnim
  * Face-registration routing: kind 0 handles the ViewModel's registration side effects, any other
  * kind routes face-detection results to the ViewModel.
  */
-class FaceRegistrationEventHandler(
+internal class FaceRegistrationEventHandler(
     private val fragment: FaceRegistrationFragment,
     private val kind: Int,
 ) : (Any) -> Unit {
@@ -78,26 +78,19 @@ class FaceRegistrationEventHandler(
                         fragment.voiceCommandUtils.playComment(event.voiceCommands)
                     }
 
-                    // The dialog cannot be dismissed without its button. In the onboarding flow
-                    // the button moves to the next onboarding step, otherwise to the login page.
+                    // The dialog cannot be dismissed without its button, which leaves the
+                    // registration: in the onboarding flow to the next onboarding step (the login
+                    // code), otherwise back.
                     FaceRegistrationIntent.ShowFaceAlreadyRegistered -> {
                         KioskDialogBuilder.getKioskDialog(
-                            clientFragmentManager = fragment.parentFragmentManager,
-                            title = fragment.getString(R.string.features_kiosk_login_face_registration),
-                            message = fragment.getString(R.string.features_kiosk_login_face_already_registered),
-                            primaryButtonType = KioskDialogButtonType.TextOnly(fragment.getString(R.string.features_kiosk_login_okay)),
-                            cancelable = false,
-                            primaryOnClick = {
-                                if (fragment.args.isOnboardingFlow)
-                                    onboardingMoveNext(
-                                        fragment.findNavController(),
-                                        fragment.args.employeeId, null, null
-                                    )
-                                else
-                                    QrCodeAndBiometricHelper.navigateToLoginPage(
-                                        fragmentManager = fragment.parentFragmentManager,
-                                        fragment.findNavController()
-                                    )
+                            fragmentManager = fragment.parentFragmentManager,
+                            header = fragment.getString(R.string.features_kiosk_login_face_registration),
+                            content = fragment.getString(R.string.features_kiosk_login_face_already_registered),
+                            primaryButton = KioskDialogButtonType.TextOnly(fragment.getString(R.string.features_kiosk_login_okay)),
+                            isCancelable = false,
+                            primaryAction = {
+                                fragment.leaveFaceRegistration()
+                                true
                             }
                         )
                     }

@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.view.PreviewView
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import android.media.MediaPlayer
+import androidx.navigation.fragment.navArgs
+import com.bralatra.facerecognition.data.FaceDetectionResult
 import com.bralatra.kiosk.login.R
 import com.bralatra.kiosk.login.databinding.FeaturesKioskLoginFragmentFaceRegistrationBinding
 import com.bralatra.kiosk.login.faceregistration.action.FaceRegistrationEvents
@@ -20,6 +21,10 @@ import com.bralatra.xhr.core.designsystem.kiosk.extention.setComposeContent
 import com.bralatra.xhr.core.sharedpreferences.AppPreferences
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.kiosk_dialog.KioskDialogBuilder
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.kiosk_dialog.KioskDialogButtonType
+import com.bralatra.xhr.core.navigation.KioskAuthDirections
+import com.bralatra.xhr.core.ui.extensions.navigateCompactUriWithAnim
+import com.bralatra.xhr.core.ui.extensions.navigateCompactWithAnim
+import com.bralatra.xhr.core.ui.extensions.popBackStackCompact
 import com.bralatra.xhr.core.ui.extensions.observerSharedFlow
 import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedEvents
 import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedViewModel
@@ -35,7 +40,7 @@ import unnamed.FaceRegistrationEventHandler
  * on this screen.
  */
 @AndroidEntryPoint
-internal class FaceRegistrationFragment : FaceRegistrationFragmentImpl() {
+internal class FaceRegistrationFragment : Hilt_FaceRegistrationFragment() {
     @Inject
     lateinit var appPreferences: AppPreferences
 
@@ -65,7 +70,7 @@ internal class FaceRegistrationFragment : FaceRegistrationFragmentImpl() {
     val sharedViewModel: KioskSharedViewModel by activityViewModels()
 
     /** Navigation arguments passed to the fragment. */
-    private val args: FaceRegistrationFragmentArgs by navArgs()
+    val args: FaceRegistrationFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,100 +90,55 @@ internal class FaceRegistrationFragment : FaceRegistrationFragmentImpl() {
         )
         // The compose overlay is drawn on top of the camera preview. It receives this fragment so
         // it can call back to switch the camera, start capturing and skip.
-        binding?.composeOverlay?.setComposeContent(
-            composableLambdaInstance(
-                -2013074052, true, FaceRegistrationScreenContent(
-                    fragment= this@FaceRegistrationFragment
-                )
+        binding?.composeOverlay?.setComposeContent {
+            FaceRegistrationScreen(
+                viewModel,
+                FaceRegistrationFragmentOnCreateView11(this),
+                FaceRegistrationFragmentOnCreateView12(this),
+                FaceRegistrationFragmentOnCreateView13(this)
             )
-        )
+        }
         return binding?.root
     }
 
     override fun onPause() {
         super.onPause()
-        // The shared drawer stays hidden while this screen is paused and is shown again in
-        // onResume.
-        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(hide = true))
+        // The shared drawer is shown again when this screen leaves the foreground and hidden while
+        // it is resumed.
+        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(isVisible = true))
     }
 
     override fun onResume() {
         super.onResume()
-        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(hide = false))
+        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(isVisible = false))
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Collects face detection results from face result flow
+        // Collects face detection results from face result flow. More than one face only plays
+        // a warning sound; the other results go to the view model.
         observerSharedFlow(faceDetectionResult, Lifecycle.State.CREATED) { result ->
-            when (result) {
-                is GFaceDetector.FaceDetectionResult.MultipleFacesDetected -> {
-                    // Multiple faces and failed sanity checks only play a warning sound. No event
-                    // goes to the view model.
-                    cameraUtils.playSound(requireContext(),R.raw.s_short_warning,null)
-                }
-
-                is GFaceDetector.FaceDetectionResult.SanityFailed -> {
-                    cameraUtils.playSound(requireContext(),R.raw.s_short_warning,null)
-                }
-
-                is GFaceDetector.FaceDetectionResult.Success -> {
-                    // A success without a bitmap is dropped, so UpdateBitmap always carries an
-                    // image.
-                    if (result.bitmap != null) {
-                        viewModel.dispatchEvent(
-                            FaceRegistrationEvents.UpdateBitmap(result.bitmap)
-                        )
-                    }
-                }
-
-                else -> {}
+            if (result == FaceDetectionResult.TooManyFaces) {
+                MediaPlayer.create(requireContext(), R.raw.s_short_warning)?.start()
+            } else {
+                FaceRegistrationEventHandler(this, 1)(result)
             }
         }
 
-        // Collects events from [FaceRegistrationViewModel.intent] flow
-        observerSharedFlow(viewModel.intent) { event ->
-            when (event) {
-                is FaceRegistrationViewModel.FaceRegistrationEvents.Error -> {
-                    // The camera stops once registration ends, whether it ends in an error or in a
-                    // success.
-                    showErrorDialog(event.message)
-                    stopCamera()
-                }
-
-                FaceRegistrationViewModel.FaceRegistrationEvents.NavigateBack -> {
-                    findNavController().navigateUp()
-                }
-
-                FaceRegistrationViewModel.FaceRegistrationEvents.SkipFaceRegistration -> {
-                    // Skipping goes straight to PIN entry for the same employee ID.
-                    findNavController().navigate(
-                        FaceRegistrationFragmentDirections.actionFaceRegistrationFragmentToEnterPinCodeFragment(
-                            employeeId = args.employeeId
-                        )
-                    )
-                }
-
-                is FaceRegistrationViewModel.FaceRegistrationEvents.Success -> {
-                    showToast(event.message)
-                    stopCamera()
-                }
-            }
-        }
+        // Collects the view model's intents: capture progress, the confirm screen, a face already
+        // registered to someone else
+        observerSharedFlow(viewModel.intent, onLatest = FaceRegistrationEventHandler(this, 0))
 
         // Shows the face registration guide when the saved preference asks for it
         if (appPreferences.showFaceGuideDontShowAgain) {
-            // Deferred with view.post. The tag lookup keeps a second guide dialog from stacking,
+            // Deferred with view.post. Navigating fails quietly once the guide is already open,
             // for example when the view is created again.
             view.post {
-                if (parentFragmentManager.findFragmentByTag("FaceRegistrationInstructionDialog") == null) {
-                    FaceRegistrationInstructionDialogFragment().show(
-                        parentFragmentManager,
-                        "FaceRegistrationInstructionDialog"
-                    )
-                }
+                findNavController().navigateCompactWithAnim(
+                    FaceRegistrationFragmentDirections.actionFaceFragmentToFaceRegistrationGuideFragment()
+                )
             }
         }
 
@@ -187,41 +147,68 @@ internal class FaceRegistrationFragment : FaceRegistrationFragmentImpl() {
     }
 
     /**
+     * A refused camera shows this screen's own pop-up (showCameraPopup); nothing else follows the
+     * permission here.
+     */
+    override fun cameraPermissionStateChanges(isEnabled: Boolean) = Unit
+
+    /**
      * Displays a dialog asking the user to allow camera access, with a settings and a cancel button.
      */
     override fun showCameraPopup() {
         // Dismissing the dialog by either button resumes the camera if it was stopped.
         KioskDialogBuilder.getKioskDialog(
             parentFragmentManager,
-            dialogTitle = getString(com.bralatra.facerecognition.R.string.face_recognition_allow_camera_access),
-            dialogBody = getString(com.bralatra.facerecognition.R.string.face_recognition_allow_camera_access_description),
-            buttonOne = KioskDialogButtonType.TextOnly(
+            header = getString(com.bralatra.facerecognition.R.string.face_recognition_allow_camera_access),
+            content = getString(com.bralatra.facerecognition.R.string.face_recognition_allow_camera_access_description),
+            primaryButton = KioskDialogButtonType.TextOnly(
                 text = getString(com.bralatra.facerecognition.R.string.face_recognition_settings),
             ),
-            buttonTwo = KioskDialogButtonType.TextOnly(
+            secondaryButton = KioskDialogButtonType.TextOnly(
                 text = getString(com.bralatra.facerecognition.R.string.face_recognition_cancel),
-            ), dialogDismissCallback = {
+            ),
+            primaryAction = {
                 resumeCameraIfStopped()
+                true
+            },
+            secondaryAction = {
+                resumeCameraIfStopped()
+                true
             }
         )
     }
 
     /** Asks the user to confirm skipping face registration. */
     fun showRegistrationSkipDialog() {
-        // Hosted in the child fragment manager. What happens on dismissal is decided by
-        // FaceRegistrationEventHandler.
+        // Hosted in the child fragment manager.
         KioskDialogBuilder.getKioskDialog(
-            fragmentActivity = childFragmentManager,
-            dialogTitle = getString(R.string.features_kiosk_login_skip_face_registration),
-            dialogBody = getString(R.string.features_kiosk_login_skip_face_registration_description),
-            buttonOne = KioskDialogButtonType.TextOnly(
+            childFragmentManager,
+            header = getString(R.string.features_kiosk_login_skip_face_registration),
+            content = getString(R.string.features_kiosk_login_skip_face_registration_description),
+            primaryButton = KioskDialogButtonType.TextOnly(
                 text = getString(R.string.features_kiosk_login_skip_yes)
             ),
-            buttonTwo = KioskDialogButtonType.TextOnly(
+            secondaryButton = KioskDialogButtonType.TextOnly(
                 text = getString(R.string.features_kiosk_login_cancel)
             ),
-            dialogDismissCallback = FaceRegistrationEventHandler(this, 0),
+            primaryAction = {
+                leaveFaceRegistration()
+                true
+            },
         )
+    }
+
+    /**
+     * Leaves the registration without a face: in the onboarding flow on to the employee's own
+     * login code, otherwise back to where the registration was opened from.
+     */
+    fun leaveFaceRegistration() {
+        if (args.isOnboardingFlow) {
+            findNavController().popBackStackCompact(R.id.kiosk_login_onboarding_graph, false)
+            findNavController().navigateCompactUriWithAnim(KioskAuthDirections.getLoginCodeDeepLink(args.employeeId))
+        } else {
+            findNavController().popBackStackCompact(R.id.kiosk_face_registration_nav_graph, true)
+        }
     }
 
     /** Starts registering the face of the employee passed in the navigation arguments. */

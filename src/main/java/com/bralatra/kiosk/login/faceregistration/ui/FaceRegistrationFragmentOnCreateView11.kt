@@ -3,8 +3,8 @@ package com.bralatra.kiosk.login.faceregistration.ui
 /**
  * Callback that asks this fragment to switch the camera.
  */
-class FaceRegistrationFragmentOnCreateView11(private val fragment: FaceRegistrationFragment) :
-    Function0<Unit?> {
+internal class FaceRegistrationFragmentOnCreateView11(private val fragment: FaceRegistrationFragment) :
+    Function0<Unit> {
     override fun invoke() {
         fragment.switchCamera()
     }

@@ -3,8 +3,8 @@ package com.bralatra.kiosk.login.faceregistration.ui
 /**
  * Callback that starts face registration through this fragment.
  */
-class FaceRegistrationFragmentOnCreateView12(private val fragment: FaceRegistrationFragment) :
-    Function0<Unit?> {
+internal class FaceRegistrationFragmentOnCreateView12(private val fragment: FaceRegistrationFragment) :
+    Function0<Unit> {
     override fun invoke() {
         fragment.updateStartCapturing()
     }

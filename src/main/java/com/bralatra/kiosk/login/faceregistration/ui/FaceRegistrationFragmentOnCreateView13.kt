@@ -3,8 +3,8 @@ package com.bralatra.kiosk.login.faceregistration.ui
 /**
  * Callback that opens the skip confirmation dialog on this fragment.
  */
-class FaceRegistrationFragmentOnCreateView13(private val fragment: FaceRegistrationFragment) :
-    Function0<Unit?> {
+internal class FaceRegistrationFragmentOnCreateView13(private val fragment: FaceRegistrationFragment) :
+    Function0<Unit> {
     override fun invoke() {
         fragment.showRegistrationSkipDialog()
     }

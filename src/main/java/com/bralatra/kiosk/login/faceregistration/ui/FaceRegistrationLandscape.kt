@@ -39,7 +39,7 @@ fun FaceProgress(uiState: FaceRegistrationState) {
 
     val textMeasure = rememberTextMeasurer()
 
-    val text = stringResource(uiState.displayMessage)
+    val text = stringResource(uiState.getDisplayMessage())
 
     val textStyle = MaterialTheme.typography.headlineSmall.copy(color = kioskColors.white)
 
@@ -93,7 +93,7 @@ fun FaceRegistrationLandscape(
         FaceProgress(uiState = uiState)
         SecondaryButtonWithIcon(
             text = stringResource(R.string.features_kiosk_login_cancel),
-            iconRes = com.bralatra.xhr.core.designsystem.R.drawable.ic_cancel,
+            icon = com.bralatra.xhr.core.designsystem.R.drawable.ic_cancel,
             onClick = { cancelClicked() },
             modifier = Modifier
                 .padding(20.dp)
@@ -103,11 +103,9 @@ fun FaceRegistrationLandscape(
         // The start button is shown only until capture has begun.
         if (!uiState.startCapture)
             StartCapturingFace(
-                boxScope = this,
                 startCapture = startCapture
             )
         SwitchCamera(
-            boxScope = this,
             switchCamera = switchCamera
         )
     }

@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.bralatra.kiosk.login.faceregistration.viewmodel.FaceRegistrationViewModel
 import com.bralatra.xhr.core.ui.components.kiosk.Orientation
-import unnamed.ScreenContent
+import com.bralatra.kiosk.login.faceregistration.state.FaceRegistrationState
+import com.bralatra.xhr.core.ui.kiosk.ui.AppScaffold
 
 @Composable
-fun FaceRegistrationScreen(
+internal fun FaceRegistrationScreen(
     viewModel: FaceRegistrationViewModel,
     switchCamera: () -> Unit,
     startCapture: () -> Unit,
@@ -19,9 +20,9 @@ fun FaceRegistrationScreen(
     // background.
     val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
 
-    // Only the content slot is used; the background is left empty.
+    // Only the landscape slot is used; the portrait one is left empty.
     Orientation(
-        content = {
+        landscapeContent = {
             ScreenContent(
                 viewModel = viewModel,
                 uiState = uiState,
@@ -30,6 +31,23 @@ fun FaceRegistrationScreen(
                 cancelClicked = cancelClicked
             )
         },
-        backgroundContent = {}
+        portraitContent = {}
     )
+}
+
+/**
+ * The registration screen in the view model's scaffold (its loader and messages): the face
+ * progress over the camera preview, with cancel, start and switch-camera buttons.
+ */
+@Composable
+internal fun ScreenContent(
+    viewModel: FaceRegistrationViewModel,
+    uiState: FaceRegistrationState,
+    switchCamera: () -> Unit,
+    startCapture: () -> Unit,
+    cancelClicked: () -> Unit
+) {
+    AppScaffold(viewModel = viewModel, transparentBackground = true) {
+        FaceRegistrationLandscape(uiState, switchCamera, startCapture, cancelClicked)
+    }
 }

@@ -58,7 +58,7 @@ internal fun DrawScope.drawProgress(
     progressBarStrokeWidth: Float,
     progressColor: Color
 ) {
-    if (uiState.isStraightFaceCaptured) {
+    if (uiState.isStraightFaceCaptured()) {
         drawArc(
             progressColor = progressColor,
             radius = radius,
@@ -72,7 +72,7 @@ internal fun DrawScope.drawProgress(
             startAngle = 225f
         )
     }
-    if (uiState.isLeftFaceCaptured) {
+    if (uiState.isLeftFaceCaptured()) {
         drawArc(
             progressColor = progressColor,
             radius = radius,
@@ -81,7 +81,7 @@ internal fun DrawScope.drawProgress(
         )
     }
 
-    if (uiState.isRightFaceCaptured) {
+    if (uiState.isRightFaceCaptured()) {
         drawArc(
             progressColor = progressColor,
             radius = radius,
@@ -91,7 +91,7 @@ internal fun DrawScope.drawProgress(
     }
 
     // The success icon is a third of the radius, centered inside the ring.
-    if (uiState.isAllFacesCaptured) {
+    if (uiState.isAllFacesCaptured()) {
         drawSuccess(
             success = success,
             imageSize = radius / 3

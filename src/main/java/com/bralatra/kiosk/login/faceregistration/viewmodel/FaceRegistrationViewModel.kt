@@ -29,7 +29,7 @@ internal class FaceRegistrationViewModel @Inject constructor(
     private val faceLoginUseCase: FaceLoginUseCase,
     private val faceModels: FaceRecognitionModels,
 ) : KioskBaseViewModel<FaceRegistrationEvents, FaceRegistrationIntent, FaceRegistrationState>(
-    initialState = { FaceRegistrationState() }
+    stateFactory = { FaceRegistrationState() }
 ) {
 
     var employeeId: Int? = null
@@ -40,7 +40,7 @@ internal class FaceRegistrationViewModel @Inject constructor(
                 if (state.value.startCapture) {
                     // Only straight frames are checked against registered faces. Left and right
                     // frames skip the lookup and go straight to the stability count.
-                    if (faceDetectionResult.faceOrientation == FaceOrientation.Straight) {
+                    if (faceDetectionResult.getFaceOrientation() == FaceOrientation.Straight) {
                         viewModelScope.launch {
                             // Inside this branch the third argument is always true and the fourth
                             // always false. With collectLatest, a new result cancels any handler
@@ -48,8 +48,8 @@ internal class FaceRegistrationViewModel @Inject constructor(
                             faceLoginUseCase(
                                 faceDetectionResult.embeddings,
                                 faceModels.minimumL2Threshold,
-                                faceDetectionResult.faceOrientation == FaceOrientation.Straight,
-                                faceDetectionResult.faceOrientation == FaceOrientation.Left
+                                faceDetectionResult.getFaceOrientation() == FaceOrientation.Straight,
+                                faceDetectionResult.getFaceOrientation() == FaceOrientation.Left
                             ).collectLatest { matchingResult ->
                                 when (matchingResult) {
                                     is FaceMatchingResult.FaceMatched -> {
@@ -145,7 +145,7 @@ internal class FaceRegistrationViewModel @Inject constructor(
         // Consecutive frames with the same orientation raise retryCount. A change of orientation
         // sets it back to 0. For example, after a change the counts run 0, 1, 2, 3, 4, so capture
         // happens on the fifth frame in a row.
-        if (state.value.faceMatchingDetails.lastFaceOrientation == detected.faceOrientation) {
+        if (state.value.faceMatchingDetails.lastFaceOrientation == detected.getFaceOrientation()) {
             state.update {
                 it.copy(
                     faceMatchingDetails = it.faceMatchingDetails.copy(
@@ -157,7 +157,7 @@ internal class FaceRegistrationViewModel @Inject constructor(
             state.update {
                 it.copy(
                     faceMatchingDetails = it.faceMatchingDetails.copy(
-                        lastFaceOrientation = detected.faceOrientation, retryCount = 0
+                        lastFaceOrientation = detected.getFaceOrientation(), retryCount = 0
                     )
                 )
             }
@@ -168,8 +168,8 @@ internal class FaceRegistrationViewModel @Inject constructor(
             // never taken before the earlier ones are stored.
             with(uiState.value) {
                 when {
-                    !isStraightFaceCaptured -> {
-                        if (detected.isStraightFaceReadyToCapture) {
+                    !isStraightFaceCaptured() -> {
+                        if (detected.isStraightFaceReadyToCapture()) {
                             state.update {
                                 // The stored bitmap is a mutable copy, because the frame's own
                                 // bitmap is recycled just below.
@@ -191,8 +191,8 @@ internal class FaceRegistrationViewModel @Inject constructor(
                         BitmapUtils.recycleBitmap(detected.bitmap)
                     }
 
-                    !isLeftFaceCaptured -> {
-                        if (detected.isLeftFaceReadyToCapture) {
+                    !isLeftFaceCaptured() -> {
+                        if (detected.isLeftFaceReadyToCapture()) {
                             state.update {
                                 it.copy(
                                     leftFaceData = FaceRegistrationData(
@@ -211,7 +211,7 @@ internal class FaceRegistrationViewModel @Inject constructor(
                     }
 
                     else -> {
-                        if (!isRightFaceCaptured && detected.isRightFaceReadyToCapture) {
+                        if (!isRightFaceCaptured() && detected.isRightFaceReadyToCapture()) {
                             state.update {
                                 it.copy(
                                     rightFaceData = FaceRegistrationData(
