@@ -11,7 +11,7 @@ import com.bralatra.xhr.core.ui.components.kiosk.dialog.info_dialog.InfoKioskDia
 import com.bralatra.xhr.core.ui.extensions.popBackStackCompact
 import java.util.Date
 
-class SelfieLoginFragmentHandler(private val fragment: EmployeeCodeSelfieLoginFragment, private val caseId: Int) : (Any?) -> Unit {
+internal class SelfieLoginFragmentHandler(private val fragment: EmployeeCodeSelfieLoginFragment, private val caseId: Int) : (Any?) -> Unit {
 	override fun invoke(o: Any?) {
 		// caseId 0 handles EmployeeCodeSelfieLoginIntent values; any other value handles
 		// face-detection results.
@@ -24,7 +24,7 @@ class SelfieLoginFragmentHandler(private val fragment: EmployeeCodeSelfieLoginFr
 						// dialog later.
 						fragment.infoDialog = InfoKioskDialogBuilder.showDialog(
 								fragmentManager = fragment.parentFragmentManager,
-								infoDialogTypes = InfoDialogTypes.ClockingSuccessDialog(employeeCodeSelfieLoginIntent.name, employeeCodeSelfieLoginIntent.time)
+								type = InfoDialogTypes.ClockingSuccessDialog(employeeCodeSelfieLoginIntent.name, employeeCodeSelfieLoginIntent.time)
 						)
 					}
 					is EmployeeCodeSelfieLoginIntent.RingAuthenticatedSound -> {
@@ -48,15 +48,15 @@ class SelfieLoginFragmentHandler(private val fragment: EmployeeCodeSelfieLoginFr
 				val faceDetectionResult = o as FaceDetectionResult
 				// Results other than FaceDetected are ignored and no clock-in event is sent.
 				if (faceDetectionResult is FaceDetectionResult.FaceDetected) {
-					val args = fragment.navArgs
+					val args = fragment.args
 					// The clock-in time arrives as epoch milliseconds in the nav args and is
 					// turned into a Date.
 					fragment.viewModel.dispatchEvent(
 							EmployeeCodeSelfieLoginEvent.SelfieClockIn(
 									employeeId = args.employeeId,
-									clockInTime = Date(args.clockInTime),
-									locationDetails = args.locationDetails,
-									capturedImageBitmap = faceDetectionResult.bitmap
+									clockInDate = Date(args.clockInTime),
+									locationDetailsModel = args.locationDetails,
+									bitmap = faceDetectionResult.bitmap
 							)
 					)
 				}
