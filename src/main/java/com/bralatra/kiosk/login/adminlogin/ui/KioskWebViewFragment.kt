@@ -119,7 +119,8 @@ abstract class KioskWebViewFragment() : LoginAuthListener, Hilt_KioskWebViewFrag
             )
         } else {
             (activity as AppCompatActivity).SetToolbar(
-                (activity as AppCompatActivity).getString(R.string.features_keka_login_login)
+                (activity as AppCompatActivity).getString(R.string.features_keka_login_login),
+                showToolbar = true
             )
         }
 
