@@ -1,5 +1,6 @@
 package com.bralatra.kiosk.login.confirmfacedata.ui
 
+import unnamed.CancelTitleContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -114,6 +115,6 @@ internal fun ConfirmFaceHeader(
 ) {
     val accessibilityColor = MaterialTheme.colors
     ToolBar(content = {
-        CancelTitleContent(headerTextRes, accessibilityColor, onCancelClicked)
+        CancelTitleContent(headerTextRes, accessibilityColor, onCancelClicked)()
     })
 }

@@ -31,11 +31,11 @@ fun UseLoginCode(
 ) {
     val state = viewModel.uiState.collectAsStateWithLifecycle().value
     // Portrait passes an empty lambda, so nothing is shown there; the button's enabled state
-    // follows showUseLoginCodeButton.
+    // follows the login code state's showLoginCodeOption.
     Orientation(
         landscapeContent = {
             UseLoginCodeLandscape(
-                state.showUseLoginCodeButton,
+                state.loginCodeState.showLoginCodeOption,
                 onClickGoToLoginCode = onClickGoToLoginCode,
                 onClickTryAgain = onClickTryAgain
             )

@@ -39,7 +39,7 @@ fun FaceProgress(uiState: FaceRegistrationState) {
 
     val textMeasure = rememberTextMeasurer()
 
-    val text = stringResource(uiState.displayMessage)
+    val text = stringResource(uiState.getDisplayMessage())
 
     val textStyle = MaterialTheme.typography.headlineSmall.copy(color = kioskColors.white)
 
@@ -103,7 +103,6 @@ fun FaceRegistrationLandscape(
         // The start button is shown only until capture has begun.
         if (!uiState.startCapture)
             StartCapturingFace(
-                boxScope = this,
                 startCapture = startCapture
             )
         SwitchCamera(

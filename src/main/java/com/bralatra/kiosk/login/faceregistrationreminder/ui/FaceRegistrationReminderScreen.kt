@@ -10,7 +10,7 @@ fun FaceRegistrationReminderScreen(
     onAddFaceClicked: () -> Unit,
     onRemindMeLaterClicked: () -> Unit,
 ) {
-    // The second slot is an empty lambda, so only the landScape content renders anything.
+    // The second slot is an empty lambda, so only the landscape content renders anything.
     Orientation(landscapeContent = {
         FaceRegistrationReminderScreenLandscape(onAddFaceClicked, onRemindMeLaterClicked)
     }, {})
