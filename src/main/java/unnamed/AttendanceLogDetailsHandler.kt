@@ -6,7 +6,6 @@ import androidx.navigation.fragment.findNavController
 import com.bralatra.kiosk.attendance.attendacelogdetails.action.AttendanceLogDetailsEvents
 import com.bralatra.kiosk.attendance.attendacelogdetails.action.AttendanceLogDetailsIntent
 import com.bralatra.kiosk.attendance.attendacelogdetails.ui.AttendanceLogDetailsFragment
-import com.bralatra.kiosk.attendance.attendacelogdetails.ui.AttendanceLogDetailsFragmentArgs
 import com.bralatra.kiosk.attendance.attendacelogdetails.ui.AttendanceLogDetailsFragmentDirections
 import com.bralatra.kiosk.attendance.markattendance.action.MarkAttendanceEvent
 import com.bralatra.kiosk.attendance.utils.attendancelog.AttendancePopUpOptions
@@ -26,22 +25,22 @@ class AttendanceLogDetailsHandler(
                     val options = value as AttendancePopUpOptions
                     // Options other than MarkPresent and RegulariseLogs do nothing.
                     when (options) {
-                        // Sends the fragment's current attendanceDetail, which kind 1 replaces on
+                        // Sends the fragment's current logDetails, which kind 1 replaces on
                         // UpdateLogDetails.
                         AttendancePopUpOptions.MarkPresent ->
                             fragment.markAttendanceViewModel.dispatchEvent(
-                                MarkAttendanceEvent.MarkEmployeeAttendance(true, fragment.attendanceDetail),
+                                MarkAttendanceEvent.MarkEmployeeAttendance(true, fragment.logDetails),
                             )
 
                         // The employee id and log date come from the fragment's navigation
                         // arguments.
                         AttendancePopUpOptions.RegulariseLogs -> {
                             val controller: NavController = fragment.findNavController()
-                            val lazyArgs = fragment.lazyArgs
+                            val args = fragment.navArgs
                             controller.navigateCompactWithAnim(
                                 AttendanceLogDetailsFragmentDirections.actionAttendanceLogDetailsToRegulariseFragment(
-                                    (lazyArgs.value as AttendanceLogDetailsFragmentArgs).employeeId,
-                                    (lazyArgs.value as AttendanceLogDetailsFragmentArgs).logDate,
+                                    args.employeeId,
+                                    args.logDate,
                                 ),
                             )
                         }
@@ -54,11 +53,11 @@ class AttendanceLogDetailsHandler(
                     val intent = value as AttendanceLogDetailsIntent
                     when (intent) {
                         is AttendanceLogDetailsIntent.UpdateLogDetails ->
-                            fragment.attendanceDetail = intent.attendanceDetail
+                            fragment.logDetails = intent.attendanceDetail
                     }
                 }
 
-                else -> AttendanceLogDetailsFragment.`_access$getViewModel`(fragment)
+                else -> fragment.viewModel
                     .dispatchEvent(AttendanceLogDetailsEvents.UpdatePopUpState(value as Boolean))
     }
     }

@@ -1,24 +1,23 @@
 package unnamed
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 
+import com.bralatra.kiosk.attendance.attendacelogdetails.ui.ItemContentTypeMapper
+import com.bralatra.kiosk.attendance.attendacelogdetails.ui.ItemKeyMapper
+import com.bralatra.kiosk.attendance.attendacelogdetails.ui.NullItemKey
 import com.bralatra.kiosk.attendance.attendancelog.ui.AttendanceLogItemContent
-import com.bralatra.kiosk.attendance.attendancelog.ui.AttendanceLogItemsKeyOf
-import com.bralatra.kiosk.attendance.attendancelog.ui.AttendanceLogItemsTypeOf
-import com.bralatra.kiosk.attendance.attendancelog.ui.AttendanceLogItemsTypeOfWith
+import com.bralatra.kiosk.attendance.utils.attendancelog.AttendancePopUpOptions
 import com.bralatra.xhr.core.designsystem.kiosk.resource.colors.KioskColors
+import com.bralatra.xhr.core.model.attendance.domain.AttendanceLogDetails
 
 class AttendanceLogListBuilder(
-    val attendanceDetails: List<Any?>,
+    val attendanceDetails: List<AttendanceLogDetails>,
     val color: KioskColors,
     val popupMenuOpenDayId: String,
-    val popUpOptions: Map<String, Any?>,
+    val popUpOptions: Map<String, List<AttendancePopUpOptions>>,
     val openPopUpClicked: (dayId: String) -> Unit,
     val closePopUp: () -> Unit,
-    val optionClicked: (label: String, dayId: String) -> Unit
+    val optionClicked: (AttendancePopUpOptions, AttendanceLogDetails) -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(p1: LazyListScope) {
         // There is one item per attendance entry, and key and content type are both read from the
@@ -26,12 +25,12 @@ class AttendanceLogListBuilder(
         // list shows no items.
         p1.items(
             count = attendanceDetails.size,
-            key = AttendanceLogItemsKeyOf(KeyFactory(1), attendanceDetails),
-            contentType = AttendanceLogItemsTypeOfWith(
-                AttendanceLogItemsTypeOf,
+            key = ItemKeyMapper(KeyFactory(1), attendanceDetails),
+            contentType = ItemContentTypeMapper(
+                NullItemKey,
                 attendanceDetails
             ),
-            itemContent = composableLambdaInstance(-632812321, true,
+            itemContent = { index ->
                 AttendanceLogItemContent(
                     attendanceDetails,
                     color,
@@ -40,8 +39,8 @@ class AttendanceLogListBuilder(
                     openPopUpClicked,
                     closePopUp,
                     optionClicked
-                )
-            ) as @Composable LazyItemScope.(Int) -> Unit
+                )(this, index)
+            }
         )
     }
 }

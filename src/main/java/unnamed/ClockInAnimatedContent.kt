@@ -6,8 +6,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -16,17 +15,18 @@ import com.bralatra.kiosk.attendance.clockin.ui.ClockInOutContent
 import com.bralatra.kiosk.attendance.clockin.ui.SelfieClockInOutContent
 
 /**
- * Lays out the clock-in column. The selfie branch also takes the camera preview and a cancel
- * action. The other branch adds its own animated shift error below the content.
+ * Lays out the clock-in column. The selfie branch also takes the camera preview and the camera
+ * switch. The other branch adds its own animated shift error below the content.
  */
 class ClockInAnimatedContent(
     val clockInState: ClockInState,
-    val previewView: PreviewView,
-    val onClockInClick: Function1<Any?, Unit>,
-    val onCancel: Function0<Unit>
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+    val previewView: PreviewView?,
+    val onClockInClick: (Boolean) -> Unit,
+    val onCancel: () -> Unit
+) {
 
-    public override fun invoke(container: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(container: AnimatedVisibilityScope) {
         Column(
             modifier = Modifier.padding(bottom = (10.0f).dp),
             verticalArrangement = Arrangement.Top,
@@ -46,9 +46,7 @@ class ClockInAnimatedContent(
                     clockInState.displayShiftError,
                     previewView,
                     onClockInClick,
-                    onCancel,
-                    composer,
-                    2097152
+                    onCancel
                 )
             } else {
                 ClockInOutContent(
@@ -57,25 +55,15 @@ class ClockInAnimatedContent(
                     clockInState.shiftTime,
                     clockInState.clockInDetail.punchStatus,
                     clockInState.shiftTime.shiftTime != null && clockInState.enabledClockInOrOut,
-                    onClockInClick,
-                    composer,
-                    0
+                    onClockInClick
                 )
                 // weight gives the error area the column's remaining height. The bottom padding is
                 // applied inside that area.
                 val modifier = Modifier.weight(1.0f).padding(bottom = (40.0f).dp)
                 // The error content is present only while displayShiftError is true.
-                AnimatedVisibility(
-                    clockInState.displayShiftError,
-                    modifier,
-                    null,
-                    null,
-                    null,
-                    composableLambda(composer, -988655585, true, ShiftErrorContentLambda(this)),
-                    composer,
-                    1572870,
-                    28
-                )
+                AnimatedVisibility(clockInState.displayShiftError, modifier) {
+                    with(NoShiftAvailableContent(this@Column)) { Content() }
+                }
             }
         }
     }

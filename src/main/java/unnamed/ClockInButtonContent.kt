@@ -14,7 +14,7 @@ import com.bralatra.xhr.core.ui.components.kiosk.PrimaryButton
 
 class ClockInButtonContent(
     private val enabled: Boolean,
-    private val onClick: (Any?) -> Unit
+    private val onClick: (Boolean) -> Unit
 ) {
     val content: @Composable AnimatedVisibilityScope.() -> Unit = {
         PrimaryButton(
@@ -25,7 +25,7 @@ class ClockInButtonContent(
                 id = R.string.features_kiosk_attendance_clock_in
             ),
             enabled = enabled,
-            onClick = remember(onClick) { BoundAction(onClick, 2) },
+            onClick = remember(onClick) { BooleanCallbackInvoker(onClick, 2) },
         )
     }
 }

@@ -21,7 +21,7 @@ public class ClockInEventHandler
                     // Only AutoExit is handled. It is forwarded to the shared view model as its
                     // own AutoExit event.
                     ClockInIntents.AutoExit -> {
-                        fragment.sharedViewModel.value.dispatchEvent(KioskSharedEvents.AutoExit)
+                        fragment.sharedViewModel.dispatchEvent(KioskSharedEvents.AutoExit)
                     }
                 }
             }
@@ -29,8 +29,8 @@ public class ClockInEventHandler
                 var intents = p1 as KioskSharedIntent
                 if (intents is KioskSharedIntent.FaceAuthenticated) {
                     // No clocking details are requested while the authenticated employee id is 0.
-                    if ((fragment.sharedViewModel.value as KioskSharedViewModel).authenticatedEmployeeId != 0) {
-                        fragment.clockInViewModel.dispatchEvent(ClockInEvents.GetLatestClockingDetails((fragment.sharedViewModel.value as KioskSharedViewModel).authenticatedEmployeeId))
+                    if (fragment.sharedViewModel.authenticatedEmployeeId != 0) {
+                        fragment.clockInViewModel.dispatchEvent(ClockInEvents.GetLatestClockingDetails(fragment.sharedViewModel.authenticatedEmployeeId))
                     }
                 }
 

@@ -5,15 +5,19 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
+import com.bralatra.kiosk.attendance.clockin.action.ClockInEvents
 import com.bralatra.kiosk.attendance.clockin.state.ClockInState
+import com.bralatra.kiosk.attendance.clockin.ui.ClockInLandscape
+import com.bralatra.kiosk.attendance.clockin.ui.ClockInLandscapeHeader
+import com.bralatra.kiosk.attendance.clockin.ui.ClockInShimmer
 import com.bralatra.kiosk.attendance.clockin.viewmodel.ClockInViewModel
 import com.bralatra.xhr.core.ui.kiosk.ui.AppScaffold
 
 @Composable
 fun ClockInScreenContent(
     state: ClockInState,
-    previewView: PreviewView,
-    onEvent: (ClockInEvent) -> Unit,
+    previewView: PreviewView?,
+    onEvent: (Boolean) -> Unit,
     onBack: () -> Unit,
     viewModel: ClockInViewModel
 ) {
@@ -22,17 +26,21 @@ fun ClockInScreenContent(
     // in.
     AppScaffold(
         viewModel,
-        topBar = { ClockInTopBar(state) },
+        topBar = { ClockInLandscapeHeader(state.getDisplayDate) },
         content = {
             // Loading animation on initial load
             AnimatedVisibility(
                 visible = state.isLoading, enter = fadeIn(), exit = fadeOut()
-            ) { ClockInScreenLoading() }
+            ) { ClockInShimmer() }
 
             // Once loaded render the actual content
             AnimatedVisibility(
                 visible = !state.isLoading, enter = fadeIn(), exit = fadeOut()
-            ) { ClockInLandscapeContent(state, previewView, onEvent, onBack, viewModel) }
+            ) {
+                ClockInLandscape(
+                    state, previewView, onEvent, { viewModel.dispatchEvent(ClockInEvents.CancelAutoExit) }, onBack
+                )
+            }
         }
     )
 }

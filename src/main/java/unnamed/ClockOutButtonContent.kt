@@ -19,10 +19,10 @@ import com.bralatra.xhr.core.ui.components.kiosk.PrimaryButton
 class ClockOutButtonContent(
   private val colors: KioskColors,
   private val enabled: Boolean,
-  private val onClick: (Any?) -> Unit,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+  private val onClick: (Boolean) -> Unit,
+) {
   @Composable
-  override fun invoke(scope: AnimatedVisibilityScope) {
+  operator fun invoke(scope: AnimatedVisibilityScope) {
     // The remembered wrapper is rebuilt only when onClick changes, not on every recomposition.
     PrimaryButton(
       Modifier.height(45.dp).fillMaxWidth(0.4f),
@@ -30,7 +30,7 @@ class ClockOutButtonContent(
       colors.errorButtonColor,
       colors.errorColor,
       enabled,
-      remember(onClick) { CallbackInvoker(onClick, 3) }
+      remember(onClick) { BooleanCallbackInvoker(onClick, 3) }
     )
   }
 }

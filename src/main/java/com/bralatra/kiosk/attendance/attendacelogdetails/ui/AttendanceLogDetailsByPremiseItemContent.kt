@@ -28,10 +28,10 @@ internal class AttendanceLogDetailsByPremiseItemContent(
     private val kioskColors: KioskColors,
     private val first: String,
     private val second: String,
-) : Function2<LazyItemScope, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
+    operator fun invoke(p1: LazyItemScope, p2: Int) {
         // Every element of premises must be a PremiseEntries, and p2 must be a valid index.
         val premiseItem = (premises as List<PremiseEntries>)[p2]
         // A premise with no entries draws nothing, not even its name bar.
@@ -58,23 +58,23 @@ internal class AttendanceLogDetailsByPremiseItemContent(
                         .copy(color = MaterialTheme.colors.headerLightColor),
                 )
                 ListDivider(
-                    divideColor = kioskColors.boxBorderColor,
+                    color = kioskColors.boxBorderColor,
                 )
                 // The header and the list get the same two flags, so their columns stay in line.
                 ClockInOutLogDetailsHeader(
-                    isAttendanceAdjustmentPremise = premiseItem.isAttendanceAdjustmentPremise,
-                    isAnyEntryContainsSelfieData = premiseItem.isAnyEntryContainsSelfieData,
+                    hideOptional = premiseItem.isAttendanceAdjustmentPremise(),
+                    showSelfie = premiseItem.isAnyEntryContainsSelfieData(),
                 )
                 ListDivider(
-                    divideColor = kioskColors.boxBorderColor,
+                    color = kioskColors.boxBorderColor,
                 )
-                // first labels the clock-in face and second the clock-out face.
+                // first is the image base URL and second the private storage URL of the selfies.
                 AttendanceLogDetailsList(
-                    clockInOutLogsList = premiseItem.entries,
-                    labelForClockInFace = first,
-                    labelForClockOutFace = second,
-                    isAttendanceAdjustmentPremise = premiseItem.isAttendanceAdjustmentPremise,
-                    isAnyEntryContainsSelfieData = premiseItem.isAnyEntryContainsSelfieData,
+                    logDetails = premiseItem.entries,
+                    imageBaseUrl = first,
+                    privateStorageAccountUrl = second,
+                    hideOptional = premiseItem.isAttendanceAdjustmentPremise(),
+                    showSelfie = premiseItem.isAnyEntryContainsSelfieData(),
                 )
             }
         }

@@ -58,6 +58,7 @@ import com.bralatra.xhr.core.model.attendance.domain.PremiseEntries
 import com.bralatra.xhr.core.ui.components.kiosk.ListDivider
 import com.bralatra.xhr.core.ui.components.kiosk.PrimaryButton
 import com.bralatra.xhr.core.ui.components.kiosk.ToolBar
+import unnamed.CommonUtils
 
 /**
  * Puts a full-width divider directly under any content, so the info banners are separated from the
@@ -171,16 +172,16 @@ fun AttendanceLogDetailsByPremise(
                     // softWrap is off so a long premise name stays on one line inside the fixed
                     // 56dp row instead of growing it.
                     Text(
-                        premise.premise,
+                        premise.premiseName,
                         style = MaterialTheme.typography.titleSmall.copy(
-                            color = colors.primary50,
+                            color = colors.material.primary,
                             fontSize = 14.sp
                         ),
                         softWrap = false,
                     )
                 }
 
-                ListDivider(color = colors.listDivider)
+                ListDivider(color = colors.dividerColor)
                 //List
                 AttendanceLogDetailsList(
                     logDetails = premise.entries,
@@ -218,8 +219,8 @@ fun AttendanceLogDetailsHeader(
     //Toolbar
     ToolBar(
         title = date,
-        canGoBack = true,
-        actions = {
+        showBackButton = true,
+        trailingContent = {
             Box(
                 modifier = Modifier.wrapContentWidth(),
                 contentAlignment = Alignment.Center
@@ -231,7 +232,7 @@ fun AttendanceLogDetailsHeader(
                 ) {
                     Text(
                         stringResource(R.string.features_kiosk_attendance_more),
-                        style = MaterialTheme.typography.bodyLarge.copy(color = colors.onPrimary)
+                        style = MaterialTheme.typography.bodyLarge.copy(color = colors.material.onPrimary)
                     )
                     Image(
                         painter = painterResource(R.drawable.features_kiosk_attendance_ic_arrow_down),
@@ -285,7 +286,7 @@ fun AttendanceLogDetailsHeader(
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .height(1.dp)
-                                            .background(colors.tertiary)
+                                            .background(colors.material.tertiary)
                                     )
                                 }
                             }
@@ -294,7 +295,7 @@ fun AttendanceLogDetailsHeader(
                 }
             }
         },
-        onBackClicked = onBackPressed,
+        onBackClick = onBackPressed,
     )
 }
 
@@ -327,13 +328,13 @@ fun AttendanceLogDetailsList(
                 ) {
                     // A missing clock-in or clock-out shows an empty time instead of failing, for
                     // example on an open session with no clock-out yet.
-                    GetInTime(time = item.clockIn?.displayTime ?: "")
+                    GetInTime(details = item.clockIn?.displayTime ?: "")
                 }
 
                 Box(
                     modifier = Modifier.weight(1f)
                 ) {
-                    GetOutTime(time = item.clockOut?.displayTime ?: "")
+                    GetOutTime(details = item.clockOut?.displayTime ?: "")
                 }
 
                 // The selfie slot exists only when showSelfie is true, and hideOptional only
@@ -540,7 +541,7 @@ fun MarkedAttendancePresent(state: AttendanceLogDetails.MarkedBehalfPresent) {
 }
 
 @Composable
-fun RegularisationEntries(state: AttendanceLogDetailsState) {
+fun RegularisationEntries(state: AttendanceLogDetailsState, privateStorageAccountUrl: String) {
     val colors = MaterialTheme.colors
     // The regularisation details appear only for a day marked present, which is the same test that
     // makes InfoHeader show the "logs not considered" banner instead of the regularise prompt.
@@ -564,7 +565,7 @@ fun RegularisationEntries(state: AttendanceLogDetailsState) {
                         state,
                         LocalContext.current
                     ),
-                    style = MaterialTheme.typography.bodySmall.copy(color = colors.primary90),
+                    style = MaterialTheme.typography.bodySmall.copy(color = colors.material.primary),
                 )
                 Spacer(modifier = Modifier.width(7.dp))
                 //Status
@@ -589,7 +590,7 @@ fun RegularisationEntries(state: AttendanceLogDetailsState) {
                     state.attendanceDetails.regularizationDetails?.reason ?: "",
                     modifier = Modifier.weight(1f),
                     style = MaterialTheme.typography.labelLarge
-                        .copy(color = colors.primary60)
+                        .copy(color = colors.textColorLight)
                 )
             }
             //Note and Image
@@ -627,8 +628,8 @@ fun RegularisationEntries(state: AttendanceLogDetailsState) {
                     // built, the model is an empty string and the error slot is shown.
                     SubcomposeAsyncImage(
                         model = state.attendanceDetails.regularizationDetails?.uploadFile?.getImageUrl(
-                            state.imageBaseUrl ?: "",
-                            state.privateStorageAccountUrl
+                            state.imageBaseUrl,
+                            privateStorageAccountUrl
                         ) ?: "",
                         contentDescription = "Uploaded Img",
                         loading = {

@@ -8,8 +8,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.bralatra.kiosk.attendance.attendacelogdetails.action.AttendanceLogDetailsAction
 import com.bralatra.kiosk.attendance.attendacelogdetails.action.AttendanceLogDetailsEvents
+import com.bralatra.kiosk.attendance.attendacelogdetails.action.AttendanceLogDetailsIntent
 import com.bralatra.kiosk.attendance.attendacelogdetails.viewmodel.AttendanceLogDetailsViewModel
 import com.bralatra.kiosk.attendance.markattendance.ui.BaseAttendanceFragment
 import com.bralatra.xhr.core.common.extensions.toDate
@@ -23,12 +23,12 @@ import com.bralatra.xhr.core.ui.kiosk.kioskshared.PopAction
 import java.util.Date
 
 class AttendanceLogDetailsFragment : BaseAttendanceFragment() {
-    private val viewModel: AttendanceLogDetailsViewModel by viewModels()
+    val viewModel: AttendanceLogDetailsViewModel by viewModels()
     /**
      * Holds a None value dated at construction until onLogDetailsFetched replaces it with the
      * fetched details.
      */
-    private var logDetails: AttendanceLogDetails = AttendanceLogDetails.None(Date())
+    var logDetails: AttendanceLogDetails = AttendanceLogDetails.None(Date())
     /**
      * Built once per fragment, so every composition receives the same lambda instance.
      */
@@ -40,16 +40,15 @@ class AttendanceLogDetailsFragment : BaseAttendanceFragment() {
      */
     private val kioskSharedViewModel: KioskSharedViewModel by activityViewModels()
 
-    private val navArgs: AttendanceLogDetailsFragmentArgs by navArgs()
+    val navArgs: AttendanceLogDetailsFragmentArgs by navArgs()
 
 
     /**
      * Returns the viewed employee from the nav arguments, not the authenticated one held by
      * kioskSharedViewModel.
      */
-    override fun getEmployeeId(): Int {
-        return navArgs.employeeId
-    }
+    override val employeeId: Int
+        get() = navArgs.employeeId
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,14 +75,13 @@ class AttendanceLogDetailsFragment : BaseAttendanceFragment() {
                 navArgs.logDate.toDate()
             )
         )
-        // The fetch result comes back through this flow as OnLogDetailsFetched.
+        // The fetch result comes back through this flow as UpdateLogDetails.
         observerSharedFlow(viewModel.intent) { action -> handleAction(action) }
     }
 
 
-    private fun handleAction(action: AttendanceLogDetailsAction) = when (action) {
-        is AttendanceLogDetailsAction.OnLogDetailsFetched -> onLogDetailsFetched(action)
-        is AttendanceLogDetailsAction.OnBackClicked -> findNavController().navigateUpCompact()
+    private fun handleAction(action: AttendanceLogDetailsIntent) = when (action) {
+        is AttendanceLogDetailsIntent.UpdateLogDetails -> onLogDetailsFetched(action)
     }
 
 
@@ -98,8 +96,8 @@ class AttendanceLogDetailsFragment : BaseAttendanceFragment() {
     }
 
 
-    private fun onLogDetailsFetched(action: AttendanceLogDetailsAction.OnLogDetailsFetched) {
-        this.logDetails = action.logDetails
+    private fun onLogDetailsFetched(action: AttendanceLogDetailsIntent.UpdateLogDetails) {
+        this.logDetails = action.attendanceDetail
     }
 
     private fun handlePopAction(action: PopAction) {

@@ -40,11 +40,11 @@ fun AttendanceLogDetailsLandscape(
     ) {
         Spacer(modifier = Modifier.height(50.dp))
         AttendanceHours(
-            grossHour = state.attendanceDetails.displayGrossTime,
-            effectiveHour = state.attendanceDetails.displayEffectiveTime
+            grossHours = state.attendanceDetails.displayGrossTime,
+            effectiveHours = state.attendanceDetails.displayEffectiveTime
         )
         Spacer(modifier = Modifier.height(35.dp))
-        RegularisationEntries(state)
+        RegularisationEntries(state, privateStorageAccountUrl)
         // With no clock entries the whole card, header included, is skipped and only the hours and
         // regularisation entries show.
         if (state.attendanceDetails.getClockEntries.isNotEmpty()) {
@@ -72,12 +72,12 @@ fun AttendanceLogDetailsLandscape(
                 // The header is the first child of the card, so it renders above the per-premise
                 // entries.
                 InfoHeader(
-                    attendanceDetails = state.attendanceDetails,
-                    canAdjustAttendance = state.canAdjustAttendance,
-                    onRegularisationClicked = onRegulariseClicked
+                    logDetails = state.attendanceDetails,
+                    canRegularise = state.canAdjustAttendance,
+                    onRegulariseClicked = onRegulariseClicked
                 )
                 AttendanceLogDetailsByPremise(
-                    clockEntries = state.attendanceDetails.getClockEntries,
+                    premiseEntries = state.attendanceDetails.getClockEntries,
                     imageBaseUrl = state.imageBaseUrl,
                     privateStorageAccountUrl = privateStorageAccountUrl
                 )

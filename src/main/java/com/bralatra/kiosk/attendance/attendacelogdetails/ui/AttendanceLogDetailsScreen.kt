@@ -6,7 +6,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.bralatra.kiosk.attendance.attendacelogdetails.viewmodel.AttendanceLogDetailsViewModel
 import com.bralatra.kiosk.attendance.utils.attendancelog.AttendancePopUpOptions
+import com.bralatra.xhr.core.model.getOrgFeaturesData
 import com.bralatra.xhr.core.ui.components.kiosk.Orientation
+import com.bralatra.xhr.core.ui.kiosk.kioskshared.PopAction
+import com.bralatra.xhr.core.ui.kiosk.ui.AppScaffold
+import unnamed.AttendanceLogDetailsHandler
 
 @Composable
 fun AttendanceLogDetailsScreen(
@@ -22,7 +26,7 @@ fun AttendanceLogDetailsScreen(
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     // updatePopUpState is handed on under the name dismissDialog.
     Orientation(
-        portraitUi = {
+        landscapeContent = {
             AttendanceLogDetailsScreenContent(
                 viewModel = viewModel,
                 optionClicked = optionClicked,
@@ -33,6 +37,58 @@ fun AttendanceLogDetailsScreen(
                 privateStorageAccountUrl = privateStorageAccountUrl
             )
         },
-        landscapeUi = {}
+        portraitContent = {}
+    )
+}
+
+/**
+ * The details screen: the date bar with the "More" options and back, then the day's hours and
+ * entries.
+ */
+@Composable
+fun AttendanceLogDetailsScreenContent(
+    viewModel: AttendanceLogDetailsViewModel,
+    optionClicked: (AttendancePopUpOptions) -> Unit,
+    dismissDialog: (Boolean) -> Unit,
+    onBackPressed: () -> Unit,
+    state: AttendanceLogDetailsState,
+    onRegulariseClicked: () -> Unit,
+    privateStorageAccountUrl: String
+) {
+    AppScaffold(
+        viewModel,
+        topBar = {
+            AttendanceLogDetailsHeader(
+                state.displayDate,
+                state.popupState,
+                state.popUpOptions,
+                optionClicked,
+                dismissDialog,
+                onBackPressed
+            )
+        }
+    ) {
+        AttendanceLogDetailsLandscape(state, onRegulariseClicked, privateStorageAccountUrl)
+    }
+}
+
+/**
+ * The details fragment's compose content: options, the pop-up state and the fetched day go
+ * through [AttendanceLogDetailsHandler]; back pops the screen; the selfie addresses use the
+ * organisation's private storage account.
+ */
+@Composable
+fun AttendanceLogDetailsFragment.AttendanceLogDetailsComposable(
+    viewModel: AttendanceLogDetailsViewModel,
+    handlePopActions: (PopAction) -> Unit,
+    onRegulariseLogClicked: () -> Unit
+) {
+    AttendanceLogDetailsScreen(
+        viewModel,
+        AttendanceLogDetailsHandler(this, 0),
+        { handlePopActions(PopAction.Pop) },
+        AttendanceLogDetailsHandler(this, 2),
+        onRegulariseLogClicked,
+        viewModel.appPreferences.orgFeatures.getOrgFeaturesData()?.privateStorageAccountUrl ?: ""
     )
 }

@@ -26,7 +26,7 @@ class AttendanceLogDetailsViewModel @Inject constructor(
     @ImageBaseUrl imageBaseUrl: String,
 ) : KioskBaseViewModel<AttendanceLogDetailsEvents, AttendanceLogDetailsIntent,
         AttendanceLogDetailsState>(
-    initialState = { AttendanceLogDetailsState(baseUrl = imageBaseUrl) }
+    stateFactory = { AttendanceLogDetailsState(imageBaseUrl = imageBaseUrl) }
 ) {
 
     override fun dispatchEvent(events: AttendanceLogDetailsEvents) {
@@ -50,13 +50,13 @@ class AttendanceLogDetailsViewModel @Inject constructor(
                             // and pop-up options unchanged.
                             resource.firstOrNull()?.also { details ->
                                 state.update {
-                                    it.copy(details = details)
+                                    it.copy(attendanceDetails = details)
                                 }
                                 // The capture schema is checked for the authenticated employee,
                                 // not for the employee whose log is shown.
                                 getCaptureSchemaDetails(
                                     employeeId = events.authenticatedEmployeeId,
-                                    details.isMarkedPresent
+                                    details.isMarkedPresent()
                                 )
                                 dispatchIntent(
                                     AttendanceLogDetailsIntent.UpdateLogDetails(
@@ -74,7 +74,7 @@ class AttendanceLogDetailsViewModel @Inject constructor(
 
             is AttendanceLogDetailsEvents.UpdatePopUpState -> state.update {
                 it.copy(
-                    openPopUp = events.openPopUp
+                    popupState = events.openPopUp
                 )
             }
 

@@ -26,25 +26,25 @@ fun ClockEntry?.addSwipe(
         modifiedTiming = timeEntry,
         originalPunchStatus = if (this.isSyncRequired) punchStatus else this.originalPunchStatus,
         modifiedPunchStatus = punchStatus,
-        manualClockinType = this.manualClockinType,
+        manualClockInType = this.manualClockInType,
         this.isManuallyAdded,
-        isOldEntry = this.isOldEntry,
+        isDeleted = this.isDeleted,
         isSyncRequired = true,
-        true,
-        isOverlappedEntry = timeOverlapped
+        isAdjusted = true,
+        isOverlapped = timeOverlapped
     ) ?: ClockEntry(
         null,
         originalTiming = timeEntry,
         modifiedTiming = timeEntry,
         originalPunchStatus = punchStatus,
         modifiedPunchStatus = punchStatus,
-        manualClockinType = manualClockInType,
+        manualClockInType = manualClockInType,
         true,
-        isOldEntry = false,
+        isDeleted = false,
         isSyncRequired = true,
-        true,
-        isOverlappedEntry = timeOverlapped,
-        true,
+        isAdjusted = true,
+        isOverlapped = timeOverlapped,
+        locallyAddedMissingSwipe = true,
         premiseName = premiseName
     )
 }
@@ -109,7 +109,7 @@ fun AttendanceAdjustmentUIState.getUpdatableAdjustmentEntries():ArrayList<ClockE
             }
         }
     }
-    // Deleted entries follow the live edits and are forced to isOldEntry and isSyncRequired true.
+    // Deleted entries follow the live edits and are forced to isDeleted and isSyncRequired true.
     for (deleteEntry in this.deletedEntriesForSync ){
           appendList.add(
               deleteEntry.copy(
@@ -118,9 +118,9 @@ fun AttendanceAdjustmentUIState.getUpdatableAdjustmentEntries():ArrayList<ClockE
                   deleteEntry.modifiedTiming,
                   deleteEntry.originalPunchStatus,
                   deleteEntry.modifiedPunchStatus,
-                  deleteEntry.manualClockinType,
+                  deleteEntry.manualClockInType,
                   false,
-                  isOldEntry = true,
+                  isDeleted = true,
                   isSyncRequired = true
               )
           )

@@ -47,7 +47,7 @@ data class AttendanceAdjustmentUIState(
 
 
     val displayDate: String
-        get() = format(date, "dd MMM, EEEE")
+        get() = date.format("dd MMM, EEEE")
 
     val adjustmentEntries: List<PremiseEntries>
         get() {

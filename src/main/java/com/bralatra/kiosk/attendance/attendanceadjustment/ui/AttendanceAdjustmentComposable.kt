@@ -34,7 +34,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.bralatra.kiosk.attendance.R
 import com.bralatra.kiosk.attendance.utils.composable.GetInTime
 import com.bralatra.kiosk.attendance.utils.composable.GetOutTime
-import com.bralatra.xhr.core.designsystem.kiosk.resource.getColors
+import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 import com.bralatra.xhr.core.model.attendance.domain.ClockEntries
 import com.bralatra.xhr.core.model.attendance.domain.PremiseEntries
 import com.bralatra.xhr.core.model.attendance.response.AttendancePunchStatus
@@ -49,7 +49,7 @@ fun AddAdjustmentPairEntries(
     premiseEntry: PremiseEntries,
     isEnabled: Boolean,
     onRemoveEntry: (pairId: Int) -> Unit,
-    onEntryClicked: (pairId: Int, status: AttendancePunchStatus?) -> Unit
+    onEntryClicked: (pairId: Int, status: AttendancePunchStatus) -> Unit
 ) {
     premiseEntry.entries.forEach { entries ->
         GetAdjustmentEntry(
@@ -81,7 +81,7 @@ fun AddButton(isEnabled: Boolean, onAddClicked: () -> Unit) {
             SecondaryButtonWithIcon(
                 modifier = Modifier.height(40.dp),
                 text = stringResource(id = R.string.features_kiosk_attendance_add),
-                iconRes = com.bralatra.xhr.core.ui.R.drawable.core_ui_ic_add_plus,
+                icon = com.bralatra.xhr.core.ui.R.drawable.core_ui_ic_add_plus,
                 enabled = isEnabled,
                 onClick = onAddClicked
             )
@@ -97,9 +97,9 @@ fun AdjustmentEntries(
     entries: List<PremiseEntries>,
     isEnabled: Boolean,
     onRemoveEntry: (pairId: Int) -> Unit,
-    onEntryClicked: (pairId: Int, status: AttendancePunchStatus?) -> Unit
+    onEntryClicked: (pairId: Int, status: AttendancePunchStatus) -> Unit
 ) {
-    val colors = getColors(MaterialTheme)
+    val colors = MaterialTheme.colors
     entries.forEach { entries ->
         if (entries.entries.isNotEmpty()) {
             // The padding comes after the fixed 45dp height, so it is inner spacing. 45 - 12 - 12
@@ -142,7 +142,7 @@ fun AttendanceRegulariseHours(
     effectiveHours: String,
 ) {
 
-    val colors = getColors(MaterialTheme)
+    val colors = MaterialTheme.colors
 
     Row(modifier = Modifier
         .height(56.dp)
@@ -188,7 +188,7 @@ fun AttendanceRegulariseHours(
 
 @Composable
 fun AttendanceRegulariseHoursItem(header: String, value: String) {
-    val colors = getColors(MaterialTheme)
+    val colors = MaterialTheme.colors
 
     Row(
         modifier = Modifier.fillMaxSize(),
@@ -222,7 +222,7 @@ fun GetAdjustmentEntry(
     onRemoveEntry: () -> Unit,
     onEntryClicked: (modifiedPunchStatus: AttendancePunchStatus) -> Unit
 ) {
-    val colors = getColors(MaterialTheme)
+    val colors = MaterialTheme.colors
 
     ConstraintLayout(
         modifier = Modifier
@@ -359,7 +359,7 @@ fun GetAdjustmentEntry(
 @Composable
 fun NoClockInOutEntry(isEnabled: Boolean, onAddClicked: () -> Unit) {
 
-    val colors = getColors(MaterialTheme)
+    val colors = MaterialTheme.colors
 
     Column(
         Modifier.padding(bottom = 64.dp),
@@ -397,7 +397,7 @@ fun NoClockInOutEntry(isEnabled: Boolean, onAddClicked: () -> Unit) {
                     .height(40.dp)
                     .width(178.dp),
                 text = stringResource(id = R.string.features_kiosk_attendance_add),
-                iconRes = com.bralatra.xhr.core.ui.R.drawable.core_ui_ic_add_plus,
+                icon = com.bralatra.xhr.core.ui.R.drawable.core_ui_ic_add_plus,
                 onClick = onAddClicked
             )
         }

@@ -19,9 +19,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AttendanceAdjustmentFragment : Hilt_AttendanceAdjustmentFragment() {
-    private val viewModel: AttendanceAdjustmentViewModel by viewModels()
-    private val args by navArgs<AttendanceAdjustmentFragmentArgs>()
-    private val sharedViewModel: KioskSharedViewModel by activityViewModels()
+    val viewModel: AttendanceAdjustmentViewModel by viewModels()
+    val args by navArgs<AttendanceAdjustmentFragmentArgs>()
+    val sharedViewModel: KioskSharedViewModel by activityViewModels()
     /**
      * Must be assigned before any read; reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -44,12 +44,12 @@ class AttendanceAdjustmentFragment : Hilt_AttendanceAdjustmentFragment() {
      */
     override fun onStart() {
         super.onStart()
-        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(isDrawerVisible = false))
+        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(isVisible = false))
     }
 
     override fun onStop() {
         super.onStop()
-        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(isDrawerVisible = true))
+        sharedViewModel.dispatchEvent(KioskSharedEvents.DrawerState(isVisible = true))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,12 +66,12 @@ class AttendanceAdjustmentFragment : Hilt_AttendanceAdjustmentFragment() {
             )
             dispatchEvent(
                 AttendanceAdjustmentEvent.GetCaptureSchema(
-                    employeeId = sharedViewModel.authenticatedEmployeeId
+                    authenticatedEmployeeId = sharedViewModel.authenticatedEmployeeId
                 )
             )
             this@AttendanceAdjustmentFragment.observerSharedFlow(
                 intent,
-                observer = AttendanceAdjustmentIntentObserver(this@AttendanceAdjustmentFragment)
+                onLatest = AttendanceAdjustmentIntentObserver(this@AttendanceAdjustmentFragment)
             )
         }
     }

@@ -54,7 +54,7 @@ fun ColumnScope.AdjustmentContent(
             .verticalScroll(scrollState),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        AttendanceRegulariseHours(grossHoursSum = uiState.grossHours, effectiveHoursSum = uiState.effectiveHours)
+        AttendanceRegulariseHours(grossHours = uiState.grossHours, effectiveHours = uiState.effectiveHours)
         Spacer(modifier = Modifier.height(30.dp))
         // Existing non-adjustment entries sit above the add button and adjustment entries below
         // it. Both lists get the same access flag and the same callbacks.
@@ -85,7 +85,7 @@ fun ColumnScope.AdjustmentContent(
     // false.
     PrimaryButton(modifier = Modifier
         .height(45.dp)
-        .fillMaxWidth(0.4f), text = stringResource(R.string.features_kiosk_attendance_update_logs), enable = uiState.enableUpdate) {
+        .fillMaxWidth(0.4f), text = stringResource(R.string.features_kiosk_attendance_update_logs), enabled = uiState.enableUpdate) {
         updateLog()
     }
 }

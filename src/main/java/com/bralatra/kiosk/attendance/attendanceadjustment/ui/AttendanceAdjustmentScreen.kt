@@ -26,12 +26,12 @@ fun AttendanceRegulariseScreen(
     // the screen is visible.
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     Orientation(
-        portrait = {
+        portraitContent = {
 
         },
-        landscape = {
+        landscapeContent = {
             Column {
-                RegulariseAttendanceToolBarLandscape(displayDate = viewModel.displayDate, onCancel = onCancel)
+                RegulariseAttendanceToolBarLandscape(displayDate = state.displayDate, onCancel = onCancel)
                 AttendanceRegulariseLandscape(state, onAddClicked, onRemoveEntry, onEntryClicked, updateLog)
             }
         }

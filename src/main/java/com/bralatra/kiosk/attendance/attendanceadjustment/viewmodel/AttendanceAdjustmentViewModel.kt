@@ -11,8 +11,8 @@ import com.bralatra.kiosk.attendance.attendanceadjustment.helper.isTimeOverlappe
 import com.bralatra.kiosk.attendance.attendanceadjustment.helper.updateNewPairEntries
 import com.bralatra.kiosk.attendance.attendanceadjustment.state.AttendanceAdjustmentUIState
 import com.bralatra.kiosk.attendance.utils.attendancelog.getClockEntries
-import com.bralatra.kiosk.attendance.utils.attendancelog.getDisplayEffectiveTime
-import com.bralatra.kiosk.attendance.utils.attendancelog.getDisplayGrossTime
+import com.bralatra.kiosk.attendance.utils.attendancelog.displayEffectiveTime
+import com.bralatra.kiosk.attendance.utils.attendancelog.displayGrossTime
 import com.bralatra.kiosk.attendance.utils.attendancelog.getShiftDetails
 import com.bralatra.xhr.core.common.utils.Resource
 import com.bralatra.xhr.core.domain.attendance.usecase.GetKioskAttendanceLogUseCase
@@ -100,8 +100,7 @@ class AttendanceAdjustmentViewModel @Inject constructor(
                 )
 
                 // Runs against the premise's entries as they were before newEntry is appended.
-                updateNewPairEntries(
-                    newEntry,
+                newEntry.updateNewPairEntries(
                     premiseEntries?.entries,
                     shiftDetails
                 )
@@ -139,7 +138,7 @@ class AttendanceAdjustmentViewModel @Inject constructor(
                 viewModelScope.launch {
                     // Places the picked time on the shift's date. When no log was loaded,
                     // shiftDetails is null here.
-                    val calendar = events.time.getTimeWithShiftDate(shiftDetails)
+                    val calendar = getTimeWithShiftDate(events.time, shiftDetails)
                     state.update { currentState ->
                         val updatedEntries = currentState.premiseEntry.map { premiseEntry ->
                             val updatedClockEntries = premiseEntry.entries.map { entry ->
@@ -153,7 +152,8 @@ class AttendanceAdjustmentViewModel @Inject constructor(
                                             clockIn = entry.clockIn.addSwipe(
                                                 calendar,
                                                 events.punchStatus,
-                                                calendar.isTimeOverlapped(
+                                                isTimeOverlapped(
+                                                    calendar,
                                                     premiseEntry.entries,
                                                     events.pairId,
                                                     events.punchStatus
@@ -168,7 +168,8 @@ class AttendanceAdjustmentViewModel @Inject constructor(
                                             clockOut = entry.clockOut.addSwipe(
                                                 calendar,
                                                 events.punchStatus,
-                                                calendar.isTimeOverlapped(
+                                                isTimeOverlapped(
+                                                    calendar,
                                                     premiseEntry.entries,
                                                     events.pairId,
                                                     events.punchStatus
@@ -276,8 +277,7 @@ class AttendanceAdjustmentViewModel @Inject constructor(
                     AttendanceAdjustmentIntent.GetTimeEntry(
                         events.pairId,
                         events.punchStatus,
-                        getExistingTime(
-                            state.value,
+                        state.value.getExistingTime(
                             events.pairId,
                             events.punchStatus
                         )
@@ -367,10 +367,10 @@ class AttendanceAdjustmentViewModel @Inject constructor(
     private fun loadAdjustmentEntries(details: AttendanceLogDetails) {
         state.update {
             it.copy(
-                grossHours = details.getDisplayGrossTime(),
-                effectiveHours = details.getDisplayEffectiveTime(),
+                grossHours = details.displayGrossTime,
+                effectiveHours = details.displayEffectiveTime,
                 premiseEntry = details.getClockEntries,
-                isLoaded = true,
+                isDataLoaded = true,
                 isDayRegularised = details is AttendanceLogDetails.MarkedBehalfPresent
             )
         }
@@ -378,7 +378,7 @@ class AttendanceAdjustmentViewModel @Inject constructor(
 
     private fun setEmptyState() {
         state.update {
-            it.copy(isLoaded = true)
+            it.copy(isDataLoaded = true)
         }
     }
 
@@ -423,7 +423,8 @@ class AttendanceAdjustmentViewModel @Inject constructor(
                 val currentEntry = premiseEntries.entries[entryIndex].clockIn ?: return
                 val updatedEntries = premiseEntries.entries.mapIndexed { i, entries ->
                     if (entryIndex == i) {
-                        val isOverlap = currentEntry.latestClockTime.isTimeOverlapped(
+                        val isOverlap = isTimeOverlapped(
+                            currentEntry.latestClockTime,
                             premiseEntries.entries,
                             entries.pairId,
                             AttendancePunchStatus.In
@@ -453,7 +454,8 @@ class AttendanceAdjustmentViewModel @Inject constructor(
                 val currentEntry = premiseEntries.entries[entryIndex].clockOut ?: return
                 val updatedEntries = premiseEntries.entries.mapIndexed { i, entries ->
                     if (entryIndex == i) {
-                        val isOverlap = currentEntry.latestClockTime.isTimeOverlapped(
+                        val isOverlap = isTimeOverlapped(
+                            currentEntry.latestClockTime,
                             premiseEntries.entries,
                             entries.pairId,
                             AttendancePunchStatus.Out
@@ -476,6 +478,8 @@ class AttendanceAdjustmentViewModel @Inject constructor(
                     updatedEntries[entryIndex].clockOut?.isOverlapped == true
                 )
             }
+
+            AttendancePunchStatus.None -> Unit
         }
     }
 
@@ -508,7 +512,8 @@ class AttendanceAdjustmentViewModel @Inject constructor(
                 val currentEntry = premiseEntries.entries[entryIndex].clockIn ?: return
                 val updatedEntries = premiseEntries.entries.mapIndexed { i, entries ->
                     if (entryIndex == i) {
-                        val isOverlap = currentEntry.latestClockTime.isTimeOverlapped(
+                        val isOverlap = isTimeOverlapped(
+                            currentEntry.latestClockTime,
                             premiseEntries.entries,
                             entries.pairId,
                             AttendancePunchStatus.In
@@ -537,7 +542,8 @@ class AttendanceAdjustmentViewModel @Inject constructor(
                 val currentEntry = premiseEntries.entries[entryIndex].clockOut ?: return
                 val updatedEntries = premiseEntries.entries.mapIndexed { i, entries ->
                     if (entryIndex == i) {
-                        val isOverlap = currentEntry.latestClockTime.isTimeOverlapped(
+                        val isOverlap = isTimeOverlapped(
+                            currentEntry.latestClockTime,
                             premiseEntries.entries,
                             entries.pairId,
                             AttendancePunchStatus.Out
@@ -560,6 +566,8 @@ class AttendanceAdjustmentViewModel @Inject constructor(
                     updatedEntries[entryIndex].clockOut?.isOverlapped == true
                 )
             }
+
+            AttendancePunchStatus.None -> Unit
         }
     }
 
@@ -601,11 +609,11 @@ class AttendanceAdjustmentViewModel @Inject constructor(
         )
         state.update {
             it.copy(
-                grossHours = effectiveTime.displayTime(
+                grossHours = grossTime.displayTime(
                     state.value.haveMissingSwipes,
                     state.value.isDayRegularised
                 ),
-                effectiveHours = grossTime.displayTime(
+                effectiveHours = effectiveTime.displayTime(
                     state.value.haveMissingSwipes,
                     state.value.isDayRegularised
                 )

@@ -18,7 +18,7 @@ data class DateDetails(
      * The label is 30 days before `date`, while `date` itself is the start label.
      */
     val displayEndDate: String
-        get() = addDays(date, -30).format("MMM dd")
+        get() = date.addDays(-30).format("MMM dd")
 
     val displayStartDate: String
         get() = date.format("MMM dd")

@@ -30,12 +30,12 @@ class AttendanceLogFragment : Hilt_AttendanceLogFragment() {
      */
     override val employeeId: Int
         get() = navArgs.employeeId
-    private val viewModel: AttendanceLogViewModel by viewModels()
+    val viewModel: AttendanceLogViewModel by viewModels()
     /**
      * Scoped to the activity, so the authenticated employee and the intent stream are shared with
      * the other kiosk screens.
      */
-    private val sharedViewModel: KioskSharedViewModel by activityViewModels()
+    val sharedViewModel: KioskSharedViewModel by activityViewModels()
     private val navArgs: AttendanceLogFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -78,10 +78,10 @@ class AttendanceLogFragment : Hilt_AttendanceLogFragment() {
         )
         // Connectivity is read once when the view is created. Later changes are not tracked here.
         viewModel.dispatchEvent(AttendanceLogEvents.InternetStateChanged(InternetConnection.isInternetAvailable()))
-        // Each emission on the shared intent stream runs the intent observer while this view is
+        // Each emission on the shared intent stream goes to the intent observer while this view is
         // alive.
         observerSharedFlow(sharedViewModel.intent) {
-            createIntentObserver()
+            createIntentObserver(it)
         }
 
     }

@@ -31,9 +31,11 @@ fun AttendanceLogLandscape(
         }
 
         AnimatedVisibility(visible = !state.isLoading, enter = fadeIn(), exit = fadeOut()) {
-            AttendanceMenuLambda(
-                state = state,
-                optionClicked = optionClicked, openPopUpClicked = openPopUpClicked, closePopUp = closePopUp,
+            AttendanceLogs(
+                state.attendanceDetails,
+                state.popupMenuOpenDayId,
+                state.popUpOptions,
+                optionClicked, openPopUpClicked, closePopUp,
             )
         }
     }

@@ -22,7 +22,7 @@ internal fun AttendanceLogScreen(
 
     // State is collected here and passed down alongside the viewModel. The preview slot is given
     // no content.
-    Orientation(content = {
+    Orientation(landscapeContent = {
         AttendanceLogScreenContent(
             viewModel = viewModel,
             flag = flag,
@@ -33,7 +33,7 @@ internal fun AttendanceLogScreen(
             closePopUp = closePopUp
         )
 
-    }, preview = {
+    }, portraitContent = {
 
     })
 }

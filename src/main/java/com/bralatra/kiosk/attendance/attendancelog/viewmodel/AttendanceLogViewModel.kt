@@ -57,7 +57,7 @@ class AttendanceLogViewModel @Inject constructor(
     }
 
     private fun updatePopUpState(
-        showAdjustAttendance: Boolean, showRegulariseAttendance: Boolean
+        canMarkPresent: Boolean, canAdjustAttendance: Boolean
     ) {
         // The map is built fresh, so dates no longer in the log lose their options.
         val updatedMap: MutableMap<String, List<AttendancePopUpOptions>> = mutableMapOf()
@@ -67,8 +67,8 @@ class AttendanceLogViewModel @Inject constructor(
             if (it.isMarkedPresent() || it.isTimeEntriesAvailable()) popUpOptions.add(
                 AttendancePopUpOptions.ViewDetails
             )
-            if (showAdjustAttendance && !it.isMarkedPresent()) popUpOptions.add(AttendancePopUpOptions.MarkPresent)
-            if (showRegulariseAttendance) popUpOptions.add(AttendancePopUpOptions.RegulariseLogs)
+            if (canMarkPresent && !it.isMarkedPresent()) popUpOptions.add(AttendancePopUpOptions.MarkPresent)
+            if (canAdjustAttendance) popUpOptions.add(AttendancePopUpOptions.RegulariseLogs)
             // Entries whose dates format to the same key overwrite each other, and the last one
             // wins.
             updatedMap[it.logDate.format("dd MM YYYY")] = popUpOptions
@@ -104,13 +104,13 @@ class AttendanceLogViewModel @Inject constructor(
                 // The request spans the 30 days ending at date, e.g. 31 March fetches from 1
                 // March. collectLatest abandons handling of an older emission once a newer one
                 // arrives.
-                getAttendanceLogUseCase.invoke(employeeId = id, fromDate = addDays(date, -30), toDate = date).collectLatest {
+                getAttendanceLogUseCase.invoke(employeeId = id, fromDate = date.addDays(-30), toDate = date).collectLatest {
                     // The last flag of the state is reset to false once the log arrives
                     state.update { prev ->
                         prev.copy(
                             prev.dateDetails.copy(),
                             it,
-                            prev.popUpId,
+                            prev.popupMenuOpenDayId,
                             prev.popUpOptions,
                             false
                         )
@@ -140,25 +140,25 @@ class AttendanceLogViewModel @Inject constructor(
                 val currentDate = state.value.dateDetails.date
                 // Each step is 30 days, the same span the fetch covers.
                 if (events.isNextClicked) {
-                    loadAttendanceLog(addDays(currentDate, 30))
+                    loadAttendanceLog(currentDate.addDays(30))
                 } else {
-                    loadAttendanceLog(addDays(currentDate, -30))
+                    loadAttendanceLog(currentDate.addDays(-30))
                 }
             }
 
             AttendanceLogEvents.ClosePopUp -> {
-                state.update { prev -> prev.copy(popUpId = "") }
+                state.update { prev -> prev.copy(popupMenuOpenDayId = "") }
             }
 
             is AttendanceLogEvents.OpenPopUp -> {
-                state.update { prev -> prev.copy(popUpId = events.id) }
+                state.update { prev -> prev.copy(popupMenuOpenDayId = events.id) }
             }
 
             is AttendanceLogEvents.InternetStateChanged -> {
                 state.update { prev ->
                     prev.copy(
                         dateDetails = prev.dateDetails.copy(
-                            networkAvailable = events.networkAvailable
+                            isInternetAvailable = events.networkAvailable
                         )
                     )
                 }

@@ -24,7 +24,7 @@ data class ClockInState(
     val isLoading: Boolean = true
 ) : BaseState() {
     val getDisplayDate: String
-        get() = getFormattedDate(dateNow, "EEE dd MMM, hh:mm a")
+        get() = dateNow.getFormattedDate("EEE dd MMM, hh:mm a")
     val isSelfieRequired: Boolean
         get() {
             // The first-day selfie rule overrides the in/out rules; when it applies, a selfie is

@@ -28,3 +28,9 @@ data class ShiftDetails(
         } ?: ""
     }
 }
+
+fun ShiftType.isGeneralShift(): Boolean = this == ShiftType.GENERAL
+
+fun ShiftType.isFlexibleShift(): Boolean = this == ShiftType.FLEXIBLE
+
+fun ShiftType.isAutoShift(): Boolean = this == ShiftType.AUTO

@@ -26,13 +26,16 @@ import com.bralatra.kiosk.attendance.clockin.state.AutoExitDetails
 import com.bralatra.kiosk.attendance.clockin.state.ClockInDetails
 import com.bralatra.kiosk.attendance.clockin.state.ProfileDetails
 import com.bralatra.kiosk.attendance.clockin.state.ShiftDetails
-import com.bralatra.xhr.core.designsystem.kiosk.resource.getColors
+import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 import com.bralatra.xhr.core.model.attendance.response.AttendancePunchStatus
 import com.bralatra.xhr.core.ui.R
+import unnamed.AttendanceWarningCardContent
+import unnamed.ClockInButtonContent
+import unnamed.ClockOutButtonContent
 
 @Composable
 fun AutoLogoutOut(autoLogoutDetails: AutoExitDetails, cancelLogout: () -> Unit) {
-  val colors = MaterialTheme.getColors()
+  val colors = MaterialTheme.colors
   // The card takes 45% of the parent width and only as much height as its content needs.
   Card(
     modifier = Modifier
@@ -57,7 +60,7 @@ fun ClockInOutAction(
   enabled: Boolean,
   clockInClicked: (Boolean) -> Unit
 ) {
-  val colors = MaterialTheme.getColors()
+  val colors = MaterialTheme.colors
   Column(
     modifier = modifier,
     horizontalAlignment = Alignment.CenterHorizontally
@@ -68,24 +71,24 @@ fun ClockInOutAction(
     AnimatedVisibility(punchStatus == AttendancePunchStatus.Out) {
       ClockInButtonContent(
         enabled = enabled,
-        clockInClicked = clockInClicked
-      )
+        onClick = clockInClicked
+      ).content(this)
     }
     // Both buttons report through the same clockInClicked callback, so the caller sees the Boolean
     // each one passes, not which button was pressed.
     AnimatedVisibility(punchStatus == AttendancePunchStatus.In) {
       ClockOutButtonContent(
-        clockInClicked = clockInClicked,
+        onClick = clockInClicked,
         colors = colors,
         enabled = enabled
-      )
+      )(this)
     }
   }
 }
 
 @Composable
 fun ClockInOutSuccess(clockInDetail: ClockInDetails) {
-  val colors = MaterialTheme.getColors()
+  val colors = MaterialTheme.colors
   Column(
     modifier = Modifier.fillMaxHeight(),
     verticalArrangement = Arrangement.Center,
@@ -143,7 +146,7 @@ fun GreetingsAndShiftTime(
 
 @Composable
 fun NoShiftAvailable() {
-  val colors = MaterialTheme.getColors()
+  val colors = MaterialTheme.colors
   // The border uses the same 8dp rounded shape as the card so the outline follows its corners.
   Card(
     modifier = Modifier
@@ -154,7 +157,7 @@ fun NoShiftAvailable() {
       containerColor = colors.cardYellowBg
     )
   ) {
-    AttendanceWarningCardContent(colors)
+    with(AttendanceWarningCardContent(colors)) { Content() }
   }
 }
 
@@ -163,7 +166,7 @@ fun WorkingHours(
   clockDetails: ClockInDetails,
   horizontal: Alignment.Horizontal = Alignment.CenterHorizontally
 ) {
-  val colors = MaterialTheme.getColors()
+  val colors = MaterialTheme.colors
   Column(
     horizontalAlignment = horizontal
   ) {

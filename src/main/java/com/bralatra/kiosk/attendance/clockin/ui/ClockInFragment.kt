@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.view.PreviewView
+import androidx.compose.runtime.currentComposer
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -26,18 +27,17 @@ import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedViewModel
 import com.bralatra.xhr.sync.work.workers.initializer.KioskWorkInitializer
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.CallbackDispatcher
 import unnamed.ClockInEventHandler
 import unnamed.ClockInFragmentCallback
 
 @AndroidEntryPoint
-class ClockInFragment : BaseCameraFragment() {
+class ClockInFragment : Hilt_ClockInFragment() {
 
     /**
      * Activity-scoped, so this instance is shared with other fragments of the same activity.
      */
-    private val sharedViewModel: KioskSharedViewModel by activityViewModels()//Shared viewmodel
-    private val clockInViewModel: ClockInViewModel by viewModels()//View model
+    val sharedViewModel: KioskSharedViewModel by activityViewModels()//Shared viewmodel
+    val clockInViewModel: ClockInViewModel by viewModels()//View model
 
     @Inject
     lateinit var workInitializer: KioskWorkInitializer
@@ -46,16 +46,16 @@ class ClockInFragment : BaseCameraFragment() {
 
     private lateinit var timeTickReceiver: MinutelyUpdateBroadCast
 
-    private var previewView: PreviewView? = null
+    var previewView: PreviewView? = null
 
     /**
      * Volatile, so a write on one thread is seen by readers on another without locking.
      */
     @Volatile
-    private var lastFrameBitmap: Bitmap? = null
+    var lastFrameBitmap: Bitmap? = null
 
     // Creates the camera preview once, when enabled
-    private fun initPreview(isEnabled: Boolean) {
+    fun initPreview(isEnabled: Boolean) {
         if (isEnabled) {
             // Only the first enabled call builds the preview and asks for permission. Later calls
             // reuse it and never ask again.
@@ -72,9 +72,8 @@ class ClockInFragment : BaseCameraFragment() {
         )
     }
 
-    override fun getCameraPreview(): PreviewView? {
-        return previewView
-    }
+    override val cameraPreview: PreviewView?
+        get() = previewView
 
     override fun showCameraPopup() {
         KioskDialogBuilder.getKioskDialog(
@@ -83,7 +82,7 @@ class ClockInFragment : BaseCameraFragment() {
             getString(R.string.face_recognition_allow_camera_access_description),
             KioskDialogButtonType.TextOnly(getString(R.string.face_recognition_settings)),
             KioskDialogButtonType.TextOnly(getString(R.string.face_recognition_cancel)),
-            callback = ClockInFragmentCallback(this, 2)
+            primaryAction = ClockInFragmentCallback(this, 2)
         )
     }
 
@@ -101,15 +100,15 @@ class ClockInFragment : BaseCameraFragment() {
         savedInstanceState: Bundle?
     ): View {
         // An employee id of 0 means no one is authenticated, so no clocking details are requested.
-        if (sharedViewModel.getAuthenticatedEmployeeId() != 0) {
+        if (sharedViewModel.authenticatedEmployeeId != 0) {
             clockInViewModel.dispatchEvent(
                 ClockInEvents.GetLatestClockingDetails(
-                    sharedViewModel.getAuthenticatedEmployeeId()
+                    sharedViewModel.authenticatedEmployeeId
                 )
             )
         }
         return requireContext().createKioskComposeView {
-            ClockInScreenContent(this@ClockInFragment)
+            ClockInScreenContent(this@ClockInFragment).invoke(currentComposer, 0)
         }
     }
 
@@ -140,11 +139,15 @@ class ClockInFragment : BaseCameraFragment() {
         // Location is requested once, only if the connection is up when the view is created. There
         // is no later retry here.
         if (InternetConnection.isInternetAvailable(requireContext())) {
-            gpsUtils.getGpsLocation(CallbackDispatcher(this, 3))
+            gpsUtils.getGpsLocation({ location, address ->
+                clockInViewModel.dispatchEvent(
+                    ClockInEvents.UpdateLocation(location.latitude, location.longitude, address)
+                )
+            })
         }
-        observerSharedFlow(faceDetectionResult, callback = ClockInEventHandler(this, 2))
-        observerSharedFlow(clockInViewModel.intent, callback = ClockInEventHandler(this, 0))
-        observerSharedFlow(sharedViewModel.intent, callback = ClockInEventHandler(this, 1))
+        observerSharedFlow(faceDetectionResult, onLatest = ClockInEventHandler(this, 2))
+        observerSharedFlow(clockInViewModel.intent, onLatest = ClockInEventHandler(this, 0))
+        observerSharedFlow(sharedViewModel.intent, onLatest = ClockInEventHandler(this, 1))
         setSpoofingRequired(false)
     }
 

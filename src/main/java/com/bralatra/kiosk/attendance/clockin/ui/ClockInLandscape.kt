@@ -33,6 +33,8 @@ import com.bralatra.xhr.core.ui.components.kiosk.ProfilePicture
 import com.bralatra.xhr.core.ui.components.kiosk.SwitchCamera
 import com.bralatra.xhr.core.ui.components.kiosk.ToolBar
 import com.bralatra.xhr.core.ui.kiosk.ui.AppScaffold
+import unnamed.ClockInAnimatedContent
+import unnamed.ClockInScreenContent
 
 /**
  * Which branch is visible depends only on state.showClockInOrOutSuccess.
@@ -73,7 +75,7 @@ fun ClockInLandscape(
                 view,
                 clockInClicked,
                 switchCamera
-            )
+            )(this)
         }
     }
 }
@@ -96,7 +98,7 @@ fun ClockInOutContent(
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Spacer(Modifier.height(30.dp))
         // Fixed sizes for the landscape layout, with a 100dp image and 34sp initials text.
-        ProfilePicture(profileState.profileImage, profileState.getImageText, imageSize = 100.dp, textSize = 34.sp)
+        ProfilePicture(profileState.profileImage, profileState.getImageText, size = 100.dp, textSize = 34.sp)
         Spacer(Modifier.height(10.dp))
         GreetingsAndShiftTime(profileState, shiftDetails)
         Spacer(Modifier.height(30.dp))
@@ -104,8 +106,8 @@ fun ClockInOutContent(
         Spacer(Modifier.height(20.dp))
         ClockInOutAction(
             modifier = Modifier,
-            clockedInState = punchStatus,
-            isEnabled = isEnabled,
+            punchStatus = punchStatus,
+            enabled = isEnabled,
             clockInClicked = clockInClicked
         )
     }
@@ -113,7 +115,7 @@ fun ClockInOutContent(
 
 
 /**
- * Preview only. It uses default details and a fixed ClockedIn sample and has no camera view, so
+ * Preview only. It uses default details and a fixed In sample and has no camera view, so
  * only the mask is drawn, over an empty area.
  */
 @MultiDevicePreview
@@ -134,11 +136,8 @@ fun ClockInScreenSelfiePreview(){
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(vertical = 20.dp),
-                    clockedInState = AttendancePunchStatus.ClockedIn(
-                        true,
-                        "08:00 AM"
-                    ),
-                    isEnabled = true,
+                    punchStatus = AttendancePunchStatus.In,
+                    enabled = true,
                     clockInClicked = {}
                 )
 
@@ -155,27 +154,22 @@ fun ClockInScreenSelfiePreview(){
                 verticalAlignment = Alignment.Top
             ) {
                 GreetingsAndShiftTime(
-                    profileState = ProfileDetails(),
+                    profileData = ProfileDetails(),
                     shiftDetails = ShiftDetails(),
-                    alignment = Alignment.Start
+                    horizontal = Alignment.Start
                 )
                 Spacer(Modifier.height(30.dp))
                 WorkingHours(
-                    clockInDetails = ClockInDetails(),
-                    alignment = Alignment.End
+                    clockDetails = ClockInDetails(),
+                    horizontal = Alignment.End
                 )
             }
 
-            // Selfie overlay
+            // No-shift warning
             AnimatedVisibility(
                 visible = true,
                 content = {
-                    Selfie(
-                        selfieImage = null,
-                        onRetPicClicked = {},
-                        submitEnabled = false,
-                        onSubmitClicked = {}
-                    )
+                    NoShiftAvailable()
                 }
             )
         }
@@ -189,13 +183,13 @@ fun SelfieClockInOutContent(
     shiftDetails: ShiftDetails,
     punchStatus: AttendancePunchStatus,
     isEnabled: Boolean,
-    showSelfieOverlay: Boolean,
+    displayShiftError: Boolean,
     view: PreviewView?,
     clockInClicked: (Boolean) -> Unit,
     switchCamera: () -> Unit
 ) {
-    // The weighted Box gets only the height left after the info row and the selfie overlay are
-    // measured, so the preview shrinks while the overlay is visible.
+    // The weighted Box gets only the height left after the info row and the no-shift warning are
+    // measured, so the preview shrinks while the warning is visible.
     Column(modifier = Modifier.fillMaxHeight(), horizontalAlignment = Alignment.CenterHorizontally) {
         // Camera preview takes most of the space
         Box(
@@ -222,8 +216,8 @@ fun SelfieClockInOutContent(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(vertical = 20.dp),
-                clockedInState = punchStatus,
-                isEnabled = isEnabled,
+                punchStatus = punchStatus,
+                enabled = isEnabled,
                 clockInClicked = clockInClicked
             )
 
@@ -242,21 +236,21 @@ fun SelfieClockInOutContent(
             // Start and End alignments keep the greeting on the left and the hours on the right,
             // matching the row's SpaceBetween arrangement.
             GreetingsAndShiftTime(
-                profileState = profileState,
+                profileData = profileState,
                 shiftDetails = shiftDetails,
-                alignment = Alignment.Start
+                horizontal = Alignment.Start
             )
             Spacer(Modifier.height(30.dp))
             WorkingHours(
-                clockInDetails = clockDetails,
-                alignment = Alignment.End
+                clockDetails = clockDetails,
+                horizontal = Alignment.End
             )
         }
 
-        // Selfie overlay
+        // No-shift warning
         AnimatedVisibility(
-            visible = showSelfieOverlay,
-            content = { Selfie() }
+            visible = displayShiftError,
+            content = { NoShiftAvailable() }
         )
     }
 }

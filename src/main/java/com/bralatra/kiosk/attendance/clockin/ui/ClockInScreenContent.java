@@ -30,15 +30,15 @@ public final class ClockInScreenContent implements Function2 {
          ClockInFragment fragment = this.fragment;
          // The mask 7 leaves the three null arguments at their defaults, so collection follows the
          // lifecycle and pauses while it is stopped.
-         State state = FlowExtKt.collectAsStateWithLifecycle(fragment.getViewModel().getUiState(), (LifecycleOwner)null,
+         State state = FlowExtKt.collectAsStateWithLifecycle(fragment.getClockInViewModel().getUiState(), (LifecycleOwner)null,
                (Lifecycle.State)null, (CoroutineContext)null, composer, 8, 7);
          // The camera preview is set up from the current selfie requirement on every
          // recomposition.
-         ClockInFragment._access$initPreview(fragment, ((ClockInState)state.getValue()).isSelfieRequired());
+         fragment.initPreview(((ClockInState)state.getValue()).isSelfieRequired());
          // Camera switching is passed as a reference to the fragment's switchCamera method.
-         ClockInScreenKt.ClockInScreen(fragment.getViewModel(), (ClockInState)state.getValue(), fragment.previewView,
+         ClockInScreenKt.ClockInScreen(fragment.getClockInViewModel(), (ClockInState)state.getValue(), fragment.getPreviewView(),
                new ClockInEventHandler(fragment, 3),
-               new ClockInFragment$onCreateView$1$2(0, fragment, ClockInFragment.class, "switchCamera", "switchCamera()V", 0),
+               new SwitchCameraReference(0, fragment, ClockInFragment.class, "switchCamera", "switchCamera()V", 0),
                composer, 520);
       }
       return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import com.bralatra.kiosk.attendance.clockin.state.SelfieRequiredDetails
 import com.bralatra.kiosk.attendance.clockin.state.ShiftDetails
 import com.bralatra.xhr.core.common.connection.InternetConnection
 import com.bralatra.xhr.core.common.extensions.toJsonString
-import com.bralatra.xhr.core.common.facerecognition.FaceBitmapUtils
+import com.bralatra.xhr.core.common.facerecognition.FaceBitmapUtils.Companion.straightData
 import com.bralatra.xhr.core.common.utils.Resource
 import com.bralatra.xhr.core.common.utils.SlotNotAssigned
 import com.bralatra.xhr.core.common.utils.convertToHMS
@@ -124,14 +124,14 @@ class ClockInViewModel @Inject constructor(
                                         punchStatus = result.value.employeeLastPunchStatus,
                                         lastEntryTime = result.value.clockedTime
                                             ?: getCurrentDate(),
-                                        workedDurationText = result.value.workedDurationOfTheDay.hour.formatTwoDigitsString() + ":" + result.value.workedDurationOfTheDay.minute.formatTwoDigitsString() + ":" + result.value.workedDurationOfTheDay.second.formatTwoDigitsString(),
+                                        displayTimer = result.value.workedDurationOfTheDay.hour.formatTwoDigitsString() + ":" + result.value.workedDurationOfTheDay.minute.formatTwoDigitsString() + ":" + result.value.workedDurationOfTheDay.second.formatTwoDigitsString(),
                                         effectiveTiming = result.value.workedDurationOfTheDay,
                                         lastClockDateTime = result.value.lastClockingTime
                                             ?: getCurrentDate(),
                                         isFirstDayClockIn = result.value.clockedTime == null
                                     ),
                                     shiftTime = it.shiftTime.copy(
-                                        shiftType = result.value.shiftDetails?.shiftType
+                                        shiftTime = result.value.shiftDetails?.shiftType
                                     )
                                 )
                             }
@@ -169,7 +169,7 @@ class ClockInViewModel @Inject constructor(
                                                 val newTime = total.convertToHMS()
                                                 it.copy(
                                                     clockInDetail = it.clockInDetail.copy(
-                                                        workedDurationText = "${
+                                                        displayTimer = "${
                                                             newTime.first.formatTwoDigitsString()
                                                         }:${
                                                             newTime.second.formatTwoDigitsString()
@@ -229,13 +229,13 @@ class ClockInViewModel @Inject constructor(
                                     it.copy(
                                         profileDetails = it.profileDetails.copy(
                                             profileImage = if (result.value.localFacePath !== null && result.value.localFacePath!!.size == 3) {
-                                                FaceBitmapUtils.getStraightData(result.value.localFacePath)
+                                                result.value.localFacePath.straightData
                                             } else if (result.value.faceIds !== null && result.value.faceIds!!.size == 3) {
                                                 CommonUtils.concatThree(
                                                     imageBaseUrl,
-                                                    getOrgFeaturesData(appPreferences.orgFeatures)?.privateStorageAccountUrl
+                                                    appPreferences.orgFeatures.getOrgFeaturesData()?.privateStorageAccountUrl
                                                         ?: "",
-                                                    FaceBitmapUtils.getStraightData(result.value.faceIds)
+                                                    result.value.faceIds.straightData
                                                 )
                                             } else {
                                                 ""

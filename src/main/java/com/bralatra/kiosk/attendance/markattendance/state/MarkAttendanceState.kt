@@ -15,14 +15,14 @@ data class MarkAttendanceState(
      * The getters reformat on every read, so they show the latest date and times.
      */
     val displayDate : String get() {
-        return format(date, "dd MMM yyyy")
+        return date.format("dd MMM yyyy")
     }
     val displayInTime: String get() {
         // hh with a gives 12-hour time plus an AM/PM marker.
-        return format(inTime, "hh:mm a")
+        return inTime.format("hh:mm a")
     }
     val displayOutTime: String get() {
-        return format(outTime, "hh:mm a")
+        return outTime.format("hh:mm a")
     }
 
     /**

@@ -22,7 +22,7 @@ abstract class BaseAttendanceFragment : Hilt_BaseAttendanceFragment() {
     /**
      * Scoped to the host activity, so sibling fragments share one KioskSharedViewModel.
      */
-    protected val kioskSharedLazy: Lazy<KioskSharedViewModel> = activityViewModels()
+    val kioskSharedLazy: Lazy<KioskSharedViewModel> = activityViewModels()
 
     /**
      * Sent with the confirmed mark-attendance call.
@@ -35,9 +35,8 @@ abstract class BaseAttendanceFragment : Hilt_BaseAttendanceFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         observerSharedFlow(
-            this,
             markAttendanceViewModel.intent,
-            consume = IntentHandler(this)
+            onLatest = IntentHandler(this)
         )
     }
 }

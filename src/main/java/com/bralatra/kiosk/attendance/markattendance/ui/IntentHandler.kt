@@ -2,6 +2,7 @@ package com.bralatra.kiosk.attendance.markattendance.ui
 
 import androidx.lifecycle.lifecycleScope
 import com.bralatra.kiosk.attendance.R
+import com.bralatra.kiosk.attendance.markattendance.action.MarkAttendanceEvent
 import com.bralatra.kiosk.attendance.markattendance.action.MarkAttendanceIntent
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.info_dialog.InfoDialogTypes
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.info_dialog.InfoKioskDialogBuilder
@@ -24,14 +25,14 @@ class IntentHandler(
                 // dialog. The flag picks both title and message, whose format arguments are name,
                 // then date.
                 KioskDialogBuilder.getKioskDialog(
-                    kioskManager = fragment.childFragmentManager,
-                    titleText = fragment.getString(
+                    fragmentManager = fragment.childFragmentManager,
+                    header = fragment.getString(
                         if (intent.isMarkPresent)
                             R.string.features_kiosk_attendance_mark_as_present
                         else
                             R.string.features_kiosk_attendance_mark_as_absent
                     ),
-                    message = if (intent.isMarkPresent)
+                    content = if (intent.isMarkPresent)
                         fragment.getString(
                             R.string.features_kiosk_attendance_mark_as_present_desc,
                             intent.displayName,
@@ -43,17 +44,21 @@ class IntentHandler(
                             intent.displayName,
                             intent.displayDate
                         ),
-                    buttonType = KioskDialogButtonType.TextOnly(
+                    primaryButton = KioskDialogButtonType.TextOnly(
                         text = fragment.getString(R.string.features_kiosk_attendance_confirm)
                     ),
-                    dismissType = KioskDialogButtonType.TextOnly(
+                    secondaryButton = KioskDialogButtonType.TextOnly(
                         text = fragment.getString(R.string.features_kiosk_attendance_cancel)
                     ),
-                    doAtPositiveButtonClick = {
-                        fragment.markAttendanceViewModel.markAttendance(
-                            employeeId = fragment.employeeId,
-                            isMarkPresent = intent.isMarkPresent
+                    primaryAction = {
+                        fragment.markAttendanceViewModel.dispatchEvent(
+                            MarkAttendanceEvent.OnConfirmClicked(
+                                intent.isMarkPresent,
+                                fragment.employeeId,
+                                fragment.kioskSharedLazy.value.authenticatedEmployeeId
+                            )
                         )
+                        true
                     },
                 )
             }
@@ -64,8 +69,8 @@ class IntentHandler(
                     // Shown on the parent fragment manager, while the confirmation dialog uses
                     // this fragment's child manager.
                     val dialog = InfoKioskDialogBuilder.showDialog(
-                        kioskManager = fragment.parentFragmentManager,
-                        infoDialogTypes = InfoDialogTypes.SuccessDialog(
+                        fragmentManager = fragment.parentFragmentManager,
+                        type = InfoDialogTypes.SuccessDialog(
                             message = fragment.getString(intent.message)
                         ),
                     )

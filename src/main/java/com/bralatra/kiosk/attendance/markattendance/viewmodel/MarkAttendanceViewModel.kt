@@ -20,7 +20,7 @@ import unnamed.DefaultValueFactory
 class MarkAttendanceViewModel @Inject constructor(
     private val markPresentUseCase: MarkPresentUseCase
 ) : KioskBaseViewModel<MarkAttendanceEvent, MarkAttendanceIntent, BaseState>(
-    initialState = DefaultValueFactory(0)
+    stateFactory = DefaultValueFactory(0)
 ) {
 
     private var logDate: Date = getCurrentDate()
@@ -36,7 +36,7 @@ class MarkAttendanceViewModel @Inject constructor(
                 // The raw Date is kept in the property so the confirm step sends the same day that
                 // was shown; the local below holds only the display text.
                 logDate = events.logDetail.logDate
-                val logDate = format(events.logDetail.logDate, "dd MMM YYYY")
+                val logDate = events.logDetail.logDate.format("dd MMM yyyy")
                 dispatchIntent(
                     MarkAttendanceIntent.ShowConfirmationMessage(
                         remarks,
@@ -53,8 +53,8 @@ class MarkAttendanceViewModel @Inject constructor(
                         // it is.
                         when (markPresentUseCase(
                             employeeId = events.employeeId,
-                            userEmployeeId = events.authenticatedUserId,
-                            logDate = logDate
+                            markedBy = events.authenticatedUserId,
+                            date = logDate
                         )) {
                             is Resource.Failure, Resource.Loading -> Unit
                             is Resource.Success -> {

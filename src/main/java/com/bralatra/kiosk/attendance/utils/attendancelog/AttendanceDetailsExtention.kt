@@ -7,7 +7,7 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 import com.bralatra.kiosk.attendance.R
 import com.bralatra.xhr.core.common.utils.format
-import com.bralatra.xhr.core.designsystem.kiosk.resource.getColors
+import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 import com.bralatra.xhr.core.model.attendance.domain.AttendanceLogDetails
 import com.bralatra.xhr.core.model.attendance.domain.PremiseEntries
 import com.bralatra.xhr.core.model.attendance.domain.ShiftDetails
@@ -70,7 +70,7 @@ val AttendanceLogDetails.displayInTime: String
     }
 
 val AttendanceLogDetails.displayLogDate: String
-    get() = format(logDate, "dd MMM, EEE")
+    get() = logDate.format("dd MMM, EEE")
 
 val AttendanceLogDetails.displayOutTime: String
     get() = when (this) {
@@ -83,7 +83,7 @@ val AttendanceLogDetails.displayOutTime: String
 @Composable
 @ReadOnlyComposable
 fun AttendanceLogDetails.getDisplayStatusTextColor(): Color {
-    val colors = MaterialTheme.getColors()
+    val colors = MaterialTheme.colors
     return when (this) {
         is AttendanceLogDetails.ClockInOut -> {
             // Red only for ClockInOut with no premise entries. This includes the isNotInYet case,
