@@ -6,6 +6,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.bralatra.kiosk.attendance.attendacelogdetails.viewmodel.AttendanceLogDetailsViewModel
 import com.bralatra.kiosk.attendance.utils.attendancelog.AttendancePopUpOptions
+import com.bralatra.kiosk.attendance.attendacelogdetails.state.AttendanceLogDetailsState
 import com.bralatra.xhr.core.model.getOrgFeaturesData
 import com.bralatra.xhr.core.ui.components.kiosk.Orientation
 import com.bralatra.xhr.core.ui.kiosk.kioskshared.PopAction

@@ -1,7 +1,5 @@
 package com.bralatra.kiosk.attendance.attendacelogdetails.ui
 
-import kotlin.jvm.functions.Function1
-
 class ItemKeyMapper(
     private val block: Function1<Any?, Any>,
     private val items:List<Any?>,

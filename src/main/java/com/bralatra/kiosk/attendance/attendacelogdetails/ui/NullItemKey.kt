@@ -1,7 +1,5 @@
 package com.bralatra.kiosk.attendance.attendacelogdetails.ui
 
-import kotlin.jvm.functions.Function1
-
 /**
  * Ignores its argument and always returns null, for any item.
  */

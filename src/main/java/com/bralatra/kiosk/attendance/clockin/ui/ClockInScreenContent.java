@@ -38,7 +38,7 @@ public final class ClockInScreenContent implements Function2 {
          // Camera switching is passed as a reference to the fragment's switchCamera method.
          ClockInScreenKt.ClockInScreen(fragment.getClockInViewModel(), (ClockInState)state.getValue(), fragment.getPreviewView(),
                new ClockInEventHandler(fragment, 3),
-               new SwitchCameraReference(0, fragment, ClockInFragment.class, "switchCamera", "switchCamera()V", 0),
+               (kotlin.jvm.functions.Function0) new SwitchCameraReference(0, fragment, ClockInFragment.class, "switchCamera", "switchCamera()V", 0),
                composer, 520);
       }
       return Unit.INSTANCE;
