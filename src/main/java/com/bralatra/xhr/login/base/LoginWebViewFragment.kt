@@ -151,14 +151,13 @@ abstract class LoginWebViewFragment : Hilt_LoginWebViewFragment(), LoginAuthList
             )
         else
             (activity as AppCompatActivity).SetToolbar(
-                (activity as AppCompatActivity).getString(R.string.features_keka_login_login),
-                showToolbar = true
+                (activity as AppCompatActivity).getString(R.string.features_keka_login_login)
             )
         configuration = Configuration(requireContext(), buildConfigDetails)
         loginHelper.getInstance(this, false)
         appPreferences.tenantId
 
-        binding?.tvVersionName?.text = buildConfigDetails.getReadableInfo()
+        binding?.tvVersionName?.text = buildConfigDetails.readableInfo
         binding?.tvTroubleLoggingIn?.text = getString(R.string.features_keka_login_trouble_logging_in)
         binding?.tvShareYourFeedback?.text = getString(R.string.features_keka_login_share_your_feedback)
         binding?.tvShareYourFeedback?.clickWithDebounce {
@@ -204,9 +203,7 @@ abstract class LoginWebViewFragment : Hilt_LoginWebViewFragment(), LoginAuthList
         activityResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
-            loginHelper.handleAuthorizationResponse(
-                result.resultCode, result.data
-            )
+            loginHelper.handleActivityForResult(result)
         }
     }
 
@@ -291,13 +288,13 @@ abstract class LoginWebViewFragment : Hilt_LoginWebViewFragment(), LoginAuthList
                         val url = request?.url.toString()
                         if (url.contains(SUCCESS_URL)) {
                             val result = Uri.parse(url.replace("#", "?"))
-                            loginHelper.getLaunchIntent()?.let {
+                            loginHelper.launchIntent?.let {
                                 it.data = result
                                 activityResultLauncher?.launch(it)
                             }
                             // The WebView never loads the success URL itself. The launched intent
-                            // carries the redirect data, and its result goes to
-                            // handleAuthorizationResponse. If getLaunchIntent returns null,
+                            // carries the redirect data, and its result goes to the login
+                            // helper's handleActivityForResult. If launchIntent is null,
                             // loading still stops and nothing is launched.
                             view?.stopLoading()
                             return true
@@ -339,7 +336,7 @@ abstract class LoginWebViewFragment : Hilt_LoginWebViewFragment(), LoginAuthList
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                         if (url != null && url.contains(SUCCESS_URL)) {
                             val result = Uri.parse(url.replace("#", "?"))
-                            loginHelper.getLaunchIntent()?.let {
+                            loginHelper.launchIntent?.let {
                                 it.data = result
                                 activityResultLauncher?.launch(it)
                             }
@@ -406,11 +403,9 @@ abstract class LoginWebViewFragment : Hilt_LoginWebViewFragment(), LoginAuthList
      * A null resultCode is recorded as the text "null".
      */
     override fun handleAuthorizationCancelled(resultCode: Int?) {
-        recordFirebaseException(
-            LoginAuthorisationCancelledException(
-                resultCode.toString()
-            )
-        )
+        LoginAuthorisationCancelledException(
+            resultCode.toString()
+        ).recordFirebaseException()
         // Run the UI-related operations on the UI thread
         requireActivity().runOnUiThread {
             shouldShowProgressbar(false) // hide progress bar to UI
@@ -419,7 +414,7 @@ abstract class LoginWebViewFragment : Hilt_LoginWebViewFragment(), LoginAuthList
 
     override fun handleError(errorMessage: String) {
         // Record the exception for crash reporting
-        recordFirebaseException(LoginWebViewException(errorMessage))
+        LoginWebViewException(errorMessage).recordFirebaseException()
         requireActivity().runOnUiThread {
             // Dismiss the loading screen
             shouldShowProgressbar(false)
@@ -436,10 +431,11 @@ abstract class LoginWebViewFragment : Hilt_LoginWebViewFragment(), LoginAuthList
          */
         const val KEKA_CDN_URL = "cdn.kekastatic.net"
         /**
-         * Substring matched against navigation URLs; it includes "#code", so only redirects that
-         * carry the authorization code in the fragment are intercepted.
+         * Substring matched against navigation URLs: the redirect_uri of res/raw/auth_config
+         * followed by "#code", so only redirects that carry the authorization code in the fragment
+         * are intercepted.
          */
-        const val SUCCESS_URL = "m.bralatra.com/login#code"
+        const val SUCCESS_URL = "app.example/login#code"
     }
 
     private fun openSupportSheet(eventName: String) {
