@@ -2,6 +2,7 @@ package com.bralatra.kiosk.attendance.markattendance.ui
 
 import androidx.lifecycle.lifecycleScope
 import com.bralatra.kiosk.attendance.R
+import com.bralatra.kiosk.attendance.markattendance.action.MarkAttendanceEvent
 import com.bralatra.kiosk.attendance.markattendance.action.MarkAttendanceIntent
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.info_dialog.InfoDialogTypes
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.info_dialog.InfoKioskDialogBuilder
@@ -50,9 +51,12 @@ class IntentHandler(
                         text = fragment.getString(R.string.features_kiosk_attendance_cancel)
                     ),
                     primaryAction = {
-                        fragment.markAttendanceViewModel.markAttendance(
-                            employeeId = fragment.employeeId,
-                            isMarkPresent = intent.isMarkPresent
+                        fragment.markAttendanceViewModel.dispatchEvent(
+                            MarkAttendanceEvent.OnConfirmClicked(
+                                intent.isMarkPresent,
+                                fragment.employeeId,
+                                fragment.kioskSharedLazy.value.authenticatedEmployeeId
+                            )
                         )
                         true
                     },
