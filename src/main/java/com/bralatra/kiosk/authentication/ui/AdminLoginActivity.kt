@@ -1,5 +1,6 @@
 package com.bralatra.kiosk.authentication.ui
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.NavController
@@ -7,12 +8,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.Lifecycle
 import com.bralatra.kiosk.R
 import com.bralatra.kiosk.databinding.ActivityAuthenticationBinding
+import com.bralatra.kiosk.home.ui.activity.HomeActivity
 import com.bralatra.xhr.core.navigation.loginErrorFragmentDeeplink
 import com.bralatra.xhr.core.ui.extensions.navigateCompactUriWithAnim
 import com.bralatra.xhr.core.ui.extensions.observerSharedFlow
+import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedIntent
 import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.DispatchLambda
 
 @AndroidEntryPoint
 class AdminLoginActivity : Hilt_AdminLoginActivity() {
@@ -36,7 +38,14 @@ class AdminLoginActivity : Hilt_AdminLoginActivity() {
         }
         // A RedirectToHomeActivity intent closes this screen and opens HomeActivity with the
         // add-face popup flag and, when known, the activator's employee id.
-        val redirectToHome = DispatchLambda(this, 0)
-        observerSharedFlow(viewModel.intent, Lifecycle.State.CREATED) { redirectToHome(it) }
+        observerSharedFlow(viewModel.intent, Lifecycle.State.CREATED) {
+            if (it is KioskSharedIntent.RedirectToHomeActivity) {
+                finish()
+                startActivity(Intent(this, HomeActivity::class.java).apply {
+                    putExtra(SHOW_ADD_FACE_POPUP, it.showAddFacePopUp)
+                    it.employeeId?.let { id -> putExtra(EMPLOYEE_ID_OF_KIOSK_ACTIVATOR, id) }
+                })
+            }
+        }
     }
 }
