@@ -93,10 +93,14 @@ class AppHost(private val log: (String) -> Unit = ::println) : ExternalResource(
     }
 
     override fun after() {
+        // Every activity is taken down, so no window and no Compose recomposer outlives the test.
         stack.reversed().filterNot { it.destroyed }.forEach {
-            runCatching { it.controller.pause().stop().destroy() }
+            runCatching { it.controller.pause() }
+            runCatching { it.controller.stop() }
+            runCatching { it.controller.destroy() }
             it.destroyed = true
         }
+        shadowOf(Looper.getMainLooper()).idle()
         StandIns.forgetWorkManager()
     }
 
