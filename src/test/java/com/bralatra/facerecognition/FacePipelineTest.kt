@@ -1,4 +1,4 @@
-package com.bralatra.facerecognition.analyse
+package com.bralatra.facerecognition
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -8,23 +8,44 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import android.os.Looper
+import android.Manifest
+import android.app.Application
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.camera.view.PreviewView
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.bralatra.facerecognition.analyse.CameraFrameAnalyser
+import com.bralatra.facerecognition.analyse.FaceAlignmentChecker
+import com.bralatra.facerecognition.analyse.FaceDetector
+import com.bralatra.facerecognition.analyse.TensorEmbeddingsComputation
 import com.bralatra.facerecognition.data.CameraFacing
 import com.bralatra.facerecognition.data.FaceDetectionResult
 import com.bralatra.facerecognition.di.FaceModelsModule
 import com.bralatra.facerecognition.spoofing.FaceSpoofDetector
+import com.bralatra.facerecognition.ui.BaseFaceAuthFragment
 import com.bralatra.xhr.core.common.facerecognition.FaceOrientation
 import com.google.mlkit.common.sdkinternal.MlKitContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import stubs.camera.CameraFrameFeeder
 import kotlin.math.sqrt
 
@@ -34,7 +55,7 @@ import kotlin.math.sqrt
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class CameraFrameAnalyserTest {
+class FacePipelineTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val module = FaceModelsModule()
     private val model = module.setModelInfo()
@@ -95,16 +116,74 @@ class CameraFrameAnalyserTest {
         assertTrue("other face at $different", different > model.l2Threshold)
     }
 
+    @Test
+    @Config(application = HiltHost::class)
+    fun cameraScreenGetsTheDetectedFaceAndTheNextFrameOnlyWhenItAsks() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.CAMERA)
+        val screen = CameraScreen(analyser)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val seen = CopyOnWriteArrayList<FaceDetectionResult>()
+        CoroutineScope(Dispatchers.Unconfined).launch { screen.faceDetectionResult.collect { seen.add(it) } }
+        val feeder = CameraFrameFeeder(analyser)
+        val frame = frame { face(240f, 320f) }
+
+        assertEquals(listOf(true), screen.permissionStates)
+        var shown = 0
+        while (seen.isEmpty() && shown++ < 8) {
+            val open = feeder.show(frame)!!
+            waitFor { open.isClosed || seen.isNotEmpty() }
+        }
+        assertTrue("$seen", seen.single() is FaceDetectionResult.FaceDetected)
+        assertNull("a frame got through while the face was held", feeder.show(frame))
+        screen.getNextFrame()
+        assertTrue(feeder.show(frame) != null)
+    }
+
+    /** The application's Hilt component, as far as a Hilt fragment's attach reads it. */
+    class HiltHost : Application(), GeneratedComponentManager<Any> {
+        override fun generatedComponent(): Any =
+            object : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+                override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+            }
+    }
+
+    /** A camera screen as the kiosk's are, injected as FragmentComponentImpl does. */
+    class CameraScreen(private val analyser: CameraFrameAnalyser) : BaseFaceAuthFragment() {
+        val permissionStates = mutableListOf<Boolean>()
+        private var preview: PreviewView? = null
+        override val cameraPreview: PreviewView? get() = preview
+
+        override fun inject() {
+            cameraFacing = CameraFacing.Front
+            frameAnalyser = analyser
+        }
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+            PreviewView(requireContext()).also { preview = it }
+
+        override fun cameraPermissionStateChanges(isEnabled: Boolean) {
+            permissionStates += isEnabled
+        }
+
+        override fun showCameraPopup() = Unit
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(2)
+        }
+    }
+
     /** Shows the frame until the analyser reports on it (a new face has to hold still first). */
     private fun report(frame: Bitmap): FaceDetectionResult {
         repeat(8) {
             val before = results.replayCache.size
             val shown = camera.show(frame) ?: throw AssertionError("frame dropped: the last one is still open")
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!shown.isClosed && results.replayCache.size == before && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(2)
-            }
+            waitFor { shown.isClosed || results.replayCache.size > before }
             if (results.replayCache.size > before) return results.replayCache.last()
             assertTrue("frame neither reported on nor closed", shown.isClosed)
         }
