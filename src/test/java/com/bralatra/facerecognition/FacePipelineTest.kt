@@ -26,6 +26,8 @@ import com.bralatra.facerecognition.di.FaceModelsModule
 import com.bralatra.facerecognition.spoofing.FaceSpoofDetector
 import com.bralatra.facerecognition.ui.BaseFaceAuthFragment
 import com.bralatra.xhr.core.common.facerecognition.FaceOrientation
+import com.bralatra.xhr.core.domain.login.facelogin.RunMatchingUtils
+import com.bralatra.xhr.core.model.login.domain.UserFaceEmbedding
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +49,6 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import stubs.camera.CameraFrameFeeder
-import kotlin.math.sqrt
 
 /**
  * Camera frames drawn here go through the analyser as the app builds it (FaceModelsModule's
@@ -106,14 +107,12 @@ class FacePipelineTest {
 
     @Test
     fun sameFaceMatchesItselfAndAnotherFaceDoesNot() {
-        val first = detected(frame { face(240f, 320f) })
+        val registered = UserFaceEmbedding(7, detected(frame { face(240f, 320f) }))
         val again = detected(frame { face(246f, 314f) })
         val other = detected(frame { otherFace(240f, 320f) })
 
-        val same = distance(first, again)
-        val different = distance(first, other)
-        assertTrue("same face at $same", same > 0f && same < model.l2Threshold)
-        assertTrue("other face at $different", different > model.l2Threshold)
+        assertEquals(registered, RunMatchingUtils.runExactMatch(again, listOf(registered), model.l2Threshold))
+        assertNull(RunMatchingUtils.runExactMatch(other, listOf(registered), model.l2Threshold))
     }
 
     @Test
@@ -197,9 +196,6 @@ class FacePipelineTest {
         analyser.recycleFrame()
         return (result as FaceDetectionResult.FaceDetected).embeddings
     }
-
-    private fun distance(a: List<Float>, b: List<Float>) =
-        sqrt(a.indices.sumOf { ((a[it] - b[it]) * (a[it] - b[it])).toDouble() }).toFloat()
 
     private fun frame(draw: Canvas.() -> Unit): Bitmap =
         Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).also {
