@@ -33,6 +33,7 @@ import com.bralatra.xhr.core.domain.attendance.usecase.UpdateSelfieInLocalDbUseC
 import com.bralatra.xhr.core.domain.hr.usecase.GetKioskEmployeeUseCase
 import com.bralatra.xhr.core.domain.hr.usecase.KioskCaptureSchemeUseCase
 import com.bralatra.xhr.core.domain.hr.usecase.KioskRolesAndPrivilegeUseCase
+import com.bralatra.xhr.core.domain.login.kioskactivation.KioskUpdateLastLocationUseCase
 import com.bralatra.xhr.core.domain.shared.GetKioskOfflineThresholdUseCase
 import com.bralatra.xhr.core.domain.shared.UploadDocument
 import com.bralatra.xhr.core.model.login.data.request.DeviceInfo
@@ -173,6 +174,7 @@ class KioskStandIn(extraEmployees: Int = 0) {
     val markAttendance = MarkAttendanceClockInUseCase(clockInRepository)
     val unsyncedEntriesUseCase = GetKioskUnsyncedEntriesUseCase(bulkSyncRepository)
     val bulkSyncUseCase = KioskAttendanceBulkSyncUseCase(bulkSyncRepository)
+    val updateLastLocationUseCase = KioskUpdateLastLocationUseCase(kioskLoginRepository)
     val notificationUtility = NotificationUtility(context)
     val foregroundHelper = ForegroundNotificationHelper(notificationUtility)
 
