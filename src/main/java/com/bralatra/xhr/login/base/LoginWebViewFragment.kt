@@ -151,7 +151,8 @@ abstract class LoginWebViewFragment : Hilt_LoginWebViewFragment(), LoginAuthList
             )
         else
             (activity as AppCompatActivity).SetToolbar(
-                (activity as AppCompatActivity).getString(R.string.features_keka_login_login)
+                (activity as AppCompatActivity).getString(R.string.features_keka_login_login),
+                showToolbar = true
             )
         configuration = Configuration(requireContext(), buildConfigDetails)
         loginHelper.getInstance(this, false)
