@@ -42,6 +42,7 @@ import com.bralatra.xhr.login.R
 import com.bralatra.xhr.login.databinding.FeaturesKekaLoginFragmentWebViewBinding
 import com.bralatra.xhr.login.exceptions.LoginAuthorisationCancelledException
 import com.bralatra.xhr.login.exceptions.LoginWebViewException
+import com.bralatra.xhr.login.login.state.AuthAction
 import com.bralatra.xhr.login.login.ui.LoginFragmentDirections
 import com.bralatra.xhr.login.login.viewmodel.EmployeeViewModel
 import com.bralatra.xhr.login.login.viewmodel.LoginViewModel
@@ -369,6 +370,14 @@ abstract class LoginWebViewFragment : Hilt_LoginWebViewFragment(), LoginAuthList
     override fun loadUserProfile() {
         requireActivity().runOnUiThread {
             shouldShowProgressbar(true)
+            // The tokens are in: the profile is read from the sign-in server's userinfo endpoint
+            // (the configured one, else the discovery document's) and stored as the session.
+            loginViewModel.dispatch(
+                AuthAction.LoadUserProfile(
+                    configuration?.userInfoEndpointUri?.toString()
+                        ?: mOAuthStateManager.current.authorizationServiceConfiguration?.discoveryDoc?.userinfoEndpoint.toString()
+                )
+            )
         }
     }
 

@@ -98,9 +98,10 @@ class LogOutViewModel @Inject constructor(
             }
             // Stays set while both revokes run; it is cleared only after both jobs have joined.
             authStateManager.mIsLoggingOut = true
-            // Null when there is no configuration or no end-session endpoint.
+            // The sign-in server's host, with its port when it has one. Null when there is no
+            // configuration or no end-session endpoint.
             val endpoint =
-                authStateManager.current.authorizationServiceConfiguration?.endSessionEndpoint?.host
+                authStateManager.current.authorizationServiceConfiguration?.endSessionEndpoint?.authority
 
             listOf(
                 launch {
