@@ -4,9 +4,13 @@ import android.content.Context
 import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.bralatra.xhr.core.database.auth.entities.LoginSessionEntity
+import com.bralatra.xhr.core.database.hr.entities.KioskEmployeeDetailsEntity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import net.sqlcipher.database.SupportFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +34,18 @@ class DatabaseModuleTest {
         val second = DatabaseModule.providesAppDatabase(context, callback, SupportFactory("key".toByteArray()))
         assertEquals("acme", second.LoginSessionDao().getLoginSession("t1")!!.subDomain)
         second.close()
+    }
+
+    @Test
+    fun deletingATenantsSessionDeletesItsRows() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val db = DatabaseModule.providesAppDatabase(context, object : RoomDatabase.Callback() {}, SupportFactory("key".toByteArray()))
+        db.LoginSessionDao().insert(LoginSessionEntity("t1", "{}", null, "acme", "Admin", "s"))
+        db.kioskEmployeeDetailsDao().insert(KioskEmployeeDetailsEntity(5, "t1", 1))
+
+        withContext(Dispatchers.IO) { db.LoginSessionDao().deleteSessionByTenantId("t1") }
+
+        assertNull(db.kioskEmployeeDetailsDao().getEmpDetails(5))
+        db.close()
     }
 }
