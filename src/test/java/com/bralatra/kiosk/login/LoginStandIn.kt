@@ -23,6 +23,7 @@ import com.bralatra.kiosk.login.adminlogin.viewmodel.KioskLoginViewModel
 import com.bralatra.kiosk.login.adminlogin.viewmodel.KioskLogoutViewModel
 import com.bralatra.kiosk.login.codelogin.viewmodel.EmployeeCodeLoginViewModel
 import com.bralatra.kiosk.login.confirmfacedata.viewmodel.ConfirmFaceDataViewModel
+import com.bralatra.kiosk.login.employeecodeselfielogin.viewmodel.EmployeeCodeSelfieLoginViewModel
 import com.bralatra.kiosk.login.facelogin.viewmodel.FaceLoginViewModel
 import com.bralatra.kiosk.login.faceregistration.viewmodel.FaceRegistrationViewModel
 import com.bralatra.kiosk.login.kioskactivation.viewmodel.KioskActivationViewModel
@@ -317,6 +318,9 @@ class LoginStandIn(signedInAs: String? = "admin@standin.test") {
                 faceLoginUseCase, faceModel, preferences, firstClocking, markAttendance, latestClockIn,
                 selfieAvailability, employeeDetail, workInitializer, automaticTimeZone
             )
+        },
+        EmployeeCodeSelfieLoginViewModel::class.java to {
+            EmployeeCodeSelfieLoginViewModel(markAttendance, latestClockIn, employeeDetail, workInitializer, faceAuthenticationEnabled)
         },
         FaceRegistrationViewModel::class.java to { FaceRegistrationViewModel(faceLoginUseCase, faceModel) },
         ConfirmFaceDataViewModel::class.java to {

@@ -23,6 +23,9 @@ import com.bralatra.kiosk.login.codelogin.ui.EmployeeCodeLoginFragment_Generated
 import com.bralatra.kiosk.login.codelogin.ui.EmployeeCodeLoginFragment_MembersInjector
 import com.bralatra.kiosk.login.confirmfacedata.ui.ConfirmFaceDataFragment
 import com.bralatra.kiosk.login.confirmfacedata.ui.ConfirmFaceDataFragment_GeneratedInjector
+import com.bralatra.kiosk.login.employeecodeselfielogin.ui.EmployeeCodeSelfieLoginFragment
+import com.bralatra.kiosk.login.employeecodeselfielogin.ui.EmployeeCodeSelfieLoginFragment_GeneratedInjector
+import com.bralatra.kiosk.login.employeecodeselfielogin.ui.EmployeeCodeSelfieLoginFragment_MembersInjector
 import com.bralatra.kiosk.login.facelogin.ui.FaceLoginFragment
 import com.bralatra.kiosk.login.facelogin.ui.FaceLoginFragment_GeneratedInjector
 import com.bralatra.kiosk.login.facelogin.ui.FaceLoginFragment_MembersInjector
@@ -108,7 +111,8 @@ class LoginTestHost : AppCompatActivity(), GeneratedComponentManager<Any> {
         ViewLoginCodeFragment_GeneratedInjector, EmployeeCodeLoginFragment_GeneratedInjector,
         FaceLoginFragment_GeneratedInjector, StandByModeFragment_GeneratedInjector,
         FaceRegistrationFragment_GeneratedInjector, FaceRegistrationGuideDialogFragment_GeneratedInjector,
-        ConfirmFaceDataFragment_GeneratedInjector, InfoKioskDialog_GeneratedInjector, KioskDialog_GeneratedInjector,
+        ConfirmFaceDataFragment_GeneratedInjector, EmployeeCodeSelfieLoginFragment_GeneratedInjector,
+        InfoKioskDialog_GeneratedInjector, KioskDialog_GeneratedInjector,
         KioskLocationPermissionDialog_GeneratedInjector {
 
         private fun <T> p(value: T) = Provider { value }
@@ -155,6 +159,10 @@ class LoginTestHost : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         override fun injectFaceRegistrationGuideDialogFragment(faceRegistrationGuideDialogFragment: FaceRegistrationGuideDialogFragment) =
             FaceRegistrationGuideDialogFragment_MembersInjector(p(s.preferences)).injectMembers(faceRegistrationGuideDialogFragment)
+
+        override fun injectEmployeeCodeSelfieLoginFragment(employeeCodeSelfieLoginFragment: EmployeeCodeSelfieLoginFragment) =
+            EmployeeCodeSelfieLoginFragment_MembersInjector(p(s.cameraFacing), p(s.frameAnalyser), p(s.voiceCommandUtils))
+                .injectMembers(employeeCodeSelfieLoginFragment)
 
         override fun injectConfirmFaceDataFragment(confirmFaceDataFragment: ConfirmFaceDataFragment) = Unit
         override fun injectInfoKioskDialog(infoKioskDialog: InfoKioskDialog) = Unit
