@@ -17,9 +17,12 @@ object CameraFaces {
 
     private fun paint(color: Int) = Paint().apply { this.color = color; isAntiAlias = true }
 
-    /** One person's face, looking straight at the camera, in the middle of the frame. */
-    fun face(): Bitmap = frame {
-        val cx = 240f; val cy = 320f; val rx = 90f; val ry = rx * 4 / 3
+    /**
+     * One person's face, looking straight at the camera, in the middle of the frame or moved by
+     * ([dx], [dy]) (two camera frames of one face are never quite the same).
+     */
+    fun face(dx: Float = 0f, dy: Float = 0f): Bitmap = frame {
+        val cx = 240f + dx; val cy = 320f + dy; val rx = 90f; val ry = rx * 4 / 3
         drawOval(RectF(cx - rx, cy - ry, cx + rx, cy + ry), paint(Color.rgb(170, 120, 95)))
         drawCircle(cx - rx * 0.4f, cy - ry * 0.25f, rx * 0.13f, paint(Color.rgb(40, 30, 30)))
         drawCircle(cx + rx * 0.4f, cy - ry * 0.25f, rx * 0.13f, paint(Color.rgb(40, 30, 30)))

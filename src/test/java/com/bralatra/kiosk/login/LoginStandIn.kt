@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.provider.Settings
 import androidx.lifecycle.ViewModel
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +14,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.bralatra.facerecognition.analyse.CameraFrameAnalyser
+import com.bralatra.facerecognition.data.FaceDetectionResult
 import com.bralatra.facerecognition.analyse.FaceAlignmentChecker
 import com.bralatra.facerecognition.analyse.FaceDetector
 import com.bralatra.facerecognition.analyse.TensorEmbeddingsComputation
@@ -200,6 +202,9 @@ class LoginStandIn(signedInAs: String? = "admin@standin.test") {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // The kiosk keeps automatic date, time and time zone on (face matching needs them).
+        Settings.Global.putInt(context.contentResolver, Settings.Global.AUTO_TIME, 1)
+        Settings.Global.putInt(context.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
     }
 
     private val attendanceApi = retrofit.create(EmployeeAttendanceApi::class.java)
@@ -340,6 +345,27 @@ class LoginStandIn(signedInAs: String? = "admin@standin.test") {
         GetKioskEmployeeUseCase(directoryRepository)(1, 200)
         KioskCaptureSchemeUseCase(directoryRepository)()
         GetKioskShiftAndWeekUseCase(detailsRepository)(1, 100, day, day)
+    }
+
+    /**
+     * Registers the face in [frame] for [employeeId] on the kiosk, with the embedding the kiosk's
+     * own camera analyser computes for it (for all three poses).
+     */
+    fun registerFace(employeeId: Int, frame: android.graphics.Bitmap) {
+        val results = kotlinx.coroutines.flow.MutableSharedFlow<FaceDetectionResult>(replay = 16)
+        frameAnalyser.attachResultListener(results, cameraFacing)
+        val camera = stubs.camera.CameraFrameFeeder(frameAnalyser)
+        waitFor("the face's embedding", 60_000) {
+            camera.show(frame)
+            results.replayCache.any { it is FaceDetectionResult.FaceDetected }
+        }
+        val embedding = results.replayCache.filterIsInstance<FaceDetectionResult.FaceDetected>().first().embeddings
+        frameAnalyser.recycleFrame()
+        runBlocking {
+            faceRegistrationUseCase(
+                employeeId, List(3) { "/faces/$employeeId/$it.jpeg" }, List(3) { embedding }, faceModel.name
+            ).collect { }
+        }
     }
 
     /** The kiosk's stored clock-ins, as (employee, punch status ordinal). */
