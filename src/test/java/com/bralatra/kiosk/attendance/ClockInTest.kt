@@ -1,5 +1,6 @@
 package com.bralatra.kiosk.attendance
 
+import android.content.Intent
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasText
@@ -15,6 +16,7 @@ import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -23,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
 
 /**
  * J13, clocking in and out: the clock-in screen of a signed-in employee (104, Omar Saleh: all-week
@@ -51,10 +52,14 @@ class ClockInTest {
     @After
     fun close() = kiosk.close()
 
-    private fun waitForText(text: String, substring: Boolean = false) =
+    private fun waitForText(text: String, substring: Boolean = false) = try {
         compose.waitUntil(10_000) {
             compose.onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty()
         }
+    } catch (e: Throwable) {
+        println("DEBUG screen: " + texts(SemanticsMatcher("any") { true }))
+        throw e
+    }
 
     /** The texts on screen that match [matcher]. */
     private fun texts(matcher: SemanticsMatcher): List<String> =
@@ -64,11 +69,17 @@ class ClockInTest {
 
     /** The 3-second auto exit runs out: the success view goes and the screen is ready again. */
     private fun autoExit() {
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(4))
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS)
         compose.waitForIdle()
     }
 
     private fun entries() = kiosk.storedEntries(104)
+
+    /** The minute changes: the screen reads the employee's day again. */
+    private fun minuteTick() {
+        kiosk.context.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
+        ShadowLooper.idleMainLooper()
+    }
 
     @Test
     fun clockingInThenOutShowsBothTimesAndTheWorkedHours() {
@@ -80,16 +91,18 @@ class ClockInTest {
         val clockIn = entries().single()
         assertEquals(AttendancePunchStatus.In.ordinal, clockIn.originalPunchStatus)
         compose.onNodeWithText("You clocked in at ${hhmm.format(clockIn.originalClockTime)}").assertExists()
-        kiosk.runClockingWork()
         autoExit()
 
-        // Two hours go by: the stored punch is moved back, and the running hours follow it.
+        // Time goes by (the punch, not yet sent, is moved back: two hours, less early in the day),
+        // the device sends it, and at the next minute the screen shows the hours running.
+        val worked = minOf(2 * 3_600_000L, clockIn.originalClockTime.time - AttendanceKiosk.daysAgo(0, 0).time - 60_000L)
+        val workedText = String.format(Locale.ROOT, "%02d:%02d:", worked / 3_600_000L, worked / 60_000L % 60)
         runBlocking {
-            kiosk.clockInDao.updateEntry(
-                clockIn.copy(originalClockTime = java.util.Date(clockIn.originalClockTime.time - 2 * 3_600_000L))
-            )
+            kiosk.clockInDao.updateEntry(clockIn.copy(originalClockTime = java.util.Date(clockIn.originalClockTime.time - worked)))
         }
-        waitForText("02:00:", substring = true)
+        kiosk.runClockingWork()
+        minuteTick()
+        waitForText(workedText, substring = true)
         compose.onNodeWithText("Clock Out").assertIsEnabled().performClick()
 
         waitForText("You clocked out at", substring = true)
@@ -99,9 +112,14 @@ class ClockInTest {
         kiosk.runClockingWork()
         autoExit()
 
-        // Clocked out: the day's two hours stay, and the clock-in button is back.
+        // Clocked out: the hours from the first punch to the second stay, and the clock-in button
+        // is back.
+        minuteTick()
         waitForText("Clock In")
-        assertEquals(listOf(true), texts(hasText("02:00:0", substring = true)).map { it.matches(Regex("02:00:0\\d")) })
+        val shown = texts(hasText(":", substring = true)).single { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }
+        val shownSeconds = shown.split(":").map { it.toLong() }.let { (h, m, sec) -> h * 3600 + m * 60 + sec }
+        val expectedSeconds = (clockOut.originalClockTime.time - (clockIn.originalClockTime.time - worked)) / 1000
+        assertTrue("shown $shown, expected $expectedSeconds s", kotlin.math.abs(shownSeconds - expectedSeconds) <= 1)
         // Both punches reached the HR server.
         assertEquals(
             listOf(AttendancePunchStatus.In.ordinal, AttendancePunchStatus.Out.ordinal),

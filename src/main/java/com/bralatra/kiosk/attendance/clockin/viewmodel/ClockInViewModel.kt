@@ -296,7 +296,8 @@ class ClockInViewModel @Inject constructor(
                                 it.copy(
                                     clockInDetail = it.clockInDetail.copy(
                                         punchStatus = AttendancePunchStatus.In,
-                                        lastEntryTime = dateTime
+                                        lastEntryTime = dateTime,
+                                        lastClockDateTime = dateTime
                                     ),
                                     showClockInOrOutSuccess = true,
                                     autoExitDetails = AutoExitDetails(
@@ -331,7 +332,8 @@ class ClockInViewModel @Inject constructor(
                                 it.copy(
                                     clockInDetail = it.clockInDetail.copy(
                                         punchStatus = AttendancePunchStatus.Out,
-                                        lastEntryTime = dateTime
+                                        lastEntryTime = dateTime,
+                                        lastClockDateTime = dateTime
                                     ),
                                     showClockInOrOutSuccess = true,
                                     autoExitDetails = AutoExitDetails(
