@@ -162,22 +162,19 @@ class AttendanceDetailsRepositoryImpl @Inject constructor(
         forceApiCall: Boolean
     ): Flow<List<KioskAttendanceEntries>> =
         channelFlow {
-            // With forceApiCall this flow only launches the server fetch and sends nothing itself.
-            // Local entries are emitted only on the non-forced branch.
+            // With forceApiCall the server's entries are fetched first, so the first emission
+            // already holds them; after that, every change of the local entries emits again.
             if (forceApiCall) {
-                launch {
-                    remoteAttendanceDataSynchronizer.getAttendanceDetailsFromServer(employeeId, endSlotTime)
-                }
-            } else {
-                kioskAttendanceDao.getAttendanceEntriesStream(
-                    employeeId,
-                    startSlotTime.time,
-                    endSlotTime.addLastSecond().time
-                ).map { entries -> entries.map { it.mapToKioskAttendanceEntries() } }
-                    .collectLatest {
-                        trySend(it)
-                    }
+                remoteAttendanceDataSynchronizer.getAttendanceDetailsFromServer(employeeId, endSlotTime)
             }
+            kioskAttendanceDao.getAttendanceEntriesStream(
+                employeeId,
+                startSlotTime.time,
+                endSlotTime.addLastSecond().time
+            ).map { entries -> entries.map { it.mapToKioskAttendanceEntries() } }
+                .collectLatest {
+                    trySend(it)
+                }
         }
 
     /**
