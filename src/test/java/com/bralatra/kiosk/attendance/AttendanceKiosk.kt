@@ -40,6 +40,7 @@ import com.bralatra.xhr.core.domain.attendance.usecase.MarkAttendanceClockInUseC
 import com.bralatra.xhr.core.domain.attendance.usecase.MarkPresentUseCase
 import com.bralatra.xhr.core.domain.hr.usecase.GetEmployeeDetailUseCase
 import com.bralatra.xhr.core.domain.hr.usecase.GetKioskEmployeeUseCase
+import com.bralatra.xhr.core.domain.hr.usecase.KioskCaptureSchemeUseCase
 import com.bralatra.xhr.core.domain.login.kioskactivation.KioskActivationUseCase
 import com.bralatra.xhr.core.domain.shared.GetIsAutomaticTimeZoneEnabled
 import com.bralatra.xhr.core.domain.shared.GetIsFaceAuthenticationEnabledUseCase
@@ -137,8 +138,8 @@ class AttendanceKiosk {
     )
 
     /**
-     * Activates the kiosk with the seed's first key, loads the employees and the shifts of the
-     * last [days] days, puts the device online and lets WorkManager run the clocking worker at
+     * Activates the kiosk with the seed's first key, loads the employees, their capture schemes and
+     * the shifts of the last [days] days, puts the device online and lets WorkManager run the clocking worker at
      * once.
      */
     fun start(days: Int = 40) = runBlocking<Unit> {
@@ -148,6 +149,7 @@ class AttendanceKiosk {
         )("KIOSK1", LocationDetailsModel(), device)
         assertTrue("activation: $activation", activation is Resource.Success)
         GetKioskEmployeeUseCase(directoryRepository)(1, 200)
+        KioskCaptureSchemeUseCase(directoryRepository)()
         GetKioskShiftAndWeekUseCase(detailsRepository)(1, 200, daysAgo(days), daysAgo(-1))
 
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
