@@ -6,6 +6,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.performClick
 
 /** The text nodes on screen (dialogs and pop-ups included), each with its text. */
 fun ComposeTestRule.textNodes(): List<Pair<String, SemanticsNode>> =
@@ -36,4 +38,14 @@ fun ComposeTestRule.rowOf(text: String): List<String> {
         val bounds = node.boundsInRoot
         bounds.center.y in anchor.top..anchor.bottom
     }.sortedBy { it.second.boundsInRoot.left }.map { it.first }.filter { it.isNotEmpty() }
+}
+
+/** Taps the node described as [description] that sits on the same line as the text [rowText]. */
+fun ComposeTestRule.clickOnRowOf(rowText: String, description: String) {
+    val anchor = textNodes().firstOrNull { it.first == rowText }?.second?.boundsInRoot
+        ?: throw AssertionError("'$rowText' not shown; on screen: ${texts()}")
+    val candidates = onAllNodesWithContentDescription(description)
+    val index = candidates.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.center.y in anchor.top..anchor.bottom }
+    if (index < 0) throw AssertionError("no '$description' on the line of '$rowText'")
+    candidates[index].performClick()
 }
