@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -119,6 +120,17 @@ class AppHost(private val log: (String) -> Unit = ::println) : ExternalResource(
     }
 
     private fun start(intent: Intent, requester: Activity?, requestCode: Int) {
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS && requester != null) {
+            // The system's permission dialog: the kiosk's user allows what the app asks for.
+            val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
+            shadowOf(app).grantPermissions(*names)
+            log("  (host) the user allows ${names.joinToString { it.substringAfterLast('.') }}")
+            val result = Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(EXTRA_PERMISSION_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+            shadowOf(requester).receiveResult(intent, Activity.RESULT_OK, result)
+            return
+        }
         val info: ActivityInfo? = app.packageManager.resolveActivity(intent, 0)?.activityInfo
         val name = info?.name ?: intent.component?.className
         if (name == null) {
@@ -421,3 +433,6 @@ class AppHost(private val log: (String) -> Unit = ::println) : ExternalResource(
         return node
     }
 }
+
+/** PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, hidden in the SDK. */
+private const val EXTRA_PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
