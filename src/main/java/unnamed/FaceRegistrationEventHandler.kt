@@ -15,7 +15,7 @@ import com.bralatra.xhr.core.ui.extensions.navigateCompactWithAnim
  * Face-registration routing: kind 0 handles the ViewModel's registration side effects, any other
  * kind routes face-detection results to the ViewModel.
  */
-class FaceRegistrationEventHandler(
+internal class FaceRegistrationEventHandler(
     private val fragment: FaceRegistrationFragment,
     private val kind: Int,
 ) : (Any) -> Unit {
@@ -78,8 +78,9 @@ class FaceRegistrationEventHandler(
                         fragment.voiceCommandUtils.playComment(event.voiceCommands)
                     }
 
-                    // The dialog cannot be dismissed without its button. In the onboarding flow
-                    // the button moves to the next onboarding step, otherwise to the login page.
+                    // The dialog cannot be dismissed without its button, which leaves the
+                    // registration: in the onboarding flow to the next onboarding step (the login
+                    // code), otherwise back.
                     FaceRegistrationIntent.ShowFaceAlreadyRegistered -> {
                         KioskDialogBuilder.getKioskDialog(
                             fragmentManager = fragment.parentFragmentManager,
@@ -88,16 +89,7 @@ class FaceRegistrationEventHandler(
                             primaryButton = KioskDialogButtonType.TextOnly(fragment.getString(R.string.features_kiosk_login_okay)),
                             isCancelable = false,
                             primaryAction = {
-                                if (fragment.args.isOnboardingFlow)
-                                    onboardingMoveNext(
-                                        fragment.findNavController(),
-                                        fragment.args.employeeId, null, null
-                                    )
-                                else
-                                    QrCodeAndBiometricHelper.navigateToLoginPage(
-                                        fragmentManager = fragment.parentFragmentManager,
-                                        fragment.findNavController()
-                                    )
+                                fragment.leaveFaceRegistration()
                                 true
                             }
                         )

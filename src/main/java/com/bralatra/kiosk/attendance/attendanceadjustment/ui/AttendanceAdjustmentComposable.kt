@@ -49,7 +49,7 @@ fun AddAdjustmentPairEntries(
     premiseEntry: PremiseEntries,
     isEnabled: Boolean,
     onRemoveEntry: (pairId: Int) -> Unit,
-    onEntryClicked: (pairId: Int, status: AttendancePunchStatus?) -> Unit
+    onEntryClicked: (pairId: Int, status: AttendancePunchStatus) -> Unit
 ) {
     premiseEntry.entries.forEach { entries ->
         GetAdjustmentEntry(
@@ -97,7 +97,7 @@ fun AdjustmentEntries(
     entries: List<PremiseEntries>,
     isEnabled: Boolean,
     onRemoveEntry: (pairId: Int) -> Unit,
-    onEntryClicked: (pairId: Int, status: AttendancePunchStatus?) -> Unit
+    onEntryClicked: (pairId: Int, status: AttendancePunchStatus) -> Unit
 ) {
     val colors = MaterialTheme.colors
     entries.forEach { entries ->

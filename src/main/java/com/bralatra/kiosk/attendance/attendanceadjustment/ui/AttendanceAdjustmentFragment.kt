@@ -19,9 +19,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AttendanceAdjustmentFragment : Hilt_AttendanceAdjustmentFragment() {
-    private val viewModel: AttendanceAdjustmentViewModel by viewModels()
-    private val args by navArgs<AttendanceAdjustmentFragmentArgs>()
-    private val sharedViewModel: KioskSharedViewModel by activityViewModels()
+    val viewModel: AttendanceAdjustmentViewModel by viewModels()
+    val args by navArgs<AttendanceAdjustmentFragmentArgs>()
+    val sharedViewModel: KioskSharedViewModel by activityViewModels()
     /**
      * Must be assigned before any read; reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -66,7 +66,7 @@ class AttendanceAdjustmentFragment : Hilt_AttendanceAdjustmentFragment() {
             )
             dispatchEvent(
                 AttendanceAdjustmentEvent.GetCaptureSchema(
-                    employeeId = sharedViewModel.authenticatedEmployeeId
+                    authenticatedEmployeeId = sharedViewModel.authenticatedEmployeeId
                 )
             )
             this@AttendanceAdjustmentFragment.observerSharedFlow(

@@ -22,7 +22,7 @@ abstract class BaseAttendanceFragment : Hilt_BaseAttendanceFragment() {
     /**
      * Scoped to the host activity, so sibling fragments share one KioskSharedViewModel.
      */
-    protected val kioskSharedLazy: Lazy<KioskSharedViewModel> = activityViewModels()
+    val kioskSharedLazy: Lazy<KioskSharedViewModel> = activityViewModels()
 
     /**
      * Sent with the confirmed mark-attendance call.

@@ -70,7 +70,7 @@ val AttendanceLogDetails.displayInTime: String
     }
 
 val AttendanceLogDetails.displayLogDate: String
-    get() = format(logDate, "dd MMM, EEE")
+    get() = logDate.format("dd MMM, EEE")
 
 val AttendanceLogDetails.displayOutTime: String
     get() = when (this) {

@@ -25,6 +25,8 @@ import com.bralatra.kiosk.login.R
 import com.bralatra.kiosk.login.kioskactivation.state.KioskPinState
 import com.bralatra.kiosk.login.kioskactivation.ui.KioskPinBox
 import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
+import com.bralatra.xhr.core.designsystem.kiosk.resource.colors.KioskColors
+import androidx.compose.ui.text.style.TextAlign
 import com.bralatra.xhr.core.ui.components.kiosk.PrimaryButton
 
 @Composable
@@ -89,4 +91,15 @@ fun TopBar(showClose : Boolean,onBackPressed:()->Unit,onAdminLoginClicked:()->Un
 
     }
 
+}
+
+/**
+ * The line under the code boxes when the code was not recognised.
+ */
+@Composable
+internal fun ErrorMessageContent(colors: KioskColors) {
+    Text(
+        text = stringResource(R.string.features_kiosk_login_wrong_code_try_again),
+        style = MaterialTheme.typography.bodySmall.copy(color = colors.errorColor, textAlign = TextAlign.Center)
+    )
 }
