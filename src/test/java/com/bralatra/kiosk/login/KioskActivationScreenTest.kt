@@ -37,7 +37,6 @@ class KioskActivationScreenTest {
 
     @Before
     fun openActivation() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         kiosk = LoginStandIn()
         kiosk.preferences.empId = 101
         // Location is already allowed, so no permission dialog covers the screen.
@@ -67,13 +66,13 @@ class KioskActivationScreenTest {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
-    private fun waitForDestination(id: Int) = try { waitFor("destination") {
+    private fun waitForDestination(id: Int) = waitFor("destination") {
         host.navController.currentDestination?.id == id
-    } } catch (e: Throwable) { println("DEBUG dest=" + host.navController.currentDestination + " log=" + kiosk.server.requestLog); throw e }
+    }
 
     @Test
     fun aWrongKeyShowsTheErrorAndTheFaceKioskKeyMovesOnToTheReminder() {
-        compose.onAllNodesWithText("Enter Activation Key").fetchSemanticsNodes().let { assertEquals(1, it.size) }
+        assertEquals(1, compose.onAllNodesWithText("Enter Activation Key").fetchSemanticsNodes().size)
         typeKey("ZZZ999")
         waitForText("Wrong activation key. Please try again.")
         assertTrue(!kiosk.preferences.isKioskActivated)

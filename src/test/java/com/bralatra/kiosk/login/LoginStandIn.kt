@@ -35,6 +35,7 @@ import com.bralatra.xhr.core.auth.OAuthStateManager
 import com.bralatra.xhr.core.common.basedetails.LoginRedirection
 import com.bralatra.xhr.core.common.basedetails.RetrofitRequestBuilder
 import com.bralatra.xhr.core.common.builddetails.BuildConfigDetails
+import com.bralatra.xhr.core.common.connection.InternetConnection
 import com.bralatra.xhr.core.common.facerecognition.SelfieBitmapUtils
 import com.bralatra.xhr.core.common.utils.ImageCompressor
 import com.bralatra.xhr.core.common.voicecommand.VoiceCommandUtils
@@ -197,11 +198,7 @@ class LoginStandIn(signedInAs: String? = "admin@standin.test") {
             context, WorkConfiguration.Builder().setExecutor(SynchronousExecutor()).build()
         )
         MlKitContext.initializeIfNeeded(context)
-        // The device is online: its active network has internet.
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        putOnline(context)
         // The kiosk keeps automatic date, time and time zone on (face matching needs them).
         Settings.Global.putInt(context.contentResolver, Settings.Global.AUTO_TIME, 1)
         Settings.Global.putInt(context.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
@@ -336,6 +333,15 @@ class LoginStandIn(signedInAs: String? = "admin@standin.test") {
         },
     )
 
+    /** The device is online as [context] sees it: its active network is Wi-Fi with internet. */
+    fun putOnline(context: Context) {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
     /** Activates the kiosk with [key] and loads what the workers would after an activation. */
     fun activate(key: String = "KIOSK1", day: Date = Date()) = runBlocking {
         KioskActivationUseCase(kioskLoginRepository)(
@@ -402,5 +408,8 @@ class LoginStandIn(signedInAs: String? = "admin@standin.test") {
     fun close() {
         database.close()
         server.stop()
+        // The screens showed InternetConnection this test's context; the next test has another.
+        InternetConnection::class.java.getDeclaredField("appContext").apply { isAccessible = true }.set(null, null)
+        InternetConnection.lastKnownState = true
     }
 }

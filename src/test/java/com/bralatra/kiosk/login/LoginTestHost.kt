@@ -80,6 +80,7 @@ class LoginTestHost : AppCompatActivity(), GeneratedComponentManager<Any> {
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(com.bralatra.xhr.core.ui.R.style.CoreDesignSystemTheme_Kiosk)
         super.onCreate(savedInstanceState)
+        standIn.putOnline(this)
         setContentView(FragmentContainerView(this).apply { id = CONTAINER })
         val host = NavHostFragment()
         supportFragmentManager.beginTransaction().replace(CONTAINER, host).setPrimaryNavigationFragment(host).commitNow()

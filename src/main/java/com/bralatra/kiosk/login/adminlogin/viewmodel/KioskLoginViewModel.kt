@@ -35,11 +35,12 @@ class KioskLoginViewModel @Inject constructor(
         when (events) {
 
             is KioskLoginEvents.GetUserProfile -> {
-                // Replace the current auth state with a fresh copy of itself
+                // Replace the current auth state with a fresh copy of itself; the copy is stored
+                // with the signed-in user's session
                 val authState = AuthState.jsonDeserialize(oauthStateManager.current.jsonSerializeString())
                 oauthStateManager.replace(authState)
                 viewModelScope.launch {
-                    authUseCase.getUserProfileAndInsertAuthStateUseCase(events.url).collect { status ->
+                    authUseCase.getUserProfileAndInsertAuthStateUseCase(events.url, authState.jsonSerializeString()).collect { status ->
                         when (status) {
                             is Resource.Failure -> {
                                 dispatchIntent(KioskLoginViewModelIntent.HandleError(status.message))
@@ -136,11 +137,11 @@ class KioskLoginViewModel @Inject constructor(
                 is Resource.Success -> {
                     val domain = sesion.getSuccessData()?.subDomain
                     var isSameSubDomain = domain != appPreferences.subDomain
-                    // Net effect: true when the session has no subdomain or its subdomain equals
-                    // the stored one, false only when both exist and differ. Example: session "a"
-                    // with stored "a" gives true, session "a" with stored "b" gives false, and a
-                    // null session subdomain gives true.
-                    isSameSubDomain = if (domain != null) !isSameSubDomain else true
+                    // Net effect: true when the session has no subdomain, none is stored yet (a
+                    // new kiosk) or its subdomain equals the stored one, false only when both exist
+                    // and differ. Example: session "a" with stored "a" gives true, session "a" with
+                    // stored "b" gives false, and a null session subdomain gives true.
+                    isSameSubDomain = if (domain != null && appPreferences.subDomain.isNotEmpty()) !isSameSubDomain else true
                     checkUserHasSameSubDomain(isSameSubDomain)
                 }
             }
