@@ -8,9 +8,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.Lifecycle
 import com.bralatra.kiosk.R
 import com.bralatra.kiosk.databinding.ActivityAuthenticationBinding
+import com.bralatra.kiosk.home.ui.activity.HomeActivity
 import com.bralatra.xhr.core.navigation.loginErrorFragmentDeeplink
 import com.bralatra.xhr.core.ui.extensions.navigateCompactUriWithAnim
 import com.bralatra.xhr.core.ui.extensions.observerSharedFlow
+import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedIntent
 import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -34,13 +36,16 @@ class AdminLoginActivity : Hilt_AdminLoginActivity() {
         if(intent?.extras!= null && intent?.extras?.containsKey("error_occured") == true){
             navController?.let { it.navigateCompactUriWithAnim(loginErrorFragmentDeeplink)}
         }
-        // Any emission closes this screen and opens MainActivity. The add-face popup flag is true
-        // only if the emitted value contains "success".
+        // A RedirectToHomeActivity intent closes this screen and opens HomeActivity with the
+        // add-face popup flag and, when known, the activator's employee id.
         observerSharedFlow(viewModel.intent, Lifecycle.State.CREATED) {
-            finish()
-            startActivity(Intent(this, MainActivity::class.java).apply {
-                putExtra(SHOW_ADD_FACE_POPUP, it.contains("success"))
-            })
+            if (it is KioskSharedIntent.RedirectToHomeActivity) {
+                finish()
+                startActivity(Intent(this, HomeActivity::class.java).apply {
+                    putExtra(SHOW_ADD_FACE_POPUP, it.showAddFacePopUp)
+                    it.employeeId?.let { id -> putExtra(EMPLOYEE_ID_OF_KIOSK_ACTIVATOR, id) }
+                })
+            }
         }
     }
 }

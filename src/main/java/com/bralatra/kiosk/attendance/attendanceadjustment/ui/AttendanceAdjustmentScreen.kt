@@ -31,7 +31,7 @@ fun AttendanceRegulariseScreen(
         },
         landscapeContent = {
             Column {
-                RegulariseAttendanceToolBarLandscape(displayDate = viewModel.displayDate, onCancel = onCancel)
+                RegulariseAttendanceToolBarLandscape(displayDate = state.displayDate, onCancel = onCancel)
                 AttendanceRegulariseLandscape(state, onAddClicked, onRemoveEntry, onEntryClicked, updateLog)
             }
         }

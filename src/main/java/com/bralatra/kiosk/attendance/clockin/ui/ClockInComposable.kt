@@ -29,6 +29,9 @@ import com.bralatra.kiosk.attendance.clockin.state.ShiftDetails
 import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 import com.bralatra.xhr.core.model.attendance.response.AttendancePunchStatus
 import com.bralatra.xhr.core.ui.R
+import unnamed.AttendanceWarningCardContent
+import unnamed.ClockInButtonContent
+import unnamed.ClockOutButtonContent
 
 @Composable
 fun AutoLogoutOut(autoLogoutDetails: AutoExitDetails, cancelLogout: () -> Unit) {
@@ -68,17 +71,17 @@ fun ClockInOutAction(
     AnimatedVisibility(punchStatus == AttendancePunchStatus.Out) {
       ClockInButtonContent(
         enabled = enabled,
-        clockInClicked = clockInClicked
-      )
+        onClick = clockInClicked
+      ).content(this)
     }
     // Both buttons report through the same clockInClicked callback, so the caller sees the Boolean
     // each one passes, not which button was pressed.
     AnimatedVisibility(punchStatus == AttendancePunchStatus.In) {
       ClockOutButtonContent(
-        clockInClicked = clockInClicked,
+        onClick = clockInClicked,
         colors = colors,
         enabled = enabled
-      )
+      )(this)
     }
   }
 }
@@ -154,7 +157,7 @@ fun NoShiftAvailable() {
       containerColor = colors.cardYellowBg
     )
   ) {
-    AttendanceWarningCardContent(colors)
+    with(AttendanceWarningCardContent(colors)) { Content() }
   }
 }
 

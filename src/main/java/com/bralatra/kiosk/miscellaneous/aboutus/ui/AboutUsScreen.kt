@@ -6,6 +6,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 import com.bralatra.xhr.core.ui.components.kiosk.Orientation
 import com.bralatra.xhr.core.ui.kiosk.ui.AppScaffold
+import unnamed.AboutUsContent2
 
 @Composable
 fun AboutUsScreen(viewModel: AboutUsViewModel) {
@@ -27,7 +28,7 @@ fun AboutUsLandscape(viewModel: AboutUsViewModel) {
         viewModel = viewModel,
         topBar = { AboutUsToolBar("About Us") },
         content = {
-            AboutUsContent(uiState, typography, colors)
+            AboutUsContent2(uiState, typography, colors)
         }
     )
 }

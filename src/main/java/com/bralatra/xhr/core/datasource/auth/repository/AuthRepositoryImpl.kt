@@ -261,7 +261,7 @@ class AuthRepositoryImpl @Inject constructor(
     private fun getAccessTokenRevocationUri(hostUri: String?): String? {
         return hostUri?.let {
             Uri.Builder()
-                .authority(it)
+                .encodedAuthority(it)
                 .appendPath("connect")
                 .appendPath("revocation")
                 .build()
