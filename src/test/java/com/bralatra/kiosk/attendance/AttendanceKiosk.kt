@@ -101,6 +101,7 @@ class AttendanceKiosk {
     val markAttendance = MarkAttendanceClockInUseCase(clockInRepository)
     val attendanceLog = GetKioskAttendanceLogUseCase(detailsRepository, io)
     val captureSchema = KioskCaptureSchemaUseCase(attendanceRepository)
+    val markPresent = MarkPresentUseCase(clockInRepository)
     private val foreground = ForegroundNotificationHelper(NotificationUtility(context))
 
     lateinit var workInitializer: KioskWorkInitializer
@@ -121,7 +122,7 @@ class AttendanceKiosk {
     fun attendanceLogDetailsViewModel() =
         AttendanceLogDetailsViewModel(attendanceLog, captureSchema, preferences, IMAGE_BASE_URL)
 
-    fun markAttendanceViewModel() = MarkAttendanceViewModel(MarkPresentUseCase(clockInRepository))
+    fun markAttendanceViewModel() = MarkAttendanceViewModel(markPresent)
 
     fun adjustmentViewModel() = AttendanceAdjustmentViewModel(
         attendanceLog, MarkAttendanceAdjustmentUseCase(clockInRepository), captureSchema,
@@ -210,7 +211,15 @@ class AttendanceKiosk {
         ids.map { clockInDao.getAttendanceEntry(it)!! }
     }
 
-    fun close() = hr.close()
+    /**
+     * Closes the database and the server, and lets InternetConnection forget this test's context
+     * (it keeps the last one it was given, which later tests in the same JVM would otherwise ask).
+     */
+    fun close() {
+        hr.close()
+        InternetConnection::class.java.getDeclaredField("appContext").apply { isAccessible = true }.set(null, null)
+        InternetConnection.lastKnownState = true
+    }
 
     companion object {
         const val IMAGE_BASE_URL = "https://images.standin.test/"
