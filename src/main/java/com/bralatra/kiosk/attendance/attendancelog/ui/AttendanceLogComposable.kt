@@ -51,6 +51,7 @@ import com.bralatra.xhr.core.ui.components.kiosk.ListDivider
 import com.bralatra.xhr.core.ui.components.kiosk.ToolBar
 import com.bralatra.xhr.core.ui.kiosk.ui.AppScaffold
 import unnamed.AttendanceLogListBuilder
+import unnamed.OkHttpResumeCallback
 import unnamed.PopUpOptionAction
 
 /**
@@ -295,7 +296,7 @@ fun AttendanceLogItem(
                                     style = MaterialTheme.typography.bodySmall.copy(color = colors.primaryTextColor)
                                 )
                             },
-                            onClick = PopUpOptionAction({ optionClicked(it, details) }, option, closePopUp, 0)
+                            onClick = PopUpOptionAction(OkHttpResumeCallback(0, optionClicked, details), option, closePopUp, 0)
                         )
                     }
                 }
