@@ -1,0 +1,15 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Aggregates the module AttendanceAdjustmentViewModel_HiltModules.BindsModule, installed in
+ * ViewModelComponent, for the component tree (BaseApplication_ComponentTreeDeps names this class).
+ * Only the annotation is read, so the class is empty.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.bralatra.kiosk.attendance.attendanceadjustment.viewmodel.AttendanceAdjustmentViewModel_HiltModules.BindsModule"
+)
+public class _com_bralatra_kiosk_attendance_attendanceadjustment_viewmodel_AttendanceAdjustmentViewModel_HiltModules_BindsModule {
+}

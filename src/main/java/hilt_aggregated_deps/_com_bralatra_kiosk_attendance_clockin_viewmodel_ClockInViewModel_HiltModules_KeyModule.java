@@ -1,0 +1,15 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Aggregates the module ClockInViewModel_HiltModules.KeyModule, installed in
+ * ActivityRetainedComponent, for the component tree (BaseApplication_ComponentTreeDeps names this
+ * class). Only the annotation is read, so the class is empty.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.bralatra.kiosk.attendance.clockin.viewmodel.ClockInViewModel_HiltModules.KeyModule"
+)
+public class _com_bralatra_kiosk_attendance_clockin_viewmodel_ClockInViewModel_HiltModules_KeyModule {
+}

@@ -1,0 +1,15 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Aggregates the entry point BaseAttendanceFragment_GeneratedInjector, installed in
+ * FragmentComponent, for the component tree (BaseApplication_ComponentTreeDeps names this class).
+ * Only the annotation is read, so the class is empty.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.bralatra.kiosk.attendance.markattendance.ui.BaseAttendanceFragment_GeneratedInjector"
+)
+public class _com_bralatra_kiosk_attendance_markattendance_ui_BaseAttendanceFragment_GeneratedInjector {
+}

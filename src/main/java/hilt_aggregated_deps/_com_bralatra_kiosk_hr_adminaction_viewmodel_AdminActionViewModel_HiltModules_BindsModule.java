@@ -1,0 +1,15 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Aggregates the module AdminActionViewModel_HiltModules.BindsModule, installed in
+ * ViewModelComponent, for the component tree (BaseApplication_ComponentTreeDeps names this class).
+ * Only the annotation is read, so the class is empty.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.bralatra.kiosk.hr.adminaction.viewmodel.AdminActionViewModel_HiltModules.BindsModule"
+)
+public class _com_bralatra_kiosk_hr_adminaction_viewmodel_AdminActionViewModel_HiltModules_BindsModule {
+}

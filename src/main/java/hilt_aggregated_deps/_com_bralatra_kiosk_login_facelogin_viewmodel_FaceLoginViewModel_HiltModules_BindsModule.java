@@ -1,0 +1,15 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Aggregates the module FaceLoginViewModel_HiltModules.BindsModule, installed in
+ * ViewModelComponent, for the component tree (BaseApplication_ComponentTreeDeps names this class).
+ * Only the annotation is read, so the class is empty.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.bralatra.kiosk.login.facelogin.viewmodel.FaceLoginViewModel_HiltModules.BindsModule"
+)
+public class _com_bralatra_kiosk_login_facelogin_viewmodel_FaceLoginViewModel_HiltModules_BindsModule {
+}
