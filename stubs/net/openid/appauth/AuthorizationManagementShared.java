@@ -3,8 +3,8 @@
 // authorization so that a CANCELED activity result can still be handled as that login. Members:
 // getInstance(), isLoginSuccessFul(), getLoginSuccessData() and dispose(), as the app calls them,
 // plus setLoginSuccessData(Intent) to record a completion; an intent counts as a success only when
-// AppAuth's AuthorizationResponse.fromIntent reads a response from it. Nothing in this project calls
-// setLoginSuccessData, so until something does, a CANCELED result is reported as a cancellation.
+// AppAuth's AuthorizationResponse.fromIntent reads a response from it. The stand-in
+// AuthorizationManagementActivity records every completed authorization here.
 package net.openid.appauth;
 
 import android.content.Intent;

@@ -7,7 +7,6 @@ import com.bralatra.kiosk.authentication.ui.AdminLoginActivity
 import com.bralatra.kiosk.home.ui.activity.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,18 +44,13 @@ class AppStartTest {
      * global admin Amira Haddad), activates the kiosk with the login-code kiosk's key, is shown
      * their own login code and lands on the home screen, on their own clock-in.
      */
-    @Ignore(
-        "waits for the sign-in hand-over: AppAuth's management activity first starts the intent " +
-            "LoginHelper prepared, OAuthRedirectActivity without the redirect, which throws on the " +
-            "missing data before the redirect the web view caught is handed over"
-    )
     @Test
     fun theAdminSignsInActivatesTheKioskAndReachesHome() {
         host.launchApp()
         host.settle(3000)
         host.tap("Login")
         host.settle(3000)
-        assertTrue(host.visibleTexts().toString(), "Enter Activation Key" in host.visibleTexts())
+        assertTrue(host.visibleTexts().toString() + StandIns.server.requestLog, "Enter Activation Key" in host.visibleTexts())
         assertTrue(StandIns.server.requestLog.toString(), StandIns.server.requestLog.any { it.startsWith("POST /connect/token -> 200") })
 
         // The location reason is acknowledged (the permissions are then allowed), the key typed.
