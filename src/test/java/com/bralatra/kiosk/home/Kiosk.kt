@@ -16,12 +16,15 @@ import com.bralatra.xhr.core.common.utils.Resource
 import com.bralatra.xhr.core.database.auth.entities.LoginSessionEntity
 import com.bralatra.xhr.core.datasource.auth.repository.KioskLoginRepositoryImpl
 import com.bralatra.xhr.core.domain.login.kioskactivation.KioskActivationUseCase
+import com.bralatra.xhr.core.model.attendance.response.AttendancePunchStatus
 import com.bralatra.xhr.core.model.shared.LocationDetailsModel
 import com.bralatra.xhr.core.sharedpreferences.AppPreferences
 import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedEvents
+import com.bralatra.xhr.sync.work.workers.kioskworker.KioskBulkSyncWorker
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AuthState
@@ -35,6 +38,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The kiosk as its admin's sign-in and the activation screen leave it, set up through the app's own
@@ -117,6 +122,38 @@ object Kiosk {
         host.launchApp()
         compose?.waitForIdle()
         host.settle()
+        // Coming online, Home started a bulk sync, with nothing to send yet.
+        runStartedSyncs(host)
+    }
+
+    /** A punch of [employeeId]'s that this kiosk stored and has not sent yet. */
+    fun clockLocally(employeeId: Int) {
+        val stored = runBlocking {
+            component.markAttendanceClockInUseCaseProvider.get().markKioskClockingToLocal(
+                employeeId, Date(), AttendancePunchStatus.In, LocationDetailsModel(city = "Warehouse"), null
+            )
+        }
+        assertTrue("stored: $stored", stored is Resource.Success)
+    }
+
+    /**
+     * What the system does with the bulk-sync service the app started since the last call (the
+     * host runs activities only): creates it, gives it its start and, once it stops itself,
+     * destroys it. Returns how many it ran.
+     */
+    fun runStartedSyncs(host: AppHost): Int {
+        var ran = 0
+        while (true) {
+            val intent = shadowOf(host.app).nextStartedService ?: return ran
+            if (intent.component?.className != KioskBulkSyncWorker::class.java.name) continue
+            val service = Robolectric.buildService(KioskBulkSyncWorker::class.java, intent).create().startCommand(0, 1)
+            val deadline = System.currentTimeMillis() + 30_000
+            while (!shadowOf(service.get()).isStoppedBySelf && System.currentTimeMillis() < deadline) host.settle(100)
+            assertTrue("the sync did not end", shadowOf(service.get()).isStoppedBySelf)
+            service.destroy()
+            host.settle()
+            ran++
+        }
     }
 
     /** What a login screen does once it knows the employee: Home's tabs unlock for them. */
