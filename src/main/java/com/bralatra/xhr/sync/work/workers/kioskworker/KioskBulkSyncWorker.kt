@@ -17,8 +17,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.showForegroundNotification
-import unnamed.stopWorkerForeground
+import unnamed.AsyncCompat.stopWorkerForeground
+import unnamed.LinearLayoutProperties.showForegroundNotification
 
 @AndroidEntryPoint
 class KioskBulkSyncWorker @Inject constructor() : Hilt_KioskBulkSyncWorker() {
