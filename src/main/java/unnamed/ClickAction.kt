@@ -46,7 +46,7 @@ class ClickAction(
     override fun invoke(): Any? =
         when (kind) {
             0 -> {
-                val viewModel = target as ActionViewModel
+                val viewModel = target as ActionViewModel<*, *>
                 viewModel::class.java.simpleName
             }
 
@@ -72,7 +72,7 @@ class ClickAction(
             }
 
             4 -> {
-                val viewModel = target as BaseViewModel
+                val viewModel = target as BaseViewModel<*, *, *>
                 viewModel::class.java.simpleName
             }
 
@@ -96,15 +96,15 @@ class ClickAction(
 
             8 -> {
                 val preferences = target as AppPreferences
-                // Starts from the default state and overrides only the PIN field and the logout
+                // Starts from the default state and overrides only the PIN field and the close-icon
                 // flag.
                 LoginCodeUIState().copy(
-                    kioskPinState =
+                    pinState =
                         KioskPinState(
                             obscureText = true,
                             keyboardType = KeyboardType.Number,
                         ),
-                    isLogoutEnable =
+                    showCloseIcon =
                         preferences.kioskDeviceSettings
                             ?.getKioskSettings()
                             ?.isFaceEnabled ?: false,
@@ -168,7 +168,7 @@ class ClickAction(
             16 -> {
                 val utility = target as NotificationUtility
                 // If the service lookup returns null, the cast throws.
-                utility.appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                utility.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             }
 
             17 -> {
@@ -179,7 +179,7 @@ class ClickAction(
                     fragment.requireActivity().finish()
                 } else {
                     fragment.findNavController().navigateCompactWithAnim(
-                        direction = PrivilegeErrorFragmentDirections.actionPrivilegeInfoToLoginFragment(),
+                        directions = PrivilegeErrorFragmentDirections.actionPrivilegeInfoToLoginFragment(),
                     )
                 }
                 Unit

@@ -23,7 +23,7 @@ class KioskLocationPermissionDialog : Hilt_KioskLocationPermissionDialog() {
     /**
      * No-op default, so a tap made before attachListeners does nothing.
      */
-    private var continueListener: () -> Unit = {}
+    var continueListener: () -> Unit = {}
 
     fun attachListeners(onContinueClicked: () -> Unit = {}) {
         continueListener = onContinueClicked
