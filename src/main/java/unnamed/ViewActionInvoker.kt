@@ -32,13 +32,13 @@ class ViewActionInvoker<P1, P2>(
             0 -> {
                 // Because of erasure, function-type casts check only the arity, so a wrong
                 // parameter type fails only when the function is invoked.
-                val onRemoveEntry = p1 as (Long) -> Unit
+                val onRemoveEntry = p1 as (Int) -> Unit
                 val clockEntry = p2 as ClockEntries
                 onRemoveEntry(clockEntry.pairId)
             }
 
             1 -> {
-                val openPopUpClicked = p1 as (Int) -> Unit
+                val openPopUpClicked = p1 as (String) -> Unit
                 val attendanceLog = p2 as AttendanceLogDetails
                 openPopUpClicked.invoke(attendanceLog.id)
             }
@@ -84,7 +84,7 @@ class ViewActionInvoker<P1, P2>(
                 AppCompatDelegate.setApplicationLocales(appLocale)
                 // LanguageChanged is dispatched only after the new locale is set, so handlers
                 // already see it.
-                it.sharedViewModel.value.dispatchEvent(KioskSharedEvents.LanguageChanged)
+                it.sharedViewModel.dispatchEvent(KioskSharedEvents.LanguageChanged)
                 return true
             }
 

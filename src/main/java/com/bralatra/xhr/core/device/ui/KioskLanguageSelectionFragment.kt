@@ -33,7 +33,7 @@ class KioskLanguageSelectionFragment : Hilt_KioskLanguageSelectionFragment() {
      * Activity-scoped, so the language change is made on the view model shared with the activity
      * and its other fragments.
      */
-    private val sharedViewModel: KioskSharedViewModel by activityViewModels()
+    val sharedViewModel: KioskSharedViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

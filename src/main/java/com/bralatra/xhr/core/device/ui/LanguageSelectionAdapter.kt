@@ -14,12 +14,13 @@ import com.bralatra.xhr.core.device.databinding.CoreDeviceLanguageItemBinding
 import com.bralatra.xhr.core.model.device.response.LanguagesModel
 import com.bralatra.xhr.core.sharedpreferences.AppPreferences
 import com.bralatra.xhr.core.ui.extensions.clickWithDebounce
+import unnamed.ViewActionInvoker
 
 class LanguageSelectionAdapter(
     private val selectedLanguage: String,
-    private val preferences: AppPreferences,
-    private val events: Events,
-    private val onLanguageSelect: (languagesModel: LanguagesModel) -> Unit
+    val preferences: AppPreferences,
+    val events: Events,
+    val onLanguageSelect: (languagesModel: LanguagesModel) -> Unit
 ) : RecyclerView.Adapter<LanguageSelectionAdapter.ViewHolder>() {
 
     var mList: List<LanguagesModel> = emptyList()
@@ -51,8 +52,9 @@ class LanguageSelectionAdapter(
             }
         }
         // The listener is reassigned on every bind so a recycled row reports its current model.
+        // A tap stores the language and logs it before handing the row on.
         holder.itemView.clickWithDebounce {
-            onLanguageSelect(model)
+            ViewActionInvoker(7, this, model)()
         }
     }
 
