@@ -3,7 +3,6 @@ package unnamed
 import com.bralatra.kiosk.hr.R
 import com.bralatra.kiosk.hr.adminaction.action.AdminActionEvents
 import com.bralatra.kiosk.hr.adminaction.ui.AdminActionsFragment
-import com.bralatra.kiosk.hr.adminaction.viewmodel.AdminActionViewModel
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.kiosk_dialog.KioskDialogBuilder
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.kiosk_dialog.KioskDialogButtonType
 
@@ -12,7 +11,7 @@ class AdminActionsDialogAction(val fragment: AdminActionsFragment, val variant: 
         // Variant 1 is the dialog's positive action. It dispatches DeactivateKiosk with no further
         // prompt.
         if (variant != 0) {
-            (fragment.adminActionViewModel.value as AdminActionViewModel).dispatchEvent(AdminActionEvents.DeactivateKiosk)
+            fragment.adminActionViewModel.dispatchEvent(AdminActionEvents.DeactivateKiosk)
         } else {
             // Asks for confirmation before deactivating the kiosk.
             KioskDialogBuilder.getKioskDialog(

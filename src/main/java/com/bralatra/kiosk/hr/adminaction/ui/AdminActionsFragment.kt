@@ -25,7 +25,7 @@ class AdminActionsFragment : Hilt_AdminActionsFragment() {
     /**
      * Scoped to this fragment, so its state is cleared when this fragment is destroyed.
      */
-    private val adminActionViewModel: AdminActionViewModel by viewModels()
+    internal val adminActionViewModel: AdminActionViewModel by viewModels()
     /**
      * Activity-scoped, so the authenticated employee id set elsewhere in the same activity can be
      * read here.
