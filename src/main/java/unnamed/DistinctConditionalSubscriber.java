@@ -31,6 +31,11 @@ public final class DistinctConditionalSubscriber extends BasicFuseableConditiona
 	}
 
 	@Override
+	public final int requestFusion(int mode) {
+		return this.transitiveBoundaryFusion(mode);
+	}
+
+	@Override
 	public final Object poll() throws Throwable {
 		Object item;
 		while ((item = this.qs.poll()) != null) {
