@@ -52,6 +52,7 @@ import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 import com.bralatra.xhr.core.model.hr.domain.EmployeeDetailsData
 import com.bralatra.xhr.core.ui.components.kiosk.ListDivider
 import kotlinx.coroutines.flow.Flow
+import unnamed.FilterByLabelItem
 
 @Composable fun EmployeeDirectoryList(flow: Flow<PagingData<EmployeeDetailsData>>?, searchQuery: String, hasActiveFilters: Boolean, onEmployeeClicked: (EmployeeData) -> Unit, imageUrl: String, privateStorageAccountUrl: String) {
     // With a null flow, the column stays empty.
@@ -112,6 +113,8 @@ import kotlinx.coroutines.flow.Flow
 ) {
     val colors = MaterialTheme.colors
     LazyRow {
+        // The "Filter by" label leads the row.
+        item(content = FilterByLabelItem(colors).content)
         // Only the filter type is reported back. The caller decides how selection changes and
         // supplies the new isSelected values.
         items(filterOptions) { options ->
