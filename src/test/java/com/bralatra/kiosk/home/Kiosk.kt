@@ -1,6 +1,6 @@
 package com.bralatra.kiosk.home
 
-import android.net.Uri
+import com.bralatra.xhr.core.domain.standInSignIn
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -25,14 +25,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
 import java.util.Date
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.GrantTypeValues
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
-import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -201,28 +195,5 @@ object Kiosk {
             .findFragmentById(R.id.authentication_nav_host) as NavHostFragment).navController.currentDestination?.id
 
     /** The sign-in stand-in's code flow for one user, as AppAuth runs it; returns the tokens. */
-    private fun tokens(user: String): AuthState {
-        val plain = OkHttpClient.Builder().followRedirects(false).build()
-        val redirect = "com.bralatra.kiosk:/oauth2redirect"
-        val authorize = plain.newCall(
-            Request.Builder().url(
-                "${baseUrl}connect/authorize?client_id=YOUR_CLIENT_ID&response_type=code&scope=openid" +
-                    "&redirect_uri=$redirect&login_hint=$user"
-            ).build()
-        ).execute()
-        val code = Uri.parse(authorize.header("Location")).getQueryParameter("code")!!
-        val form = FormBody.Builder().add("grant_type", "authorization_code").add("code", code)
-            .add("redirect_uri", redirect).add("client_id", "YOUR_CLIENT_ID").build()
-        val tokens = plain.newCall(Request.Builder().url("${baseUrl}connect/token").post(form).build()).execute()
-            .body!!.string().let { JsonParser.parseString(it).asJsonObject }
-        val configuration = AuthorizationServiceConfiguration(
-            Uri.parse("${baseUrl}connect/authorize"), Uri.parse("${baseUrl}connect/token")
-        )
-        val request = TokenRequest.Builder(configuration, "YOUR_CLIENT_ID")
-            .setGrantType(GrantTypeValues.REFRESH_TOKEN).setRefreshToken(tokens["refresh_token"].asString).build()
-        val response = TokenResponse.Builder(request).setAccessToken(tokens["access_token"].asString)
-            .setRefreshToken(tokens["refresh_token"].asString)
-            .setAccessTokenExpirationTime(System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1)).build()
-        return AuthState().apply { update(response, null) }
-    }
+    private fun tokens(user: String): AuthState = standInSignIn(baseUrl, user, "com.bralatra.kiosk:/oauth2redirect")
 }

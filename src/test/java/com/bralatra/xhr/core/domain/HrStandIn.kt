@@ -41,7 +41,6 @@ class HrStandIn {
     val preferences = AppPreferences(context.getSharedPreferences("hr_stand_in", Context.MODE_PRIVATE))
     val tenantId: String = server.state.seed.getAsJsonObject("tenant").get("tenantId").asString
 
-    private val plain = OkHttpClient.Builder().followRedirects(false).build()
     private val redirection = object : LoginRedirection {
         override fun showErrorFragment(errorCode: Int?, clearSession: Boolean) = Unit
         override fun clearSessionAndRestartActivity(clearSession: Boolean) = Unit
@@ -80,33 +79,35 @@ class HrStandIn {
     inline fun <reified T> api(): T = retrofit.create(T::class.java)
 
     /** The sign-in stand-in's code flow for one user, as AppAuth would run it; returns the tokens. */
-    private fun signIn(user: String): AuthState {
-        val base = server.baseUrl!!
-        val redirect = "com.bralatra.kiosk:/oauth2redirect"
-        val authorize = plain.newCall(
-            Request.Builder().url(
-                "${base}connect/authorize?client_id=YOUR_CLIENT_ID&response_type=code&scope=openid" +
-                    "&redirect_uri=$redirect&login_hint=$user"
-            ).build()
-        ).execute()
-        val code = Uri.parse(authorize.header("Location")).getQueryParameter("code")!!
-        val form = FormBody.Builder().add("grant_type", "authorization_code").add("code", code)
-            .add("redirect_uri", redirect).add("client_id", "YOUR_CLIENT_ID").build()
-        val tokens = plain.newCall(Request.Builder().url("${base}connect/token").post(form).build()).execute()
-            .body!!.string().let { JsonParser.parseString(it).asJsonObject }
-        val configuration = AuthorizationServiceConfiguration(
-            Uri.parse("${base}connect/authorize"), Uri.parse("${base}connect/token")
-        )
-        val request = TokenRequest.Builder(configuration, "YOUR_CLIENT_ID")
-            .setGrantType(GrantTypeValues.REFRESH_TOKEN).setRefreshToken(tokens["refresh_token"].asString).build()
-        val response = TokenResponse.Builder(request).setAccessToken(tokens["access_token"].asString)
-            .setRefreshToken(tokens["refresh_token"].asString)
-            .setAccessTokenExpirationTime(System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1)).build()
-        return AuthState().apply { update(response, null) }
-    }
+    private fun signIn(user: String): AuthState = standInSignIn(server.baseUrl!!, user, "com.bralatra.kiosk:/oauth2redirect")
 
     fun close() {
         database.close()
         server.stop()
     }
+}
+
+/** The sign-in stand-in's code flow for one user at [base], as AppAuth would run it; returns the tokens. */
+fun standInSignIn(base: String, user: String, redirect: String): AuthState {
+    val plain = OkHttpClient.Builder().followRedirects(false).build()
+    val authorize = plain.newCall(
+        Request.Builder().url(
+            "${base}connect/authorize?client_id=YOUR_CLIENT_ID&response_type=code&scope=openid" +
+                "&redirect_uri=$redirect&login_hint=$user"
+        ).build()
+    ).execute()
+    val code = Uri.parse(authorize.header("Location")).getQueryParameter("code")!!
+    val form = FormBody.Builder().add("grant_type", "authorization_code").add("code", code)
+        .add("redirect_uri", redirect).add("client_id", "YOUR_CLIENT_ID").build()
+    val tokens = plain.newCall(Request.Builder().url("${base}connect/token").post(form).build()).execute()
+        .body!!.string().let { JsonParser.parseString(it).asJsonObject }
+    val configuration = AuthorizationServiceConfiguration(
+        Uri.parse("${base}connect/authorize"), Uri.parse("${base}connect/token")
+    )
+    val request = TokenRequest.Builder(configuration, "YOUR_CLIENT_ID")
+        .setGrantType(GrantTypeValues.REFRESH_TOKEN).setRefreshToken(tokens["refresh_token"].asString).build()
+    val response = TokenResponse.Builder(request).setAccessToken(tokens["access_token"].asString)
+        .setRefreshToken(tokens["refresh_token"].asString)
+        .setAccessTokenExpirationTime(System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1)).build()
+    return AuthState().apply { update(response, null) }
 }

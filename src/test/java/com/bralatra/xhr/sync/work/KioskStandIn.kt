@@ -1,7 +1,7 @@
 package com.bralatra.xhr.sync.work
 
+import com.bralatra.xhr.core.domain.standInSignIn
 import android.content.Context
-import android.net.Uri
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.bralatra.xhr.core.auth.OAuthInterceptor
@@ -50,16 +50,10 @@ import com.bralatra.xhr.sync.work.workers.foregroundnotification.ForegroundNotif
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import java.io.File
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationService
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.GrantTypeValues
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
-import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -192,31 +186,7 @@ class KioskStandIn(extraEmployees: Int = 0) {
     fun requests(part: String): List<String> = server.requestLog.filter { part in it }
 
     /** The sign-in stand-in's code flow for one user, as AppAuth would run it; returns the tokens. */
-    private fun signIn(user: String): AuthState {
-        val plain = OkHttpClient.Builder().followRedirects(false).build()
-        val base = server.baseUrl!!
-        val redirect = "https://app.example/login"
-        val authorize = plain.newCall(
-            Request.Builder().url(
-                "${base}connect/authorize?client_id=YOUR_CLIENT_ID&response_type=code&scope=openid" +
-                    "&redirect_uri=$redirect&login_hint=$user"
-            ).build()
-        ).execute()
-        val code = Uri.parse(authorize.header("Location")).getQueryParameter("code")!!
-        val form = FormBody.Builder().add("grant_type", "authorization_code").add("code", code)
-            .add("redirect_uri", redirect).add("client_id", "YOUR_CLIENT_ID").build()
-        val tokens = plain.newCall(Request.Builder().url("${base}connect/token").post(form).build()).execute()
-            .body!!.string().let { JsonParser.parseString(it).asJsonObject }
-        val configuration = AuthorizationServiceConfiguration(
-            Uri.parse("${base}connect/authorize"), Uri.parse("${base}connect/token")
-        )
-        val request = TokenRequest.Builder(configuration, "YOUR_CLIENT_ID")
-            .setGrantType(GrantTypeValues.REFRESH_TOKEN).setRefreshToken(tokens["refresh_token"].asString).build()
-        val response = TokenResponse.Builder(request).setAccessToken(tokens["access_token"].asString)
-            .setRefreshToken(tokens["refresh_token"].asString)
-            .setAccessTokenExpirationTime(System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1)).build()
-        return AuthState().apply { update(response, null) }
-    }
+    private fun signIn(user: String): AuthState = standInSignIn(server.baseUrl!!, user, "https://app.example/login")
 
     fun close() {
         database.close()
