@@ -5,6 +5,7 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
+import com.bralatra.kiosk.DeviceTestRunner
 import com.bralatra.xhr.core.ui.TestHiltApplication
 import com.bralatra.xhr.login.login.ui.LoginFragment
 import com.bralatra.xhr.login.login.ui.WebViewFragment
@@ -21,7 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -29,10 +29,12 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The user backs out of the sign-in: AppAuth's management activity, started by the web login's
  * client with the page's redirect, is left with back before it hands the redirect on and answers
- * RESULT_CANCELED. The web login reports the cancelled sign-in to crash reporting and takes its
- * loading dialog down; the user stays on the web login, and no token is asked for.
+ * RESULT_CANCELED. The web login reports the cancelled sign-in to crash reporting (Crashlytics, which
+ * keeps the report on the device, as no Firebase server is reachable here) and takes its loading
+ * dialog down; the user stays on the web login, and no token is asked for. The runner starts the
+ * manifest's content providers, so Firebase is initialised as on a device.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceTestRunner::class)
 @Config(application = TestHiltApplication::class, shadows = [OfflineFirebaseMessaging::class])
 class SignInCancelledTest {
     private lateinit var standIn: SignInStandIn
@@ -102,5 +104,10 @@ class SignInCancelledTest {
         assertEquals(emptyList<String>(), standIn.requests("POST /connect/token"))
         assertFalse(standIn.preferences.isLoggedIn)
         assertNull(runBlocking { standIn.database.LoginSessionDao().getLatestLoginSession() })
+        // The cancelled sign-in is reported: Crashlytics keeps the event on the device until it
+        // can send it.
+        waitFor("the crash report") {
+            standIn.context.filesDir.walk().any { it.isFile && "LoginAuthorisationCancelledException" in it.readText(Charsets.ISO_8859_1) }
+        }
     }
 }

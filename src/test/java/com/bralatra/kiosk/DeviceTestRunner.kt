@@ -1,0 +1,96 @@
+package com.bralatra.kiosk
+
+import android.app.Application
+import android.app.Instrumentation
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.os.IBinder
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
+import javax.inject.Named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.internal.AndroidTestEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implements
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.ShadowProvider
+import org.robolectric.pluginapi.Sdk
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.pluginapi.config.GlobalConfigProvider
+import org.robolectric.shadows.ShadowInstrumentation
+
+/**
+ * Robolectric's runner with the steps of an app's life that Robolectric leaves out unless told,
+ * and that the libraries started by the manifest rely on:
+ * - the system creates the manifest's content providers before Application.onCreate
+ *   (ActivityThread does so when it binds the application); libraries start themselves there:
+ *   Firebase through FirebaseInitProvider, ML Kit through MlKitInitProvider. Robolectric has the
+ *   step in its test environment, off by default; [DeviceEnvironment] turns it on;
+ * - binding a service that the manifest declares creates the service and connects the caller to
+ *   the binder its onBind returns ([BindingInstrumentation]); by itself Robolectric connects the
+ *   caller to no binder (null);
+ * - an uncaught exception on a background thread is logged as the Android runtime logs it
+ *   (Robolectric's own handler, under Crashlytics' handler, which otherwise ends the JVM).
+ * Tests that run the app as its host does use this runner.
+ */
+class DeviceTestRunner(testClass: Class<*>) : RobolectricTestRunner(
+    testClass,
+    defaultInjector()
+        .bind(AndroidSandbox.TestEnvironmentSpec::class.java, AndroidSandbox.TestEnvironmentSpec(DeviceEnvironment::class.java))
+        .bind(GlobalConfigProvider::class.java, GlobalConfigProvider { Config.Builder.defaults().setShadows(BindingInstrumentation::class.java).build() })
+        .build(),
+)
+
+/** Robolectric's test environment, installing the manifest's content providers as the system does. */
+class DeviceEnvironment @Inject constructor(
+    @Named("runtimeSdk") runtimeSdk: Sdk,
+    @Named("compileSdk") compileSdk: Sdk,
+    shadowProviders: Array<ShadowProvider>,
+    lifecyclePlugins: Array<TestEnvironmentLifecyclePlugin>,
+) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins) {
+    init {
+        setInstallContentProviders(true)
+        System.setProperty("robolectric.installDefaultUncaughtExceptionHandler", "true")
+    }
+}
+
+/**
+ * Robolectric's Instrumentation, binding the app's own services: a bind to a service of the
+ * manifest that the test has not bound itself connects the caller to the binder that the
+ * service's onBind returns; the service is created once, on the main thread (as the system does),
+ * when the connection first uses the binder there.
+ */
+@Implements(Instrumentation::class)
+class BindingInstrumentation : ShadowInstrumentation() {
+    private val bound = ConcurrentHashMap<ComponentName, IBinder>()
+
+    override fun getServiceConnectionDataWrapper(intent: Intent): ServiceConnectionDataWrapper {
+        val given = super.getServiceConnectionDataWrapper(intent)
+        if (given.binderForBindService != null) return given
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val info = app.packageManager.resolveService(intent, 0)?.serviceInfo ?: return given
+        val component = ComponentName(info.packageName, info.name)
+        val binder = bound.getOrPut(component) {
+            val service = lazy {
+                check(Looper.myLooper() == Looper.getMainLooper()) { "${info.name} is bound off the main thread" }
+                @Suppress("UNCHECKED_CAST")
+                val cls = Class.forName(info.name) as Class<out Service>
+                Robolectric.buildService(cls, intent).create().get().onBind(intent) ?: error("${info.name} binds nothing")
+            }
+            Proxy.newProxyInstance(IBinder::class.java.classLoader, arrayOf(IBinder::class.java)) { _, method, args ->
+                try {
+                    method.invoke(service.value, *(args ?: emptyArray()))
+                } catch (e: InvocationTargetException) {
+                    throw e.targetException
+                }
+            } as IBinder
+        }
+        return ServiceConnectionDataWrapper(component, binder)
+    }
+}
