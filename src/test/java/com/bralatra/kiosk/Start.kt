@@ -5,15 +5,14 @@ import java.io.File
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The program's start: the app under Robolectric, the way its host loads it (the manifest's
- * application and MAIN/LAUNCHER activity, on a landscape kiosk tablet), with the HR and sign-in
- * stand-ins running in this JVM (see [StandIns]). It replays the user actions given in the system
- * property `start.actions`, `;`-separated:
+ * application, content providers and MAIN/LAUNCHER activity, on a landscape kiosk tablet; see
+ * [DeviceTestRunner]), with the HR and sign-in stand-ins running in this JVM (see [StandIns]). It
+ * replays the user actions given in the system property `start.actions`, `;`-separated:
  *
  * - `tap:TEXT` taps what shows TEXT (exact match first, then a part of it; Compose or views)
  * - `type:TEXT` types TEXT into the focused text field (else the first empty one)
@@ -28,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
  * Not part of the normal test run (Surefire picks only *Test classes):
  * `mvn -B -o test -Dtest=Start -Dstart.actions="tap:Login;wait:2"`.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = BaseApplication::class, qualifiers = KIOSK_SCREEN)
 class Start {

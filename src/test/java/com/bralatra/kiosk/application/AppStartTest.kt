@@ -1,6 +1,7 @@
 package com.bralatra.kiosk.application
 
 import com.bralatra.kiosk.AppHost
+import com.bralatra.kiosk.DeviceTestRunner
 import com.bralatra.kiosk.KIOSK_SCREEN
 import com.bralatra.kiosk.StandIns
 import com.bralatra.kiosk.authentication.ui.AdminLoginActivity
@@ -9,14 +10,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The program's start as its host runs it: the manifest's application (the whole dependency graph
- * behind it) and launcher activity, against the HR and sign-in stand-ins.
+ * The program's start as its host runs it: the manifest's content providers (Firebase's start),
+ * application (the whole dependency graph behind it) and launcher activity, against the HR and
+ * sign-in stand-ins.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceTestRunner::class)
 @Config(application = BaseApplication::class, qualifiers = KIOSK_SCREEN)
 class AppStartTest {
     @get:Rule
