@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import com.bralatra.kiosk.DeviceTestRunner
 import com.bralatra.xhr.core.ui.TestHiltApplication
 import com.bralatra.xhr.login.login.state.AuthAction
 import com.bralatra.xhr.login.login.ui.LoginFragment
@@ -24,7 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -44,8 +44,8 @@ import org.robolectric.shadows.ShadowLooper
  * end-session endpoint's authority, and AuthRepositoryImpl must keep that authority as it is
  * (encodedAuthority), or the colon is escaped and the URL is malformed.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = TestHiltApplication::class, shadows = [OfflineFirebaseMessaging::class])
+@RunWith(DeviceTestRunner::class)
+@Config(application = TestHiltApplication::class)
 class SignInAndLogoutTest {
     private lateinit var standIn: SignInStandIn
 

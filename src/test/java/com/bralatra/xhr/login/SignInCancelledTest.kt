@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper
  * manifest's content providers, so Firebase is initialised as on a device.
  */
 @RunWith(DeviceTestRunner::class)
-@Config(application = TestHiltApplication::class, shadows = [OfflineFirebaseMessaging::class])
+@Config(application = TestHiltApplication::class)
 class SignInCancelledTest {
     private lateinit var standIn: SignInStandIn
 
