@@ -70,6 +70,13 @@ class AppHost(private val log: (String) -> Unit = ::println) : ExternalResource(
     private var camera: CameraFrameFeeder? = null
 
     override fun before() {
+        // The app runs in its package's process, as on a device. Robolectric's parse leaves the
+        // context's ApplicationInfo without the process name once the manifest's application has
+        // meta-data of its own (its package manager keeps a separate copy then, which has it), and
+        // WorkManager would take the app for a secondary process and run no work.
+        if (app.applicationInfo.processName == null) {
+            app.applicationInfo.processName = app.packageManager.getApplicationInfo(app.packageName, 0).processName
+        }
         StandIns.start()
         // The device keeps its date, time and time zone automatic, as a kiosk must.
         Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
