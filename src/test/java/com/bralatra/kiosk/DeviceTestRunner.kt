@@ -8,7 +8,10 @@ import android.content.Intent
 import android.os.IBinder
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Modifier
 import java.lang.reflect.Proxy
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
@@ -57,6 +60,20 @@ class DeviceEnvironment @Inject constructor(
     init {
         setInstallContentProviders(true)
         System.setProperty("robolectric.installDefaultUncaughtExceptionHandler", "true")
+    }
+
+    /**
+     * After each test, what lives only as long as the app's process goes with it, so that the next
+     * test's providers start Firebase and ML Kit as in a new process (each initialises itself once
+     * per process and refuses a second time). FirebaseApp has its test API for it; ML Kit keeps its
+     * context in a static field with no such API, so that field (found by its type) is emptied.
+     */
+    override fun resetState() {
+        super.resetState()
+        FirebaseApp.clearInstancesForTest()
+        MlKitContext::class.java.declaredFields
+            .filter { Modifier.isStatic(it.modifiers) && it.type == MlKitContext::class.java }
+            .forEach { it.isAccessible = true; it.set(null, null) }
     }
 }
 
