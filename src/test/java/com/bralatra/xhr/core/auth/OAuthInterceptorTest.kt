@@ -27,10 +27,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.bralatra.kiosk.DeviceTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceTestRunner::class)
 class OAuthInterceptorTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
@@ -50,21 +50,22 @@ class OAuthInterceptorTest {
         override fun getRequest(chain: Interceptor.Chain, accessToken: String?): Request =
             chain.request().newBuilder().header("Authorization", "Bearer $accessToken").build()
     }
+    private val authorizationService = AuthorizationService(context)
     private val interceptor = OAuthInterceptor(
-        stateManager, AuthorizationService(context), preferences, database.LoginSessionDao(), requestBuilder
+        stateManager, authorizationService, preferences, database.LoginSessionDao(), requestBuilder
     )
 
     @After
     fun close() = database.close()
 
-    private fun signedIn() {
+    private fun signedIn(expiresInMillis: Long = TimeUnit.HOURS.toMillis(1)) {
         val configuration = AuthorizationServiceConfiguration(
             Uri.parse("https://login.test/connect/authorize"), Uri.parse("https://login.test/connect/token")
         )
         val request = TokenRequest.Builder(configuration, "client")
             .setGrantType(GrantTypeValues.REFRESH_TOKEN).setRefreshToken("refresh").build()
         val tokens = TokenResponse.Builder(request).setAccessToken("access-1").setRefreshToken("refresh")
-            .setAccessTokenExpirationTime(System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1)).build()
+            .setAccessTokenExpirationTime(System.currentTimeMillis() + expiresInMillis).build()
         stateManager.replace(AuthState().apply { update(tokens, null) })
     }
 
@@ -122,6 +123,17 @@ class OAuthInterceptorTest {
         val (sent, _) = call("kiosk/api/v1/kiosk", """{"data":{},"succeeded":true}""")
         assertEquals(null, sent.header("Authorization"))
         assertEquals(listOf<Pair<Int?, Boolean>>(null to true), redirections)
+    }
+
+    @Test
+    fun aRefreshThatCannotRunIsRecordedAndSendsTheUserToTheErrorScreen() {
+        // The token has expired and the service that would refresh it is gone: AppAuth throws, the
+        // failure goes to Crashlytics, and the request goes out as it is.
+        signedIn(expiresInMillis = -TimeUnit.MINUTES.toMillis(5))
+        authorizationService.dispose()
+        val (sent, _) = call("kiosk/api/v1/kiosk", """{"data":{},"succeeded":true}""")
+        assertEquals(null, sent.header("Authorization"))
+        assertEquals(listOf<Pair<Int?, Boolean>>(null to false), redirections)
     }
 
     private class FakeChain(private val request: Request, private val answer: (Request) -> Response) : Interceptor.Chain {
