@@ -1,6 +1,7 @@
 package com.bralatra.kiosk.attendance
 
 import android.content.Context
+import android.os.Bundle
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
@@ -59,6 +60,8 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedEvents
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -143,6 +146,12 @@ class AttendanceKiosk {
      * the shifts of the last [days] days, puts the device online and lets WorkManager run the clocking worker at
      * once.
      */
+    /** The host activity showing [graph], once the employee [authenticated] has been identified. */
+    fun openFor(authenticated: Int, graph: Int, args: Bundle? = null) {
+        sharedViewModel.dispatchEvent(KioskSharedEvents.FaceAuthenticated(authenticated))
+        Robolectric.buildActivity(AttendanceHostActivity::class.java).setup().get().show(graph, args = args)
+    }
+
     fun start(days: Int = 40) = runBlocking<Unit> {
         val device = DeviceDetailsModel(deviceModel = "Robolectric", osVersion = "35", manufacturer = "JVM")
         val activation = KioskActivationUseCase(

@@ -7,7 +7,6 @@ import androidx.core.os.bundleOf
 import com.bralatra.kiosk.attendance.AttendanceKiosk.Companion.daysAgo
 import com.bralatra.xhr.core.model.attendance.response.AttendancePunchStatus
 import com.bralatra.xhr.core.ui.TestHiltApplication
-import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedEvents
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -18,7 +17,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -53,9 +51,7 @@ class AttendanceLogDetailsTest {
         kiosk.clockLocally(101, at(13, 0), AttendancePunchStatus.Out)
         kiosk.clockLocally(101, at(14, 0), AttendancePunchStatus.In)
         kiosk.clockLocally(101, at(17, 30), AttendancePunchStatus.Out)
-        kiosk.sharedViewModel.dispatchEvent(KioskSharedEvents.FaceAuthenticated(101))
-        Robolectric.buildActivity(AttendanceHostActivity::class.java).setup().get()
-            .show(R.navigation.features_kiosk_attendance_logs, args = bundleOf("employeeId" to 101))
+        kiosk.openFor(101, R.navigation.features_kiosk_attendance_logs, bundleOf("employeeId" to 101))
     }
 
     @After

@@ -8,7 +8,6 @@ import androidx.core.os.bundleOf
 import com.bralatra.kiosk.attendance.AttendanceKiosk.Companion.daysAgo
 import com.bralatra.xhr.core.model.attendance.response.AttendancePunchStatus
 import com.bralatra.xhr.core.ui.TestHiltApplication
-import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedEvents
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -19,7 +18,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -57,9 +55,7 @@ class AttendanceLogTest {
         AttendanceHostActivity.kiosk = kiosk
         kiosk.clockLocally(101, workedDay.at(9, 0), AttendancePunchStatus.In)
         kiosk.clockLocally(101, workedDay.at(17, 30), AttendancePunchStatus.Out)
-        kiosk.sharedViewModel.dispatchEvent(KioskSharedEvents.FaceAuthenticated(101))
-        Robolectric.buildActivity(AttendanceHostActivity::class.java).setup().get()
-            .show(R.navigation.features_kiosk_attendance_logs, args = bundleOf("employeeId" to 101))
+        kiosk.openFor(101, R.navigation.features_kiosk_attendance_logs, bundleOf("employeeId" to 101))
     }
 
     @After

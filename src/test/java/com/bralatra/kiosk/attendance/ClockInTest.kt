@@ -9,7 +9,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.bralatra.xhr.core.model.attendance.response.AttendancePunchStatus
 import com.bralatra.xhr.core.ui.TestHiltApplication
-import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedEvents
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -21,7 +20,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -44,9 +42,7 @@ class ClockInTest {
         kiosk.start()
         AttendanceHostActivity.kiosk = kiosk
         MlKitContext.initializeIfNeeded(kiosk.context)
-        kiosk.sharedViewModel.dispatchEvent(KioskSharedEvents.FaceAuthenticated(104))
-        val activity = Robolectric.buildActivity(AttendanceHostActivity::class.java).setup().get()
-        activity.show(R.navigation.features_kiosk_attendance_clockin)
+        kiosk.openFor(104, R.navigation.features_kiosk_attendance_clockin)
     }
 
     @After

@@ -7,7 +7,6 @@ import androidx.compose.ui.test.performClick
 import androidx.core.os.bundleOf
 import com.bralatra.kiosk.attendance.AttendanceKiosk.Companion.daysAgo
 import com.bralatra.xhr.core.ui.TestHiltApplication
-import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedEvents
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -17,7 +16,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -42,9 +40,7 @@ class RegulariseTest {
     fun open() {
         kiosk.start()
         AttendanceHostActivity.kiosk = kiosk
-        kiosk.sharedViewModel.dispatchEvent(KioskSharedEvents.FaceAuthenticated(101))
-        Robolectric.buildActivity(AttendanceHostActivity::class.java).setup().get()
-            .show(R.navigation.features_kiosk_attendance_logs, args = bundleOf("employeeId" to 104))
+        kiosk.openFor(101, R.navigation.features_kiosk_attendance_logs, bundleOf("employeeId" to 104))
     }
 
     @After
