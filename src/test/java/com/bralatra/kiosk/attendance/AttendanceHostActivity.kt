@@ -3,7 +3,6 @@ package com.bralatra.kiosk.attendance
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -29,13 +28,9 @@ import com.bralatra.xhr.core.ui.components.kiosk.dialog.info_dialog.InfoKioskDia
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.info_dialog.InfoKioskDialog_GeneratedInjector
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.kiosk_dialog.KioskDialog
 import com.bralatra.xhr.core.ui.components.kiosk.dialog.kiosk_dialog.KioskDialog_GeneratedInjector
-import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.testInternalFactoryFactory
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
@@ -115,21 +110,7 @@ class AttendanceHostActivity : AppCompatActivity(), GeneratedComponentManager<An
         override fun injectKioskDialog(kioskDialog: KioskDialog) = Unit
         override fun injectInfoKioskDialog(infoKioskDialog: InfoKioskDialog) = Unit
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            testInternalFactoryFactory(viewModels(), ViewModelComponentBuilderImpl())
-    }
-
-    private class ViewModelComponentBuilderImpl : ViewModelComponentBuilder {
-        override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = this
-        override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
-        override fun build(): ViewModelComponent = ViewModelComponentImpl
-    }
-
-    private object ViewModelComponentImpl : GeneratedComponent, ViewModelComponent,
-        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
-            viewModels().mapValues { (_, create) -> Provider { create() } }
-
-        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+            testInternalFactoryFactory { viewModels() }
     }
 
     companion object {

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.NavHostFragment
 import com.bralatra.xhr.login.base.LoginWebViewFragment_MembersInjector
@@ -17,18 +16,13 @@ import com.bralatra.xhr.login.login.ui.LoginFragment_MembersInjector
 import com.bralatra.xhr.login.login.ui.WebViewFragment
 import com.bralatra.xhr.login.login.ui.WebViewFragment_GeneratedInjector
 import com.bralatra.xhr.login.login.viewmodel.LoginViewModel
-import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.testInternalFactoryFactory
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
-import javax.inject.Provider
 
 /**
  * Stands where the app's activity and its generated components stand for the sign-in screens: a
@@ -84,21 +78,7 @@ class LoginTestHost : AppCompatActivity(), GeneratedComponentManager<Any> {
         override fun injectErrorFragment(errorFragment: ErrorFragment) = Unit
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            testInternalFactoryFactory(viewModels(), ViewModelComponentBuilderImpl())
-    }
-
-    private class ViewModelComponentBuilderImpl : ViewModelComponentBuilder {
-        override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = this
-        override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
-        override fun build(): ViewModelComponent = ViewModelComponentImpl
-    }
-
-    private object ViewModelComponentImpl : GeneratedComponent, ViewModelComponent,
-        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
-            viewModels().mapValues { (_, create) -> Provider { create() } }
-
-        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+            testInternalFactoryFactory { viewModels() }
     }
 
     companion object {
