@@ -32,11 +32,13 @@ import com.bralatra.kiosk.application.BaseApplication
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.camera.CameraFrameFeeder
@@ -119,6 +121,10 @@ class AppHost(private val log: (String) -> Unit = ::println) : ExternalResource(
 
     /** Launches the manifest's MAIN/LAUNCHER activity, as the launcher does. */
     fun launchApp(): Activity {
+        // Frames come with the display's clock (16 ms), not all at once whenever the looper idles:
+        // an endless animation (a shimmer, the face guide) would otherwise never let it idle.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         start(intent, null, -1)
