@@ -2,6 +2,8 @@ package com.bralatra.kiosk
 
 import android.app.Activity
 import android.app.Application
+import android.app.LocaleManager
+import android.app.Service
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -9,13 +11,23 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.net.Uri
+import android.os.LocaleList
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.speech.tts.TextToSpeech
+import android.text.TextUtils
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
@@ -36,11 +48,14 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowTextToSpeech
 import stubs.camera.CameraFrameFeeder
 
 /**
@@ -50,10 +65,22 @@ import stubs.camera.CameraFrameFeeder
  * finishes what finishes and hands results back to the activity that asked), a browser engine for
  * WebViews (it loads the page a WebView was given from the stand-in server and hands redirects to
  * the WebView's client, as the engine does), the camera (frames from an image file, through
- * stubs.camera.CameraFrameFeeder into the app's frame analyser), and the user (tap a text, type,
- * back). As a rule it starts the stand-ins before the test and forgets WorkManager after it.
+ * stubs.camera.CameraFrameFeeder into the app's frame analyser), the network (on or off), GPS
+ * (the device stands at [position]), the system's language setting for the app, the speech engine
+ * (what the app says is logged), and the user (tap a text or a point, type, back, reopen the app).
+ * As a rule it starts the stand-ins before the test and forgets WorkManager after it.
  */
 class AppHost(private val log: (String) -> Unit = ::println) : ExternalResource() {
+    /** Where the device stands, latitude and longitude, as GPS gives it (set before the test starts). */
+    var position = 25.2048 to 55.2708
+
+    /**
+     * Whether the host also runs the services the app starts, as the system does (creates each,
+     * gives it its start, destroys it once it stops itself). Off unless asked for: tests run the
+     * services they expect themselves.
+     */
+    var startsServices = false
+
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
     private class Entry(
@@ -89,21 +116,58 @@ class AppHost(private val log: (String) -> Unit = ::println) : ExternalResource(
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        online = connectivity.activeNetworkInfo to capabilities
+        // GPS is on and has a fix where the device stands.
+        val locations = app.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setLocationEnabled(true)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = position.first
+            longitude = position.second
+            accuracy = 5f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
     }
 
     private val connectivity: ConnectivityManager get() = app.getSystemService(ConnectivityManager::class.java)
     private val toldOnline = HashSet<ConnectivityManager.NetworkCallback>()
+    private var online: Pair<NetworkInfo?, NetworkCapabilities>? = null
 
     /** As the system does, a network callback registered while a network is up hears of it at once. */
     private fun network(): Boolean {
         val network = connectivity.activeNetwork ?: return false
         val fresh = shadowOf(connectivity).networkCallbacks.filter { toldOnline.add(it) }
-        fresh.forEach { it.onAvailable(network) }
+        fresh.forEach {
+            it.onAvailable(network)
+            connectivity.getNetworkCapabilities(network)?.let { c -> it.onCapabilitiesChanged(network, c) }
+        }
         return fresh.isNotEmpty()
+    }
+
+    /**
+     * The device loses its connection (its active network goes, and every network callback hears
+     * that it is lost) or regains it (every callback hears of the network again).
+     */
+    fun setOnline(on: Boolean) {
+        val (info, capabilities) = online ?: error("the host is not started")
+        val lost = connectivity.activeNetwork
+        if ((lost != null) == on) return
+        shadowOf(connectivity).setActiveNetworkInfo(if (on) info else null)
+        if (on) shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        if (!on && lost != null) shadowOf(connectivity).networkCallbacks.forEach { it.onLost(lost) }
+        toldOnline.clear()
+        log("  (host) the device is ${if (on) "online" else "offline"}")
     }
 
     override fun after() {
         // Every activity is taken down, so no window and no Compose recomposer outlives the test.
+        closeTask()
+        services.forEach { runCatching { it.destroy() } }
+        StandIns.forgetWorkManager()
+    }
+
+    private fun closeTask() {
         stack.reversed().filterNot { it.destroyed }.forEach {
             runCatching { it.controller.pause() }
             runCatching { it.controller.stop() }
@@ -111,7 +175,6 @@ class AppHost(private val log: (String) -> Unit = ::println) : ExternalResource(
             it.destroyed = true
         }
         shadowOf(Looper.getMainLooper()).idle()
-        StandIns.forgetWorkManager()
     }
 
     /** The activity on top, the one the user sees. */
@@ -122,14 +185,27 @@ class AppHost(private val log: (String) -> Unit = ::println) : ExternalResource(
     /** Launches the manifest's MAIN/LAUNCHER activity, as the launcher does. */
     fun launchApp(): Activity {
         // Frames come with the display's clock (16 ms), not all at once whenever the looper idles:
-        // an endless animation (a shimmer, the face guide) would otherwise never let it idle.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // an endless animation (a shimmer, the face guide) would otherwise never let it idle. A
+        // test's Compose rule (it registers the Compose roots as they are made) keeps animations
+        // on its own clock and waits for frames as Robolectric gives them: then they stay so.
+        if (ViewRootForTest.onViewCreatedCallback == null) {
+            ShadowChoreographer.setPaused(true)
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         start(intent, null, -1)
         settle()
         return top ?: error("the launcher activity did not stay")
+    }
+
+    /** The app's task is closed (every activity goes) and the launcher opens the app again, its data kept. */
+    fun relaunch(): Activity {
+        closeTask()
+        stack.clear()
+        browsed.clear()
+        log("  (host) the task is closed; the launcher opens the app again")
+        return launchApp()
     }
 
     private fun start(intent: Intent, requester: Activity?, requestCode: Int) {
@@ -196,6 +272,7 @@ class AppHost(private val log: (String) -> Unit = ::println) : ExternalResource(
     /** One step of the system: a pending activity start or a finished activity. False when idle. */
     private fun step(): Boolean {
         shadowOf(Looper.getMainLooper()).idle()
+        if (language() || voice()) return true
         val any = stack.lastOrNull { !it.destroyed }?.activity ?: return false
         val started = shadowOf(any).nextStartedActivityForResult
         if (started != null) {
@@ -208,7 +285,32 @@ class AppHost(private val log: (String) -> Unit = ::println) : ExternalResource(
             finish(done)
             return true
         }
-        return network() || browse()
+        return network() || services() || browse()
+    }
+
+    private val services = mutableListOf<ServiceController<out Service>>()
+
+    private fun services(): Boolean {
+        if (!startsServices) return false
+        services.firstOrNull { shadowOf(it.get()).isStoppedBySelf }?.let {
+            log("  (host) ${it.get().javaClass.simpleName} stopped")
+            it.destroy()
+            services -= it
+            return true
+        }
+        val intent = shadowOf(app).nextStartedService ?: return false
+        val name = app.packageManager.resolveService(intent, 0)?.serviceInfo?.name ?: intent.component?.className
+        val running = services.firstOrNull { it.get().javaClass.name == name }
+        when {
+            name == null -> log("  (host) no service handles $intent")
+            running != null -> running.startCommand(0, 1)
+            else -> {
+                log("  (host) start service ${name.substringAfterLast('.')}")
+                @Suppress("UNCHECKED_CAST")
+                services += Robolectric.buildService(Class.forName(name) as Class<out Service>, intent).create().startCommand(0, 1)
+            }
+        }
+        return true
     }
 
     /**
@@ -227,6 +329,48 @@ class AppHost(private val log: (String) -> Unit = ::println) : ExternalResource(
             left -= slice
         }
         while (step()) Unit
+    }
+
+    private var locales = LocaleList.getEmptyLocaleList()
+    private var systemLocales = LocaleList.getEmptyLocaleList()
+
+    /**
+     * The app's own languages (AppCompat gives them to the system's LocaleManager from Android 13)
+     * become its configuration, as the system applies them: locale and layout direction of its
+     * resources, and every activity is recreated in them. No languages of its own: the system's.
+     */
+    private fun language(): Boolean {
+        val wanted = app.getSystemService(LocaleManager::class.java).applicationLocales
+        if (wanted == locales) return false
+        if (locales.isEmpty) systemLocales = app.resources.configuration.locales
+        locales = wanted
+        val locale = (if (wanted.isEmpty) systemLocales else wanted)[0]
+        val rtl = TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL
+        RuntimeEnvironment.setQualifiers("+b+${locale.toLanguageTag().replace('-', '+')}-${if (rtl) "ldrtl" else "ldltr"}")
+        log("  (host) the app's language is now ${locale.toLanguageTag()}")
+        val shown = top
+        stack.filterNot { it.destroyed }.forEach { entry ->
+            val visible = entry.activity === shown
+            entry.controller.configurationChange()
+            if (visible) entry.controller.visible()
+        }
+        return true
+    }
+
+    // ------------------------------------------------------------------------ the speech engine
+
+    private val spoken = LinkedHashMap<TextToSpeech, Int>()
+
+    /** The speech engine: a new TextToSpeech is told that the engine is ready, and what it says is logged. */
+    private fun voice(): Boolean {
+        val fresh = ShadowTextToSpeech.getLastTextToSpeechInstance()?.takeIf { spoken.putIfAbsent(it, 0) == null }
+        fresh?.let { shadowOf(it).onInitListener?.onInit(TextToSpeech.SUCCESS) }
+        for (told in spoken) {
+            val said = shadowOf(told.key).spokenTextList
+            said.drop(told.value).forEach { log("  (host) speaks: $it") }
+            told.setValue(said.size)
+        }
+        return fresh != null
     }
 
     // ------------------------------------------------------------------------ the browser engine
@@ -307,23 +451,56 @@ class AppHost(private val log: (String) -> Unit = ::println) : ExternalResource(
         error("nothing to tap shows \"$text\"")
     }
 
+    /**
+     * A finger's touch at pixel ([x], [y]) of the screen (as in the screenshots): down, and up a
+     * moment later, through the window on top there (a dialog or pop-up that takes every touch,
+     * else the topmost window under the finger).
+     */
+    fun tap(x: Int, y: Int) {
+        val activity = top ?: error("no activity")
+        val decor = activity.window.decorView
+        val root = roots(activity).last { r ->
+            val at = IntArray(2).also { r.getLocationOnScreen(it) }
+            val flags = (r.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+            r === decor || flags and WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL == 0 ||
+                (x - at[0] in 0 until r.width && y - at[1] in 0 until r.height)
+        }
+        val at = IntArray(2).also { root.getLocationOnScreen(it) }
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            if (action == MotionEvent.ACTION_UP) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80))
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, (x - at[0]).toFloat(), (y - at[1]).toFloat(), 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Types [text] as a user does: a touch on the text field first (the first empty one, else the
+     * one with focus), so that the app's own focus handling picks the field, then the keys, each
+     * into the field that has focus then.
+     */
     fun type(text: String) {
         val activity = top ?: error("no activity")
-        val edit = (activity.currentFocus as? EditText)
-            ?: roots(activity).flatMap { views(it) }.filterIsInstance<EditText>().firstOrNull { it.isShown }
         val fields = roots(activity).flatMap { composeNodes(it) }.filter { SemanticsActions.SetText in it.config }
-        if (fields.isEmpty() && edit != null) {
-            edit.requestFocus()
-            edit.append(text)
+        val edits = roots(activity).flatMap { views(it) }.filterIsInstance<EditText>().filter { it.isShown }
+        if (fields.isEmpty() && edits.isNotEmpty()) {
+            val edit = edits.firstOrNull { it.text.isEmpty() } ?: activity.currentFocus as? EditText ?: edits.first()
+            val at = IntArray(2).also { edit.getLocationOnScreen(it) }
+            tap(at[0] + edit.width / 2, at[1] + edit.height / 2)
+            (activity.currentFocus as? EditText ?: edit.also { it.requestFocus() }).append(text)
             return
         }
+        val empty = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.EditableText)?.text.isNullOrEmpty() }
+        val focused = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Focused) == true }
+        (fields.firstOrNull(empty) ?: fields.firstOrNull(focused))?.let {
+            tap((it.positionOnScreen.x + it.size.width / 2).toInt(), (it.positionOnScreen.y + it.size.height / 2).toInt())
+        }
         for (c in text) {
-            val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
-                ?: roots(activity).flatMap { composeNodes(it) }
-                    .filter { SemanticsActions.SetText in it.config }
-                    .firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
-                ?: fields.firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text.isNullOrEmpty() }
-                ?: fields.firstOrNull()
+            val live = roots(activity).flatMap { composeNodes(it) }.filter { SemanticsActions.SetText in it.config }
+            val field = live.firstOrNull(focused) ?: live.firstOrNull(empty) ?: live.firstOrNull()
                 ?: error("no text field to type into")
             if (field.config.getOrNull(SemanticsProperties.Focused) != true) {
                 field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()

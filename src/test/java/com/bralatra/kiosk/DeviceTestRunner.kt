@@ -5,6 +5,8 @@ import android.app.Instrumentation
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
 import android.os.IBinder
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +15,7 @@ import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
 import java.lang.reflect.Proxy
+import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Named
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.ShadowProvider
@@ -39,14 +43,16 @@ import org.robolectric.shadows.ShadowInstrumentation
  *   the binder its onBind returns ([BindingInstrumentation]); by itself Robolectric connects the
  *   caller to no binder (null);
  * - an uncaught exception on a background thread is logged as the Android runtime logs it
- *   (Robolectric's own handler, under Crashlytics' handler, which otherwise ends the JVM).
+ *   (Robolectric's own handler, under Crashlytics' handler, which otherwise ends the JVM);
+ * - the system's geocoder finds an address for a position ([DeviceGeocoder]); Robolectric's finds
+ *   none unless a test gives each Geocoder its own.
  * Tests that run the app as its host does use this runner.
  */
 class DeviceTestRunner(testClass: Class<*>) : RobolectricTestRunner(
     testClass,
     defaultInjector()
         .bind(AndroidSandbox.TestEnvironmentSpec::class.java, AndroidSandbox.TestEnvironmentSpec(DeviceEnvironment::class.java))
-        .bind(GlobalConfigProvider::class.java, GlobalConfigProvider { Config.Builder.defaults().setShadows(BindingInstrumentation::class.java).build() })
+        .bind(GlobalConfigProvider::class.java, GlobalConfigProvider { Config.Builder.defaults().setShadows(BindingInstrumentation::class.java, DeviceGeocoder::class.java).build() })
         .build(),
 )
 
@@ -110,4 +116,21 @@ class BindingInstrumentation : ShadowInstrumentation() {
         }
         return ServiceConnectionDataWrapper(component, binder)
     }
+}
+
+/** The system's geocoder: for any position, one address, named after the position. */
+@Implements(Geocoder::class)
+class DeviceGeocoder {
+    @Implementation
+    protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        listOf(Address(Locale.ENGLISH).apply {
+            setLatitude(latitude)
+            setLongitude(longitude)
+            setAddressLine(0, String.format(Locale.ROOT, "Test point %.4f, %.4f", latitude, longitude))
+            locality = "Test City"
+        }).take(maxResults)
+
+    @Implementation(minSdk = 33)
+    protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) =
+        listener.onGeocode(getFromLocation(latitude, longitude, maxResults))
 }

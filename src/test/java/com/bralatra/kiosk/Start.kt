@@ -15,14 +15,18 @@ import org.robolectric.annotation.GraphicsMode
  * replays the user actions given in the system property `start.actions`, `;`-separated:
  *
  * - `tap:TEXT` taps what shows TEXT (exact match first, then a part of it; Compose or views)
- * - `type:TEXT` types TEXT into the focused text field (else the first empty one)
+ * - `tap:X,Y` touches the screen at pixel X,Y (as in target/start-N.png)
+ * - `type:TEXT` touches the first empty text field (else the focused one), then types TEXT
  * - `back` presses back
+ * - `network:off` / `network:on`: the device loses or regains its connection
+ * - `relaunch` closes the app's task and opens the app again from the launcher
  * - `camera:FILE[:SECONDS]` shows the image FILE to the camera for SECONDS (3 unless given);
  *   FILE is relative to the project or to src/test/resources
  * - `wait:SECONDS` lets the app run
  *
  * After the launch and after each action it prints the activity on top and the texts that show
- * (TextViews and Compose text, dialogs included) and writes target/start-N.png.
+ * (TextViews and Compose text, dialogs included) and writes target/start-N.png. The device stands
+ * at `-Dstart.location=LAT,LNG` (else the host's test point).
  *
  * Not part of the normal test run (Surefire picks only *Test classes):
  * `mvn -B -o test -Dtest=Start -Dstart.actions="tap:Login;wait:2"`.
@@ -32,7 +36,10 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = BaseApplication::class, qualifiers = KIOSK_SCREEN)
 class Start {
     @get:Rule
-    val host = AppHost()
+    val host = AppHost().apply {
+        startsServices = true
+        System.getProperty("start.location")?.split(',')?.map { it.trim().toDouble() }?.let { position = it[0] to it[1] }
+    }
 
     @Test
     fun start() {
@@ -49,7 +56,10 @@ class Start {
         val kind = action.substringBefore(':').trim().lowercase()
         val arg = action.substringAfter(':', "")
         when (kind) {
-            "tap" -> host.tap(arg)
+            "tap" -> arg.split(',').mapNotNull { it.trim().toIntOrNull() }.takeIf { it.size == 2 && ',' in arg }
+                ?.let { (x, y) -> host.tap(x, y) } ?: host.tap(arg)
+            "network" -> host.setOnline(arg.trim() == "on")
+            "relaunch" -> host.relaunch()
             "type" -> host.type(arg)
             "back" -> host.back()
             "wait" -> host.settle(((arg.toDoubleOrNull() ?: 1.0) * 1000).toLong())
@@ -65,7 +75,7 @@ class Start {
                     host.showToCamera(null)
                 }
             }
-            else -> error("unknown action \"$action\" (tap:TEXT, type:TEXT, back, camera:FILE[:SECONDS], wait:SECONDS)")
+            else -> error("unknown action \"$action\" (tap:TEXT, tap:X,Y, type:TEXT, back, network:off|on, relaunch, camera:FILE[:SECONDS], wait:SECONDS)")
         }
         host.settle()
     }
