@@ -43,7 +43,8 @@ class AppStartTest {
     /**
      * The admin signs in on the web page (the sign-in stand-in signs in its default user, the
      * global admin Amira Haddad), activates the kiosk with the login-code kiosk's key, is shown
-     * their own login code and lands on the home screen, on their own clock-in.
+     * their own login code and lands on the home screen, on their own clock-in; reopened, the kiosk
+     * goes straight to home.
      */
     @Test
     fun theAdminSignsInActivatesTheKioskAndReachesHome() {
@@ -68,5 +69,10 @@ class AppStartTest {
         val texts = host.visibleTexts()
         assertTrue(texts.toString(), "Clock In/Out" in texts)
         assertTrue(texts.toString(), texts.any { it.endsWith(", Amira Haddad") })
+
+        // Reopened, the signed-in, activated kiosk goes straight to home.
+        host.relaunch()
+        host.settle(3000)
+        assertEquals(HomeActivity::class.java, host.top?.javaClass)
     }
 }

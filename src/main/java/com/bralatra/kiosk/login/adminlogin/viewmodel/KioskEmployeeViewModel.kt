@@ -161,6 +161,8 @@ class KioskEmployeeViewModel @Inject constructor(
 
         //Load Roles in DB
         authUseCase.updateUserRolesUseCase.invoke(response)
+        // The admin is signed in: the splash opens activation or home from now on, not the login.
+        appPreferences.isLoggedIn = true
         dispatchIntent(KioskEmployeeViewModelIntent.HandleOnLoginSuccess)
     }
 
