@@ -2,38 +2,71 @@
 // Robolectric. A CameraFrameFeeder hands Bitmaps to an ImageAnalysis.Analyzer (the app's
 // CameraFrameAnalyser) as RGBA_8888 ImageProxy frames, the way ImageAnalysis does with
 // STRATEGY_KEEP_ONLY_LATEST: one frame at a time, and a frame shown while the analyser still holds
-// the previous one is dropped. BitmapImageProxy.toBitmap() returns the pixels directly, since
-// CameraX's own conversion needs its native library. Used by the tests and the start command.
+// the previous one is dropped, until the image analysis is bound anew: a screen binds it with its
+// camera preview, and another screen's preview on top gets frames again, whatever frame the last
+// binding left open. Each frame is the image as a sensor reads it, each channel of each pixel off
+// by up to one level of noise, so two frames of one image are never quite the same.
+// BitmapImageProxy.toBitmap() returns the pixels directly, since CameraX's own conversion needs
+// its native library. Used by the tests and the start command.
 package stubs.camera
 
+import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.media.Image
+import android.view.View
+import android.view.ViewGroup
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.impl.TagBundle
 import androidx.camera.core.impl.utils.ExifData
+import androidx.camera.view.PreviewView
 import java.nio.ByteBuffer
+import java.util.Random
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 class CameraFrameFeeder(
     private val analyzer: ImageAnalysis.Analyzer,
     private val rotationDegrees: Int = 0,
+    private val screen: () -> Activity? = { null },
 ) {
     private var lastFrame: BitmapImageProxy? = null
+    private var lastBinding: View? = null
+    private val noise = Random(0x5EED)
 
-    /** Delivers [bitmap] as the next frame; null when dropped because the last one is still open. */
+    /**
+     * Delivers [bitmap] as the next frame; null when dropped because the last one is still open
+     * and the camera preview on [screen] (the binding it was delivered to) is still the same.
+     */
     fun show(bitmap: Bitmap): BitmapImageProxy? {
-        if (lastFrame?.isClosed == false) return null
-        val frame = BitmapImageProxy(bitmap, rotationDegrees, System.nanoTime())
+        val binding = screen()?.window?.decorView?.let(::preview)
+        if (lastFrame?.isClosed == false && binding === lastBinding) return null
+        val frame = BitmapImageProxy(sensed(bitmap), rotationDegrees, System.nanoTime())
         lastFrame = frame
+        lastBinding = binding
         analyzer.analyze(frame)
         return frame
     }
+
+    private fun sensed(bitmap: Bitmap): Bitmap {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        for (i in pixels.indices) {
+            val p = pixels[i]
+            pixels[i] = Color.argb(Color.alpha(p), level(Color.red(p)), level(Color.green(p)), level(Color.blue(p)))
+        }
+        return Bitmap.createBitmap(pixels, bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+    }
+
+    private fun level(value: Int) = (value + noise.nextInt(3) - 1).coerceIn(0, 255)
+
+    private fun preview(view: View): View? = view as? PreviewView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { preview(group.getChildAt(it)) } }
 }
 
 /** An RGBA_8888 camera frame over a copy of a Bitmap. */

@@ -530,7 +530,7 @@ class AppHost(private val log: (String) -> Unit = ::println) : ExternalResource(
         }
         val bitmap = BitmapFactory.decodeFile(image.path) ?: error("cannot read the image $image")
         val component = (app as BaseApplication).generatedComponent() as ApplicationComponent
-        camera = camera ?: CameraFrameFeeder(component.frameAnalyserProvider.get())
+        camera = camera ?: CameraFrameFeeder(component.frameAnalyserProvider.get()) { top }
         cameraImage = bitmap
     }
 

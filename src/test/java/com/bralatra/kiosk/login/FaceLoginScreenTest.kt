@@ -1,70 +1,55 @@
 package com.bralatra.kiosk.login
 
-import android.Manifest
-import android.app.Application
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.test.core.app.ApplicationProvider
-import com.bralatra.xhr.core.ui.TestHiltApplication
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Before
+import com.bralatra.kiosk.AppHost
+import com.bralatra.kiosk.DeviceTestRunner
+import com.bralatra.kiosk.KIOSK_SCREEN
+import com.bralatra.kiosk.application.BaseApplication
+import com.bralatra.kiosk.home.Kiosk
+import com.bralatra.kiosk.home.ui.activity.HomeActivity
+import com.bralatra.kiosk.login.faceregistration.ui.FaceRegistrationFragment
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.camera.CameraFrameFeeder
 
 /**
- * Clock-in by face on the face kiosk (activated, with the employees, capture schemes and shifts
- * its workers load, and Lena Fischer's face registered): camera frames go through the kiosk's
- * analyser to the face login screen; her face is recognised and clocks her in, another face is
- * not recognised and, after its retries, the screen offers the login code instead.
+ * Clock-in by face on the face kiosk: the admin registers Lena Fischer's face through the app
+ * (People, her details, Add Facial Data, the three poses, Confirm) and exits to the face login,
+ * where the same camera's frames go through the kiosk's analyser; her face is recognised and clocks
+ * her in, another face is not recognised and, after its retries, the screen offers the login code.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1280dp-h800dp-land", application = TestHiltApplication::class)
+@RunWith(DeviceTestRunner::class)
+@Config(application = BaseApplication::class, qualifiers = KIOSK_SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FaceLoginScreenTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val host = AppHost()
 
-    private lateinit var kiosk: LoginStandIn
-    private lateinit var camera: CameraFrameFeeder
+    private val camera by lazy { CameraFrameFeeder(Kiosk.component.frameAnalyserProvider.get()) { host.top } }
 
-    @Before
-    fun openFaceLogin() {
-        kiosk = LoginStandIn()
-        kiosk.activate("KIOSK1")
-        kiosk.registerFace(103, CameraFaces.face())
-        shadowOf(ApplicationProvider.getApplicationContext<Application>())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        LoginTestHost.standIn = kiosk
-        LoginTestHost.graph = R.navigation.features_kiosk_login_face_auth_nav_graph
-        LoginTestHost.start = R.id.face_login_fragment
-        LoginTestHost.startArgs = null
-        Robolectric.buildActivity(LoginTestHost::class.java).setup()
-        camera = CameraFrameFeeder(kiosk.frameAnalyser)
-    }
+    private fun shown(text: String) = Kiosk.texts(host).any { it.contains(text) }
 
-    @After
-    fun close() = kiosk.close()
-
-    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    private fun registration() = (host.top as HomeActivity).supportFragmentManager.findFragmentById(R.id.home_nav_host)
+        ?.childFragmentManager?.fragments?.filterIsInstance<FaceRegistrationFragment>()?.firstOrNull()?.viewModel?.uiState?.value
 
     @Test
-    fun aRegisteredFaceIsRecognisedAndClockedIn() {
-        CameraFaces.showUntil(camera, CameraFaces.face(6f, -6f), "the clock-in") { kiosk.clockIns().isNotEmpty() }
-        assertEquals(listOf(103 to 0), kiosk.clockIns())
-        waitFor("the welcome") { shown("Lena Fischer") }
-    }
+    fun aFaceRegisteredThroughTheAppIsRecognisedAndClockedInAndAnotherIsNot() {
+        Kiosk.open(host)
+        Kiosk.authenticate(host, 101)
+        listOf("People", "Lena Fischer", "Add Facial Data", "Get Started", "Start Capture").forEach { Kiosk.tap(host, it) }
+        CameraFaces.showUntil(camera, CameraFaces.face(), "the straight pose") { registration()?.isStraightFaceCaptured() == true }
+        CameraFaces.showUntil(camera, CameraFaces.turnedFace(toLeft = true), "the left pose") { registration()?.isLeftFaceCaptured() == true }
+        CameraFaces.showUntil(camera, CameraFaces.turnedFace(toLeft = false), "the confirm screen") { shown("Confirm Face Data") }
+        Kiosk.tap(host, "Confirm")
+        waitFor("her face data stored") { shown("Update Facial Data") }
+        Kiosk.tap(host, "Exit")
 
-    @Test
-    fun anUnknownFaceIsNotRecognised() {
+        CameraFaces.showUntil(camera, CameraFaces.face(), "the welcome") { shown("Welcome, Lena Fischer") }
+        assertTrue(shown("Clocked in at"))
+        waitFor("the welcome to close") { !shown("Welcome") }
         CameraFaces.showUntil(camera, CameraFaces.otherFace(), "the login-code option") { shown("Use Login Code") }
-        assertEquals(emptyList<Pair<Int, Int>>(), kiosk.clockIns())
     }
 }

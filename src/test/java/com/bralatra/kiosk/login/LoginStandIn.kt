@@ -14,7 +14,6 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.bralatra.facerecognition.analyse.CameraFrameAnalyser
-import com.bralatra.facerecognition.data.FaceDetectionResult
 import com.bralatra.facerecognition.analyse.FaceAlignmentChecker
 import com.bralatra.facerecognition.analyse.FaceDetector
 import com.bralatra.facerecognition.analyse.TensorEmbeddingsComputation
@@ -344,27 +343,6 @@ class LoginStandIn(signedInAs: String? = "admin@standin.test") {
         GetKioskEmployeeUseCase(directoryRepository)(1, 200)
         KioskCaptureSchemeUseCase(directoryRepository)()
         GetKioskShiftAndWeekUseCase(detailsRepository)(1, 100, day, day)
-    }
-
-    /**
-     * Registers the face in [frame] for [employeeId] on the kiosk, with the embedding the kiosk's
-     * own camera analyser computes for it (for all three poses).
-     */
-    fun registerFace(employeeId: Int, frame: android.graphics.Bitmap) {
-        val results = kotlinx.coroutines.flow.MutableSharedFlow<FaceDetectionResult>(replay = 16)
-        frameAnalyser.attachResultListener(results, cameraFacing)
-        val camera = stubs.camera.CameraFrameFeeder(frameAnalyser)
-        waitFor("the face's embedding", 60_000) {
-            camera.show(frame)
-            results.replayCache.any { it is FaceDetectionResult.FaceDetected }
-        }
-        val embedding = results.replayCache.filterIsInstance<FaceDetectionResult.FaceDetected>().first().embeddings
-        frameAnalyser.recycleFrame()
-        runBlocking {
-            faceRegistrationUseCase(
-                employeeId, List(3) { "/faces/$employeeId/$it.jpeg" }, List(3) { embedding }, faceModel.name
-            ).collect { }
-        }
     }
 
     /** The kiosk's stored clock-ins, as (employee, punch status ordinal). */
