@@ -3,12 +3,10 @@ package com.bralatra.kiosk.home
 import com.bralatra.kiosk.AppHost
 import com.bralatra.kiosk.DeviceTestRunner
 import com.bralatra.kiosk.KIOSK_SCREEN
-import com.bralatra.kiosk.R
 import com.bralatra.kiosk.StandIns
 import com.bralatra.kiosk.application.BaseApplication
 import com.bralatra.kiosk.home.ui.activity.HomeActivity
 import com.bralatra.kiosk.login.CameraFaces
-import com.bralatra.kiosk.login.faceregistration.ui.FaceRegistrationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -42,8 +40,8 @@ class FaceReminderTest {
         for (step in listOf("Set Up Later", "Got it", "Continue", "Add Face", "Get Started", "Start Capture")) Kiosk.tap(host, step)
 
         val camera = CameraFrameFeeder(Kiosk.component.frameAnalyserProvider.get())
-        CameraFaces.showUntil(camera, CameraFaces.face(), "the straight pose") { registration()?.isStraightFaceCaptured() == true }
-        CameraFaces.showUntil(camera, CameraFaces.turnedFace(toLeft = true), "the left pose") { registration()?.isLeftFaceCaptured() == true }
+        CameraFaces.showUntil(camera, CameraFaces.face(), "the straight pose") { Kiosk.registration(home)?.isStraightFaceCaptured() == true }
+        CameraFaces.showUntil(camera, CameraFaces.turnedFace(toLeft = true), "the left pose") { Kiosk.registration(home)?.isLeftFaceCaptured() == true }
         CameraFaces.showUntil(camera, CameraFaces.turnedFace(toLeft = false), "the confirm screen") { "Confirm Face Data" in host.visibleTexts() }
         Kiosk.tap(host, "Confirm")
         host.settle(3000)
@@ -53,8 +51,4 @@ class FaceReminderTest {
         assertEquals(com.bralatra.kiosk.login.R.id.login_code_fragment, Kiosk.destination(home))
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("Login Code", "482913")))
     }
-
-    private fun registration() =
-        home.supportFragmentManager.findFragmentById(R.id.home_nav_host)?.childFragmentManager?.fragments
-            ?.filterIsInstance<FaceRegistrationFragment>()?.firstOrNull()?.viewModel?.uiState?.value
 }

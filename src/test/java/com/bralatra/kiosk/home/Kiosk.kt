@@ -11,6 +11,7 @@ import com.bralatra.kiosk.R
 import com.bralatra.kiosk.application.ApplicationComponent
 import com.bralatra.kiosk.application.BaseApplication
 import com.bralatra.kiosk.home.ui.activity.HomeActivity
+import com.bralatra.kiosk.login.faceregistration.ui.FaceRegistrationFragment
 import com.bralatra.xhr.core.common.models.DeviceDetailsModel
 import com.bralatra.xhr.core.common.utils.Resource
 import com.bralatra.xhr.core.database.auth.entities.LoginSessionEntity
@@ -188,6 +189,11 @@ object Kiosk {
 
     /** The destination Home's navigation shows. */
     fun destination(home: HomeActivity): Int? = home.navController?.currentDestination?.id
+
+    /** The state of the face registration screen Home shows, if it shows one. */
+    fun registration(home: HomeActivity) =
+        home.supportFragmentManager.findFragmentById(R.id.home_nav_host)?.childFragmentManager?.fragments
+            ?.filterIsInstance<FaceRegistrationFragment>()?.firstOrNull()?.viewModel?.uiState?.value
 
     /** The destination the sign-in activity's navigation shows. */
     fun authDestination(activity: android.app.Activity): Int? =

@@ -6,7 +6,6 @@ import com.bralatra.kiosk.KIOSK_SCREEN
 import com.bralatra.kiosk.application.BaseApplication
 import com.bralatra.kiosk.home.Kiosk
 import com.bralatra.kiosk.home.ui.activity.HomeActivity
-import com.bralatra.kiosk.login.faceregistration.ui.FaceRegistrationFragment
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,16 +31,13 @@ class FaceLoginScreenTest {
 
     private fun shown(text: String) = Kiosk.texts(host).any { it.contains(text) }
 
-    private fun registration() = (host.top as HomeActivity).supportFragmentManager.findFragmentById(R.id.home_nav_host)
-        ?.childFragmentManager?.fragments?.filterIsInstance<FaceRegistrationFragment>()?.firstOrNull()?.viewModel?.uiState?.value
-
     @Test
     fun aFaceRegisteredThroughTheAppIsRecognisedAndClockedInAndAnotherIsNot() {
         Kiosk.open(host)
         Kiosk.authenticate(host, 101)
         listOf("People", "Lena Fischer", "Add Facial Data", "Get Started", "Start Capture").forEach { Kiosk.tap(host, it) }
-        CameraFaces.showUntil(camera, CameraFaces.face(), "the straight pose") { registration()?.isStraightFaceCaptured() == true }
-        CameraFaces.showUntil(camera, CameraFaces.turnedFace(toLeft = true), "the left pose") { registration()?.isLeftFaceCaptured() == true }
+        CameraFaces.showUntil(camera, CameraFaces.face(), "the straight pose") { Kiosk.registration(host.top as HomeActivity)?.isStraightFaceCaptured() == true }
+        CameraFaces.showUntil(camera, CameraFaces.turnedFace(toLeft = true), "the left pose") { Kiosk.registration(host.top as HomeActivity)?.isLeftFaceCaptured() == true }
         CameraFaces.showUntil(camera, CameraFaces.turnedFace(toLeft = false), "the confirm screen") { shown("Confirm Face Data") }
         Kiosk.tap(host, "Confirm")
         waitFor("her face data stored") { shown("Update Facial Data") }
