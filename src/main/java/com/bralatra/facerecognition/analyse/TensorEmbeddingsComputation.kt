@@ -37,10 +37,10 @@ class TensorEmbeddingsComputation @Inject constructor(
                 isAllZero = !faceEmbedding.any { it != 0f }
             }
             if (isAllZero) throw IllegalArgumentException()
-            // Returns an immutable copy of the whole frame in the crop's config, because the crop
+            // Returns an immutable copy of the crop in its own config, because the crop
             // is recycled below.
             return FaceDetectionResult.FaceDetected(
-                cameraFrameBitmap.copy(croppedBitmap.config!!, false), faceEmbedding.toList(), face
+                croppedBitmap.copy(croppedBitmap.config!!, false), faceEmbedding.toList(), face
             )
         } finally {
             // Runs on both return and throw; the crop is null if cropping failed.
