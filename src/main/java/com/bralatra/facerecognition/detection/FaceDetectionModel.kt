@@ -58,7 +58,7 @@ class FaceDetectionModel(
             interpreter?.run(faceEmbeddingByteBuffer, faceOutputArray)
             return faceOutputArray[0]
         } catch (e: Exception) {
-            throw EmbeddingException(cause = e.cause)
+            throw EmbeddingException(cause = e)
         }
     }
 
