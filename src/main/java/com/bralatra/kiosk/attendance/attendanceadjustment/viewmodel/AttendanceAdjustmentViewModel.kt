@@ -30,7 +30,6 @@ import com.bralatra.xhr.core.ui.kiosk.viewmodel.KioskBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.random.Random
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -95,7 +94,9 @@ class AttendanceAdjustmentViewModel @Inject constructor(
                 // pairId is drawn from 0..999. isAddedTemporary keeps this pair's swipes out of
                 // removedEntries if it is removed again.
                 val newEntry = ClockEntries(
-                    pairId = Random.nextInt(1000),
+                    pairId = generateSequence { Random.nextInt(1000) }.first { id ->
+                        state.value.premiseEntry.none { premise -> premise.entries.any { it.pairId == id } }
+                    },
                     isAddedTemporary = true
                 )
 
@@ -191,9 +192,7 @@ class AttendanceAdjustmentViewModel @Inject constructor(
                         currentState.copy(premiseEntry = updatedEntries)
                     }
                     // The recheck reads state.value afresh rather than the list built above.
-                    viewModelScope.launch(Dispatchers.IO) {
-                        checkOverlapAfterAdjustingEntries(events.pairId, events.punchStatus)
-                    }
+                    checkOverlapAfterAdjustingEntries(events.pairId, events.punchStatus)
                 }
                 updateDisplayedHours()
             }
