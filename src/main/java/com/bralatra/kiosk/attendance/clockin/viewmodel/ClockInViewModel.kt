@@ -194,6 +194,12 @@ class ClockInViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        clockTimer?.cancel()
+        clockTimer?.purge()
+        super.onCleared()
+    }
+
     override fun dispatchEvent(events: ClockInEvents) {
         when (events) {
             is ClockInEvents.GetLatestClockingDetails -> {
@@ -348,6 +354,7 @@ class ClockInViewModel @Inject constructor(
                 }
                 // The countdown starts as soon as the event is handled and does not wait for the
                 // local save launched above.
+                exitTimer?.cancel()
                 exitTimer = object : CountDownTimer(autoExitSeconds * 1000L, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         // Progress falls from 1 to 0 over the countdown. For example, with 3 s and
