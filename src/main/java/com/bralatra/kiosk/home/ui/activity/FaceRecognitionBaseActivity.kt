@@ -13,7 +13,7 @@ abstract class FaceRecognitionBaseActivity : KioskBaseActivity() {
     // permission is granted, onLocationPermissionGranted runs.
     val locationPermissionRequester: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            if (result.values.all { it }) {
+            if (result.isNotEmpty() && result.values.all { it }) {
                 onLocationPermissionGranted()
             }
         }
