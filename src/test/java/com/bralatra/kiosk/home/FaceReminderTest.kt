@@ -37,7 +37,7 @@ class FaceReminderTest {
         for (step in listOf("Login", "Continue")) Kiosk.tap(host, step)
         host.type("KIOSK1")
         host.settle(3000)
-        for (step in listOf("Set Up Later", "Got it", "Continue", "Add Face", "Get Started", "Start Capture")) Kiosk.tap(host, step)
+        for (step in listOf("Set Up Later", "Got it", "Add Face", "Get Started", "Start Capture")) Kiosk.tap(host, step)
 
         val camera = CameraFrameFeeder(Kiosk.component.frameAnalyserProvider.get())
         CameraFaces.showUntil(camera, CameraFaces.face(), "the straight pose") { Kiosk.registration(home)?.isStraightFaceCaptured() == true }

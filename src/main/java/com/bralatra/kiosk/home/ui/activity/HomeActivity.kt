@@ -75,9 +75,10 @@ class HomeActivity : Hilt_HomeActivity() {
     private fun requestLocationPermission() {
         // Dismisses any earlier dialog so repeated calls never stack two dialogs.
         locationPermissionDialog?.dismiss()
-        // From Android Q, background location is a separate permission and must be requested along
-        // with the foreground ones.
-        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        // On Android Q, background location is a separate permission that is requested along with
+        // the foreground ones. From Android R it cannot be combined, so only the foreground ones are
+        // requested.
+        val permissions = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             arrayOf(
                 ACCESS_COARSE_LOCATION,
                 ACCESS_FINE_LOCATION,
