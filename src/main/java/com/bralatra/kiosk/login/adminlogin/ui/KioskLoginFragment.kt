@@ -82,9 +82,9 @@ class KioskLoginFragment : Hilt_KioskLoginFragment(), LoginAuthListener {
             )
         }
 
-        // The callback is tied to the activity's lifecycle, so back always finishes the activity
-        // instead of popping the navigation stack.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(),
+        // The callback is tied to the view's lifecycle, so while this screen is shown back
+        // finishes the activity instead of popping the navigation stack.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     requireActivity().finish()
