@@ -139,9 +139,9 @@ abstract class KioskWebViewFragment() : LoginAuthListener, Hilt_KioskWebViewFrag
         }
         setupWebView()
 
-        // The callback is tied to the activity's lifecycle and added only when isFromOrg is false.
+        // The callback is tied to the view's lifecycle and added only when isFromOrg is false.
         // A back press first walks the web history, then pops the nav stack.
-        if(sharedArgsViewModel.loginWebViewFragmentArgs?.isFromOrg == false) requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), object : OnBackPressedCallback(true){
+        if(sharedArgsViewModel.loginWebViewFragmentArgs?.isFromOrg == false) requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true){
             override fun handleOnBackPressed() {
                 if (binding?.run {
                         if (webView.canGoBack() && !backNavigationBlocked) {
@@ -275,7 +275,7 @@ abstract class KioskWebViewFragment() : LoginAuthListener, Hilt_KioskWebViewFrag
                                 error?.errorCode!!,
                                 getString(R.string.features_keka_login_url_blocked)
                             )
-                        } else {
+                        } else if (request?.isForMainFrame == true) {
                             onWebErrorReceived(
                                 error?.description.toString(),
                                 request?.url.toString(),
