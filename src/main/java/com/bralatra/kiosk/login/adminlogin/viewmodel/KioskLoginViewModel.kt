@@ -156,16 +156,17 @@ class KioskLoginViewModel @Inject constructor(
                 when (it) {
                     Resource.Loading -> {}
                     is Resource.Success -> {
+                        var rolesData = it.value
                         it.value.roles.forEach { role ->
                             if (role.name == EmployeeRolesEnum.GLOBAL_ADMIN.role) {
-                                it.value.copy(isGlobalAdmin = true)
+                                rolesData = rolesData.copy(isGlobalAdmin = true)
                             }
                         }
 
-                        // The manage-kiosk decision takes both the global-admin flag and the role
-                        // list from the emitted value.
+                        // The manage-kiosk decision takes the global-admin flag (also set when the
+                        // role list holds the global admin role) and the role list from the emitted value.
                         val isCurrentUserHavePermissionsToDownloadKiosk = CheckPrivileges.hasManageKioskPermission(
-                            isGlobalAdmin = it.value.isGlobalAdmin,
+                            isGlobalAdmin = rolesData.isGlobalAdmin,
                             roles = it.value.roles
                         )
                         dispatchIntent(
