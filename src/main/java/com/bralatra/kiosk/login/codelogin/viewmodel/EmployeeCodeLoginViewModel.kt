@@ -151,7 +151,10 @@ class EmployeeCodeLoginViewModel @Inject constructor(
                     locationDetails = location,
                     selfieData = null
                 )) {
-                    is Resource.Failure -> Unit
+                    is Resource.Failure -> {
+                        resetState()
+                        dispatchIntent(EmployeeCodeLoginIntents.ShowSlotNotAssignedError)
+                    }
                     Resource.Loading -> Unit
                     is Resource.Success -> {
                         showLoginSuccess(employeeId, clockDate, true)
@@ -330,8 +333,8 @@ class EmployeeCodeLoginViewModel @Inject constructor(
                         // keeps focus.
                         focusFirstEmptyField()
                     } else {
-                        // If current is not last and is empty, set the value on the next field
-                        if (index != currentState.fieldState.size - 1 && textFieldState.pin.value.isEmpty()) {
+                        // If current is not last and the next field is empty, set the value on the next field
+                        if (index != currentState.fieldState.size - 1 && currentState.fieldState[index + 1].pin.value.isEmpty()) {
                             currentState.fieldState[index + 1].pin.value = newNumber
                         }
 
