@@ -105,10 +105,14 @@ class EmployeeCodeSelfieLoginViewModel @Inject constructor(
                 is Resource.Success -> {
                     val latestClockInDetailResource =
                         getLatestAttendanceDetails.getAttendanceDetails(employeeId, loginDate)
-                    // A failed clock-in lookup does nothing, unlike a failed employee lookup,
-                    // which resets the state. Either way no sound or dialog follows.
+                    // A failed clock-in lookup resets the state and redirects to an auth mode,
+                    // while a failed employee lookup only resets the state. Either way no sound
+                    // or dialog follows.
                     when (latestClockInDetailResource) {
-                        is Resource.Failure -> {}
+                        is Resource.Failure -> {
+                            resetState()
+                            checkAuthAvailableAuthMode()
+                        }
                         Resource.Loading -> {}
                         is Resource.Success -> {
                             state.update {
@@ -141,8 +145,8 @@ class EmployeeCodeSelfieLoginViewModel @Inject constructor(
         selfieBitmap: Bitmap,
     ) {
         viewModelScope.launch {
-            // Failure and loading are both ignored. The screen gets no intent and no redirect, and
-            // the bitmap is not recycled.
+            // On failure the bitmap is recycled, the state is reset and the screen is redirected
+            // to an auth mode. Loading is ignored.
             when (val clockIn =
                 markAttendanceClockingUseCase.markKioskClockingToLocal(
                     employeeId,
@@ -151,12 +155,16 @@ class EmployeeCodeSelfieLoginViewModel @Inject constructor(
                     locationDetails,
                     selfieBitmap,
                 )) {
-                is Resource.Failure -> {}
+                is Resource.Failure -> {
+                    BitmapUtils.recycleBitmap(selfieBitmap)
+                    resetState()
+                    checkAuthAvailableAuthMode()
+                }
 
                 Resource.Loading -> {}
                 is Resource.Success -> {
-                    // Recycled only after the local save succeeds, so the selfie must not be read
-                    // again past this point. On failure or loading the bitmap is left as is.
+                    // Recycled once the local save completes, so the selfie must not be read
+                    // again past this point. On loading the bitmap is left as is.
                     BitmapUtils.recycleBitmap(selfieBitmap)
                     // This launches its own coroutine and returns at once, so the upload below is
                     // scheduled without waiting for the welcome dialog or its delay.
