@@ -62,7 +62,9 @@ fun LoginFaceMask(
       onDraw = {
         val circleRadius = 250f
         drawCircle(
-            color = errorColor,
+            color =
+                if (uiState.faceRecognisingStatus == FaceLoginStatus.Success) successColor
+                else errorColor,
             radius = circleRadius,
             center = center,
             style = Stroke(width = 1f),
