@@ -40,7 +40,7 @@ fun FaceRegistrationGuideLandscape(action: () -> Unit, updateShowFaceDataDialog:
     ) {
         Image(
             painter = painterResource(R.drawable.features_kiosk_login_face_match),
-            contentDescription = "null"
+            contentDescription = null
         )
         Spacer(Modifier.height(30.dp))
         Text(
