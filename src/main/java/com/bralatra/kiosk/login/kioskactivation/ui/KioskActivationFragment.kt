@@ -41,6 +41,7 @@ class KioskActivationFragment : Hilt_KioskActivationFragment() {
     @Inject
     lateinit var appPreferences: AppPreferences
     var infoDialog: InfoKioskDialog? = null
+    private var settingsResultRegistered = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,14 +114,17 @@ class KioskActivationFragment : Hilt_KioskActivationFragment() {
             }
         }
 
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
-            when (result.resultCode) {
-                RESULT_OK -> {
-                    // The user agreed to make required location settings changes.The app
-                    // can request to fetch the location.
-                }
+        if (!settingsResultRegistered) {
+            settingsResultRegistered = true
+            registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+                when (result.resultCode) {
+                    RESULT_OK -> {
+                        // The user agreed to make required location settings changes.The app
+                        // can request to fetch the location.
+                    }
 
-                RESULT_CANCELED -> {
+                    RESULT_CANCELED -> {
+                    }
                 }
             }
         }
