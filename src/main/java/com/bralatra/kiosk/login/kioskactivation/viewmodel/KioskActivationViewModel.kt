@@ -94,7 +94,7 @@ class KioskActivationViewModel @Inject constructor(
                         // "1","","3","", typing into index 3 moves focus to index 1.
                         clearFieldFocus()
                         requestFocusOnFirstEmptyField()
-                    } else if (position == pinState.fieldState.size - 1 || stateData.pin.value.isNotEmpty()) {
+                    } else if (position == pinState.fieldState.size - 1 || pinState.fieldState[position + 1].pin.value.isNotEmpty()) {
                         clearFieldFocus()
                         requestFocusOnFirstEmptyField()
                     } else {
