@@ -48,7 +48,7 @@ class KioskRetrofitRequestBuilder @Inject constructor(
         // replaced.
         newBuilder.addHeader("App-Version", buildConfigDetails.versionCode.toString())
             .addHeader("Device-type", "Android")
-            .addHeader("Authorization", "Bearer $accessToken")
+            .apply { if (accessToken != null) addHeader("Authorization", "Bearer $accessToken") }
             .addHeader("Model", "${Build.BRAND}-${Build.MODEL}")
             .addHeader(
                 "OS",
