@@ -13,8 +13,8 @@ class AnalyticsLoggerLib : AnalyticsLib {
     }
 
     override fun log(event: AnalyticsEvent) {
-        // Timber uses the event name as the message and passes the whole data map as one format
+        // Timber logs the event name followed by the whole data map, each passed as a format
         // argument.
-        Timber.tag("AnalyticsLoggerLib").i(event.name, event.data)
+        Timber.tag("AnalyticsLoggerLib").i("%s %s", event.name, event.data)
     }
 }
