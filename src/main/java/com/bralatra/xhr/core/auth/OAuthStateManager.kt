@@ -17,7 +17,6 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
@@ -93,7 +92,7 @@ class OAuthStateManager @Inject constructor(
                             f.complete(state)
                         } else {
                             // Navigation must run on the main thread.
-                            withContext(Dispatchers.Main) {
+                            CoroutineScope(Dispatchers.Main).launch {
                                 goToMainActivity(true)
                             }
                             // The caller blocks on f: it gets an empty state rather than waiting
