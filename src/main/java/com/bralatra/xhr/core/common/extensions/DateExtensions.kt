@@ -104,7 +104,7 @@ class DateExtensions {
 
 fun String.attendanceToolbarFormat(format: String): String {
     val displayFormat: Format = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
-    val date = getDate(this, format)
+    val date = getDate(this, format) ?: return ""
     return displayFormat.format(date?.time)
 }
 
@@ -115,7 +115,7 @@ fun String.attendanceToolbarFormat(format: String): String {
 fun String?.attachEmptyTimeFormat(): String? {
     this?.let {
         return if (length == 10) {
-            "${this}T00:00:000Z"
+            "${this}T00:00:00Z"
         } else {
             this
         }
@@ -272,7 +272,7 @@ fun getCalculatedDate(isMonth: Boolean, value: Int, toAdd: Boolean): String {
 }
 
 /**
- * Hour, minute and second are cleared on both sides before comparing, and <= makes equal instants
+ * Hour, minute, second and millisecond are cleared on both sides before comparing, and <= makes equal instants
  * count as before.
  */
 fun Date.isBeforeDate(date: Date): Boolean {
@@ -281,11 +281,13 @@ fun Date.isBeforeDate(date: Date): Boolean {
     cal1.set(Calendar.HOUR_OF_DAY, 0)
     cal1.set(Calendar.MINUTE, 0)
     cal1.set(Calendar.SECOND, 0)
+    cal1.set(Calendar.MILLISECOND, 0)
     val cal2 = Calendar.getInstance()
     cal2.time = date
     cal2.set(Calendar.HOUR_OF_DAY, 0)
     cal2.set(Calendar.MINUTE, 0)
     cal2.set(Calendar.SECOND, 0)
+    cal2.set(Calendar.MILLISECOND, 0)
     return cal1.time.time <= cal2.time.time
 }
 
@@ -750,7 +752,7 @@ fun getNext30thDayDate(): String {
 }
 
 fun getCurrentDateForLeaves(): String {
-    return DateTime.now().toString("mm-dd-yyyy")
+    return DateTime.now().toString("MM-dd-yyyy")
 }
 
 /**
@@ -870,7 +872,7 @@ fun String.toMonth(formatter: String = "MMMM yyyy"): String {
 }
 
 fun String.getMonthName(formatter: String = "MMM"): String {
-    return SimpleDateFormat(formatter, Locale.ENGLISH).format(getDate(this, "yyyy-MM-dd"))
+    return SimpleDateFormat(formatter, Locale.ENGLISH).format(getDate(this, "yyyy-MM-dd") ?: return "")
 }
 
 fun String.toDateIncludingMiliSec(): Date {
