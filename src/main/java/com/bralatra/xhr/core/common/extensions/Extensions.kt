@@ -61,6 +61,7 @@ fun Context.makeBeepSound(isLogin: Boolean) {
     mediaPlayer.start()
     mediaPlayer.setOnCompletionListener {
         mediaPlayer.stop()
+        mediaPlayer.release()
     }
 }
 
