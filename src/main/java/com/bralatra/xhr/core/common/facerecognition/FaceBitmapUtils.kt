@@ -86,8 +86,10 @@ class FaceBitmapUtils(
             if (imageFile.exists()) imageFile.delete()
             imageFile.createNewFile()
 
-            val fileOutputStream = FileOutputStream(imageFile)
-            image.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+            FileOutputStream(imageFile).use { fileOutputStream ->
+                image.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
             return imageFile.absolutePath
         }
     }
