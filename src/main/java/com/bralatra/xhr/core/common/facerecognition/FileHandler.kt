@@ -45,8 +45,9 @@ object FileHandler {
     fun File.writeImage(image: Bitmap) {
         this.run {
             if (!exists()) createNewFile()
-            val fileOutputStream = FileOutputStream(this)
-            image.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+            FileOutputStream(this).use { fileOutputStream ->
+                image.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+            }
             image.recycle()
         }
     }
