@@ -24,6 +24,7 @@ class PermissionUtils @Inject constructor(
      */
     var permissionResultCallback: PermissionResult? = null
     private val activity: AppCompatActivity = context as AppCompatActivity
+    private var rationaleShownFor: List<String>? = null
 
     /**
      * AndroidX requires registerForActivityResult before the activity reaches STARTED, so this
@@ -64,10 +65,15 @@ class PermissionUtils @Inject constructor(
                     } else { true }
                 }
 
-                // If any one permission needs a rationale, no system prompt is launched here. The
-                // caller has to ask again after its dialog.
-                if (shouldShowRationale) permissionResult.showRationaleDialog()
-                else permissionLauncher.launch(permission)
+                // If any one permission needs a rationale, the rationale is shown first with no
+                // system prompt. The caller's next ask for the same permissions launches the prompt.
+                if (shouldShowRationale && rationaleShownFor != permission.toList()) {
+                    rationaleShownFor = permission.toList()
+                    permissionResult.showRationaleDialog()
+                } else {
+                    rationaleShownFor = null
+                    permissionLauncher.launch(permission)
+                }
                 return
             }
         }
