@@ -6,6 +6,7 @@ import android.content.Context.BATTERY_SERVICE
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.BatteryManager
 import android.os.Build
+import android.os.PowerManager
 import android.provider.Settings
 import androidx.core.content.ContextCompat
 import com.bralatra.xhr.core.crashlytics.recordFirebaseException
@@ -67,12 +68,9 @@ class ClockInHeadersUtils @Inject constructor(
 
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            logHeaderRequest[BATTERY_OPTIMISATION] = (ContextCompat.checkSelfPermission(
-                appContext,
-                Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
-            ).equals(
-                PERMISSION_GRANTED
-            ) || false).toString()
+            logHeaderRequest[BATTERY_OPTIMISATION] =
+                (appContext.getSystemService(Context.POWER_SERVICE) as PowerManager)
+                    .isIgnoringBatteryOptimizations(appContext.packageName).toString()
         }
         logHeaderRequest[BATTERY_PERCENTAGE] =
             (appContext.getSystemService(BATTERY_SERVICE) as android.os.BatteryManager).getIntProperty(
