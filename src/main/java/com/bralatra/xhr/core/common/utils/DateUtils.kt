@@ -174,7 +174,7 @@ fun getShiftTime(hours: Int, minutes: Int): String {
 fun Date.setTime(hour: Int, minutes: Int, meridian: String): Date {
     return Calendar.getInstance().run {
         time = this@setTime
-        set(Calendar.HOUR, hour)
+        set(Calendar.HOUR, hour % 12)
         set(Calendar.MINUTE, minutes)
         set(Calendar.AM_PM, if (meridian.equals("am", true)) Calendar.AM else Calendar.PM)
         time
