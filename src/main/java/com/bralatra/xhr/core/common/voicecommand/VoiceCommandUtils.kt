@@ -85,5 +85,6 @@ class VoiceCommandUtils @Inject constructor(
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         mediaPlayer?.release()
+        mediaPlayer = null
     }
 }
