@@ -19,14 +19,16 @@ interface AttendanceRequestDao {
 
 
     /**
-     * One transaction for the whole batch: for each pair, synced rows for the date in first are
-     * deleted, then second is inserted. Server copies therefore replace earlier synced copies, and
+     * One transaction for the whole batch: synced rows for the date in each pair's first are
+     * deleted, then every second is inserted. Server copies therefore replace earlier synced copies, and
      * unsynced local rows for that date stay. If any step throws, every pair is rolled back.
      */
     @Transaction
     suspend fun addRegularisedRequest(attendanceRequestEntity: ArrayList<Pair<Long,AttendanceRequestEntity>>) {
         attendanceRequestEntity.forEach { data ->
             deleteSyncedEntriesByDate(data.first)
+        }
+        attendanceRequestEntity.forEach { data ->
             attendanceEntry(data.second)
         }
     }
