@@ -23,7 +23,7 @@ interface KioskEmployeeClockInDetailsDao {
             BETWEEN :shiftStart AND :shiftEnd 
             AND manualClockType = :manualClockInType
             AND isDeleted = 0
-            ORDER BY date(originalClockTime)"""
+            ORDER BY originalClockTime"""
     )
     suspend fun clockEntryOfTheDate(
         employeeId: Int,
