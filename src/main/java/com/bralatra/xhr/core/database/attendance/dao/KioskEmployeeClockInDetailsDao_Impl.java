@@ -487,7 +487,7 @@ public final class KioskEmployeeClockInDetailsDao_Impl implements KioskEmployeeC
             + "            BETWEEN ? AND ? \n"
             + "            AND manualClockType = ?\n"
             + "            AND isDeleted = 0\n"
-            + "            ORDER BY date(originalClockTime)";
+            + "            ORDER BY originalClockTime";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, employeeId);
