@@ -78,9 +78,9 @@ internal fun List<AttendanceRequestEntity>.mapToAttendanceRequestEntries(): List
             createdOrMarkedBy = entry.createdOrMarkedBy,
             createdOrMarkedByName = "",
             attendanceDate = entry.attendanceDate,
-            attendanceRequestType = AttendanceRequestType.fromInt(entry.attendanceLogSource)
+            attendanceRequestType = AttendanceRequestType.fromInt(entry.attendanceRequestType)
                 ?: AttendanceRequestType.NONE,
-            attendanceRequestStatus = AttendanceRequestStatus.fromInt(entry.attendanceLogSource),
+            attendanceRequestStatus = AttendanceRequestStatus.fromInt(entry.attendanceRequestStatus),
             attendanceLogSource = AttLogSource.fromOrdinal(entry.attendanceLogSource) ?: AttLogSource.Import
         )
     }
