@@ -90,7 +90,7 @@ class AttendanceClockInRepositoryImpl @Inject constructor(
         adjustments: ArrayList<ClockEntry>
     ): Resource<Boolean> {
         return withContext(ioDispatcher) {
-            adjustments.map {
+            val results = adjustments.map {
                 val entry = buildAdjustmentEntity(
                     tenantId = appPreferences.tenantId,
                     employeeId = employeeId,
@@ -121,7 +121,11 @@ class AttendanceClockInRepositoryImpl @Inject constructor(
                 saveAttendanceAdjustment(employeeId, attendanceDate)
             }
 
-            Resource.Success(true)
+            if (results.all { it }) {
+                Resource.Success(true)
+            } else {
+                Resource.Failure(false, throwable = RowNotInserted())
+            }
         }
     }
 
@@ -160,7 +164,7 @@ class AttendanceClockInRepositoryImpl @Inject constructor(
 
             // The compressed selfie is written to a file named after the entry id, and that path
             // is recorded on the row so it can be uploaded later.
-            selfieData?.let {
+            selfieData?.takeIf { entryId != -1L }?.let {
                 val compressed = imageCompressor.compressImage(bitmap = it)
                 val localPath = selfieBitmapUtils.saveSelfieToLocalPath(
                     entryId = entryId.toString(),
