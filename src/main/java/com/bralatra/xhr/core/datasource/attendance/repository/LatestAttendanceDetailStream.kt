@@ -22,8 +22,8 @@ internal suspend fun AttendanceDetailsRepositoryImpl.streamLatestAttendanceDetai
     // Awaited before the local read below, so the shift lookup sees whatever this refresh stores
     // for the date.
     remoteAttendanceDataSynchronizer.getShiftDetails(
-        startDate = date,
-        endDate = date,
+        fromDate = date,
+        toDate = date,
         employeeId = employeeId
     )
 
