@@ -42,6 +42,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 import okhttp3.ResponseBody
@@ -361,31 +362,27 @@ class AuthRepositoryImpl @Inject constructor(
     override fun getProfile(id: String): Flow<Resource<ProfileHeaderResponse>> {
         return flow {
             // id must parse as an Int. A NumberFormatException, like any other exception here,
-            // ends the flow without further emissions.
-            try {
-                val data = profileDao.getProfileHeaderDetails(id.toInt())
-                val localResource  = if (data != null) data.asprofileEntity() else null
-                if (localResource!=null)
-                    emit(Resource.Success(localResource))
-                 // A cached header, if any, is emitted first. Then either the refreshed header or
-                 // the failure follows, so a collector may get a Success and then a Failure.
-                 safeApiCall { api.getProfileData(id) }.also {
-                     if (it is Resource.Success){
-                         // The old row for this id is deleted before the insert, so one header per
-                         // id remains.
-                         profileDao.deleteByTenantId(id.toInt())
-                         profileDao.insert(profileEntity = it.value.asprofileEntity(appPreferences.tenantId))
-                         // Re-read so the emitted header matches the stored entity.
-                         val head = profileDao.getProfileHeaderDetails(id.toInt())?.asprofileEntity()
-                         head?.let { header -> emit(Resource.Success(header)) }
-                     }else{
-                         emit(it)
-                     }
+            // reaches the collector as a Failure.
+            val data = profileDao.getProfileHeaderDetails(id.toInt())
+            val localResource  = if (data != null) data.asprofileEntity() else null
+            if (localResource!=null)
+                emit(Resource.Success(localResource))
+             // A cached header, if any, is emitted first. Then either the refreshed header or
+             // the failure follows, so a collector may get a Success and then a Failure.
+             safeApiCall { api.getProfileData(id) }.also {
+                 if (it is Resource.Success){
+                     // The old row for this id is deleted before the insert, so one header per
+                     // id remains.
+                     profileDao.deleteByTenantId(id.toInt())
+                     profileDao.insert(profileEntity = it.value.asprofileEntity(appPreferences.tenantId))
+                     // Re-read so the emitted header matches the stored entity.
+                     val head = profileDao.getProfileHeaderDetails(id.toInt())?.asprofileEntity()
+                     head?.let { header -> emit(Resource.Success(header)) }
+                 }else{
+                     emit(it)
                  }
-            }catch (e:Exception){
-                e.stackTrace
-            }
-        }
+             }
+        }.catch { e -> emit(Resource.Failure(false, throwable = e)) }
     }
 
 }
