@@ -30,6 +30,7 @@ class ProfileRepositoryImpl @Inject constructor(
 
             // Emit cached data if available
             cachedProfile?.let { emit(Resource.Success(it)) }
+            if (!shouldLoadFromNetwork && cachedProfile != null) return@flow
 
             // The collector receives the loading state only when nothing was cached
             val shouldFetch = cachedProfile == null
