@@ -184,7 +184,7 @@ class SharedRepositoryImpl @Inject constructor(
                         // most one entry per part.
                         result.add(response.value.first())
                     } else {
-                        Resource.Failure(
+                        return Resource.Failure(
                             false,
                             null,
                             null,
