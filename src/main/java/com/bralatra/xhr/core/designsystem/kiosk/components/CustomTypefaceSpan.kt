@@ -24,8 +24,14 @@ class CustomTypefaceSpan(
 
     companion object {
         private fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
-            val oldStyle = paint.typeface.style
+            val oldStyle = paint.typeface?.style ?: 0
             val fake = oldStyle and tf.style.inv()
+            if ((fake and Typeface.BOLD) != 0) {
+                paint.isFakeBoldText = true
+            }
+            if ((fake and Typeface.ITALIC) != 0) {
+                paint.textSkewX = -0.25f
+            }
             paint.typeface = tf
         }
     }
