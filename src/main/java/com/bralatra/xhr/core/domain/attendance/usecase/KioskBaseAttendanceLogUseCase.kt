@@ -168,7 +168,7 @@ abstract class KioskBaseAttendanceLogUseCase {
                                 }
                             } else {
                                 if (firstClock.clockOut != null) {
-                                    if (firstClock.clockOut!!.latestClockTime < secondClock.clockOut!!.latestClockTime) {
+                                    if (firstClock.clockIn!!.latestClockTime < secondClock.clockOut!!.latestClockTime) {
                                         firstInList.removeAt(index + 1)
                                     } else {
                                         firstInList.removeAt(index)
