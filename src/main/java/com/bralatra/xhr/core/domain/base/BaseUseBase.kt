@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Lets use cases with a Unit parameter be called without arguments.
  */
-fun InvokeResultUseCase<in Unit, Unit>.invoke(
+operator fun InvokeResultUseCase<in Unit, Unit>.invoke(
 ): Flow<Resource<Unit>> = this(Unit)
 
 operator fun <R : Any> SubjectUseCase<Unit, R>.invoke() = this(Unit)
