@@ -2,6 +2,7 @@ package com.bralatra.xhr.core.model.attendance.domain
 
 import androidx.compose.runtime.Immutable
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * Data class object representing time in terms of hour, minutes and seconds.
@@ -25,7 +26,7 @@ data class Timings(
      * gives 1h 15m.
      */
     operator fun plus(time: Timings): Timings {
-        val calendar = Calendar.getInstance()
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         calendar.set(Calendar.HOUR_OF_DAY, this.hour)
         calendar.set(Calendar.MINUTE, this.minutes)
         calendar.set(Calendar.SECOND, this.seconds)
