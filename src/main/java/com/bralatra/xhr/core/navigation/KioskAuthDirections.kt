@@ -23,7 +23,7 @@ object KioskAuthDirections {
         val uri = String.format(
             "app://com.bralatra.kiosk/viewEmployeeCodeDialogFragment?employeeId=%d&employeeName=%s",
             employeeId,
-            employeeName
+            Uri.encode(employeeName)
         )
         return Uri.parse(uri)
     }
