@@ -51,7 +51,7 @@ class KioskLocationPermissionDialog : Hilt_KioskLocationPermissionDialog() {
         // must be attached before the view is created.
         Orientation(
             { LocationPermissionContent(this) },
-            {},
+            { LocationPermissionContent(this) },
         )
     }
 
