@@ -185,8 +185,8 @@ fun Fragment.showCustomToast(
             toastDescription = getString(R.string.core_ui_label_document_format_is_not_supported)
         toastBinding.tvDescription.text = toastDescription
         toastBinding.tvDescription.isVisible = toastBinding.tvDescription.text.isNotEmpty()
-        if (snackbar?.view is CoordinatorLayout) {
-            val snackbarView: CoordinatorLayout = snackbar.view as CoordinatorLayout
+        if (snackbar != null && snackbar.view.layoutParams is CoordinatorLayout.LayoutParams) {
+            val snackbarView: FrameLayout = snackbar.view as FrameLayout
             val params = snackbarView.layoutParams as CoordinatorLayout.LayoutParams
             params.apply {
                 gravity = Gravity.BOTTOM
