@@ -177,12 +177,12 @@ abstract class LoginWebViewFragment : Hilt_LoginWebViewFragment(), LoginAuthList
         }
         setupWebView()
 
-        // Only registered when the screen was not opened from the org flow. The activity is the
-        // lifecycle owner, so the callback lives as long as the activity, not this view.
+        // Only registered when the screen was not opened from the org flow. The view is the
+        // lifecycle owner, so the callback lives as long as this view.
         if (!sharedArgsViewModel.loginWebViewFragmentArgs.isFromOrg) {
             //back button handling with pop offstack
             requireActivity().onBackPressedDispatcher.addCallback(
-                requireActivity(),
+                viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         binding?.apply {
@@ -312,7 +312,8 @@ abstract class LoginWebViewFragment : Hilt_LoginWebViewFragment(), LoginAuthList
                 ) {
                     super.onReceivedError(view, request, error)
                     // The error is matched against the CDN host, so blocked static content gets
-                    // its own message and every other failure gets the generic retry message.
+                    // its own message and every other failure of the page itself (not of a resource
+                    // it loads) gets the generic retry message.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         val containsKekaCdn = request?.url.toString().contains(KEKA_CDN_URL)
                         if (containsKekaCdn)
@@ -322,7 +323,7 @@ abstract class LoginWebViewFragment : Hilt_LoginWebViewFragment(), LoginAuthList
                                 error?.errorCode!!,
                                 getString(R.string.features_keka_login_url_blocked)
                             )
-                        else
+                        else if (request?.isForMainFrame == true)
                             onWebErrorReceived(
                                 error?.description.toString(),
                                 request?.url.toString(),
@@ -384,9 +385,9 @@ abstract class LoginWebViewFragment : Hilt_LoginWebViewFragment(), LoginAuthList
 
     override fun shouldShowProgressbar(shouldShowProgressbar: Boolean) {
         if (shouldShowProgressbar) {
-            // Any earlier dialog is dismissed first and the same instance is reused, so only one
-            // loading dialog is added under this tag.
-            loadingDialog?.dismissAllowingStateLoss()
+            // An earlier dialog that is not on screen is dismissed first and the same instance is
+            // reused, so only one loading dialog is added under this tag.
+            if (loadingDialog?.isVisible != true) loadingDialog?.dismissAllowingStateLoss()
             if (loadingDialog == null) {
                 loadingDialog = FullScreenLoadingDialog()
             }
