@@ -118,10 +118,10 @@ class LoginFragment : Hilt_LoginFragment(), LoginAuthListener {
                 appPreferences.firebaseToken = token
             }
         }
-        // The activity is the owner, so this callback outlives the view. Back closes every
-        // activity in the affinity instead of popping the back stack.
+        // The view lifecycle is the owner, so this callback is removed with the view. Back closes
+        // every activity in the affinity instead of popping the back stack.
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(),
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     requireActivity().finishAffinity()
