@@ -51,7 +51,9 @@ class EmployeeViewModel @Inject constructor(
                 // A null flag is stored as false.
                 appPreferences.clientManager = resource.value.isClientManager?:false
                 appPreferences.dottedLineManager = resource.value.isDottedLineManager?:false
-                // hRExecutive and hRManager are only ever set to true here and are never cleared.
+                // hRExecutive and hRManager are cleared first and set to true only by their roles.
+                appPreferences.HRExecutive = false
+                appPreferences.HRManager = false
                 for (role in resource.value.roles) {
                     if (role.name == EmployeeRolesEnum.GLOBAL_ADMIN.role) {
                         appPreferences.globalAdmin = true
