@@ -12,6 +12,7 @@ import com.bralatra.xhr.login.login.state.AuthEffect
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,6 +49,8 @@ class LogOutViewModel @Inject constructor(
     private val mutableShowLoader = MutableStateFlow<Boolean?>(null)
     val showLoader: StateFlow<Boolean?> = mutableShowLoader.asStateFlow()
 
+    private var sessionJob: Job? = null
+
     override suspend fun bindActions() {
         // Each logout is launched in its own coroutine, so this collector never waits for one to
         // finish.
@@ -66,7 +69,8 @@ class LogOutViewModel @Inject constructor(
         if (deletedLoginSession != null) {
             val tenantId = deletedLoginSession.tenantId
             val email = deletedLoginSession.email
-            viewModelScope.launch {
+            sessionJob?.cancel()
+            sessionJob = viewModelScope.launch {
                 // An email that is null is looked up as an empty string. collectLatest keeps
                 // listening, so each later non-null session reapplies these preferences and emits
                 // another refresh.
