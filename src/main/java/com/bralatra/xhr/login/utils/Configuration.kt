@@ -88,7 +88,7 @@ class Configuration(private val mContext: Context, private val buildConfig: Buil
         try {
             val source = inputStream.source().buffer()
             val sink = Buffer()
-            source.readAll(sink)
+            source.use { it.readAll(sink) }
             jsonStr = sink.readString(StandardCharsets.UTF_8)
             // Must be set before any getRequiredConfig call, which reads configJson.
             configJson = JSONObject(jsonStr)
