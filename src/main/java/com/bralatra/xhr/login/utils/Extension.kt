@@ -2,7 +2,6 @@ package com.bralatra.xhr.login.utils
 
 import android.content.Intent
 import androidx.compose.animation.core.FastOutLinearInEasing
-import androidx.compose.animation.core.Spring
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.Modifier
@@ -52,7 +51,7 @@ fun FragmentActivity.launchMainActivityIntent() {
 fun Modifier.pagerFadeTransition(page: Int, pagerState: PagerState) = this.graphicsLayer {
     val pageOffset = pagerState.calculateCurrentOffsetForPage(page).absoluteValue
     val interpolatedValue = FastOutLinearInEasing.transform(
-        Spring.StiffnessVeryLow.coerceIn(
+        (1f - pageOffset).coerceIn(
             0f, 1f
         )
     )
