@@ -205,9 +205,10 @@ class LoginHelper @Inject constructor(
                 }?.build()
             requestRef?.set(authRequest)
         }
-        // This is a fresh latch per request. startAuth waits on it until the coroutine below has
-        // stored the redirect intent.
-        authLatch = CountDownLatch(1)
+        // A latch that has not opened yet is reused, otherwise a fresh one is made. startAuth waits
+        // on it until the coroutine below has stored the redirect intent.
+        val latch = authLatch?.takeIf { it.count > 0 } ?: CountDownLatch(1)
+        authLatch = latch
         CoroutineScope(Dispatchers.IO).launch {
             Timber.i("Warming up browser instance for auth request")
             // The reference object itself is replaced, not set. startAuth reads intentRef only
@@ -215,7 +216,7 @@ class LoginHelper @Inject constructor(
             intentRef = AtomicReference(
                 Intent(context, OAuthRedirectActivity::class.java)
             )
-            authLatch?.countDown()
+            latch.countDown()
         }
     }
 
