@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
+import android.util.Log
 import com.bralatra.xhr.core.notification.KioskNotificationChannels
 import com.bralatra.xhr.core.notification.NotificationUtility
 import com.bralatra.xhr.core.sharedpreferences.AppPreferences
@@ -71,6 +72,7 @@ class KioskBulkSyncWorker @Inject constructor() : Hilt_KioskBulkSyncWorker() {
             }
         } catch (e: Exception) {
             isRunning = false;
+            Log.e("KioskBulkSyncWorker", "Foreground start failed", e)
         }
     }
 
