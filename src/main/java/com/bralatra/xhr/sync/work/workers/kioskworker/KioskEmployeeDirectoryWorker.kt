@@ -90,7 +90,7 @@ class KioskEmployeeDirectoryWorker @AssistedInject constructor(
 
                 // Null page values count as 0, so a response without paging info ends the chain.
                 // Page 3 of 3 also ends it.
-                if (currentPage >= totalPages) {
+                if (response.value.currentPage == null || currentPage >= totalPages) {
                     appPreferences.employeeWorkerMetaData = "{}"
                     return
                 }
