@@ -86,10 +86,11 @@ class AdjustmentBulkSyncHelper @Inject constructor(
     suspend fun syncAdjustmentData(lastEntryId: Long) {
         val kioskEntries = getKioskUnsyncedEntriesUseCase.getAdjustmentEntries(lastEntryId, entryIds)
         if (kioskEntries.isEmpty()) {
-            // retryCount is never reset, and it persists across calls. With MAX_RETRY = 1, the
-            // first two empty results restart from 0, and the third clears entryIds.
-            if (retryCount > MAX_RETRY) {
+            // retryCount persists across calls until entryIds is cleared. With MAX_RETRY = 1, the
+            // first empty result restarts from 0, and the second clears entryIds.
+            if (retryCount >= MAX_RETRY) {
                 entryIds.clear()
+                retryCount = 0
             } else {
                 retryCount++
                 syncAdjustmentData(0)
