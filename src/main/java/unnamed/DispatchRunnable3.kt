@@ -106,7 +106,7 @@ class DispatchRunnable3(
                     // not a QueuedEvent throws.
                     while (!dispatcher.stopped) {
                         try {
-                            dispatcher.dispatch(dispatcher.queue.remove() as QueuedEvent)
+                            dispatcher.dispatch(dispatcher.queue.take() as QueuedEvent)
                         } catch (e: InterruptedException) {
                             Thread.currentThread()
                                     .interrupt()
