@@ -30,8 +30,9 @@ class MapEntryAdapter(
 
   override fun setValue(newValue: Any?): Any? {
     if (kind != 0) {
+      val previous = currentValue
       currentValue = newValue
-      return newValue
+      return previous
     } else {
       throw UnsupportedOperationException()
     }
