@@ -77,7 +77,7 @@ class NumericStringReader {
         Preconditions.checkState(hasRemaining())
         val start = position
         // Becomes -1 when no delimiter follows, which ends the input.
-        position = matcher.negate().indexIn(input, start)
+        position = matcher.indexIn(input, start)
         return if (hasRemaining()) input.substring(start, position) else input.substring(start)
     }
 
