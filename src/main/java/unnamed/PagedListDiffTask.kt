@@ -32,12 +32,12 @@ class PagedListDiffTask<T : Any>(
             PagedListDiffRunnable(
                 differ,
                 generation,
-                currentList,
+                currentList as PagedList<T>,
                 newList,
                 result,
                 recordingCallback,
                 oldList,
-                commitCallback
+                commitCallback ?: Runnable { }
             )
         )
     }
