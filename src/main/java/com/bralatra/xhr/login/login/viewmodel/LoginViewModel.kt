@@ -135,10 +135,12 @@ class LoginViewModel @Inject constructor(
                     // A null client or dotted-line flag is stored as false.
                     appPreferences.clientManager = it.value.isClientManager ?: false
                     appPreferences.dottedLineManager = it.value.isDottedLineManager ?: false
+                    appPreferences.HRExecutive = false
+                    appPreferences.HRManager = false
                     it.value.roles.apply {
                         // Role names only turn flags on: GLOBAL_ADMIN ORs into the isGlobalAdmin
-                        // value above, while HRExecutive and HRManager are left untouched when no
-                        // matching role is present.
+                        // value above, and HRExecutive and HRManager, cleared above, are set only
+                        // by a matching role.
                         forEach { role ->
                             when (role.name) {
                                 EmployeeRolesEnum.GLOBAL_ADMIN.role -> {
