@@ -128,8 +128,10 @@ class KioskEmployeeViewModel @Inject constructor(
 
     private suspend fun loadUserRolesToDbAndPrefs(response: EmployeeRoles) {
         val roles = response.roles
-        // This loop only ever sets flags to true. A role missing from the list leaves the stored
-        // flag as it was.
+        // This loop only ever sets flags to true; HRExecutive and HRManager are cleared first, so a
+        // role missing from the list leaves them false.
+        appPreferences.HRExecutive = false
+        appPreferences.HRManager = false
         for (roleDetail in roles) {
             when (roleDetail.name) {
                 EmployeeRolesEnum.GLOBAL_ADMIN.role -> {
@@ -147,9 +149,8 @@ class KioskEmployeeViewModel @Inject constructor(
         }
 
         appPreferences.reportingManager = response.isReportingManager
-        // response.isGlobalAdmin decides the final globalAdmin value and replaces whatever the
-        // loop above set.
-        appPreferences.globalAdmin = response.isGlobalAdmin
+        // A GLOBAL_ADMIN role in the list wins over a false response.isGlobalAdmin.
+        appPreferences.globalAdmin = response.isGlobalAdmin || roles.any { it.name == EmployeeRolesEnum.GLOBAL_ADMIN.role }
         appPreferences.l2Manager = response.isL2Manager
         appPreferences.businessUnitHead = response.isBusinessUnitHead
         appPreferences.departmentHead = response.isDepartmentHead
