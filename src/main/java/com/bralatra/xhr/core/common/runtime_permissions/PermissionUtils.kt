@@ -45,9 +45,9 @@ class PermissionUtils @Inject constructor(
                 )
             }
 
-            // If any permission was denied, only the per-permission callbacks run. An empty result
-            // counts as all granted.
-            if (isAllPermissionsGranted) permissionResultCallback?.allPermissionGranted()
+            // If any permission was denied, only the per-permission callbacks run. An empty result,
+            // from an interrupted or cancelled request, grants nothing.
+            if (isAllPermissionsGranted && permissions.isNotEmpty()) permissionResultCallback?.allPermissionGranted()
         }
 
     fun askForPermission(permission: Array<String>, permissionResult: PermissionResult) {
