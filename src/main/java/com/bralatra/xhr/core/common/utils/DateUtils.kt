@@ -109,7 +109,7 @@ fun Date.getLastDayOfTheMonth(): Date {
 }
 
 fun Date.isDateSame(date: Date): Boolean {
-    return format("dd MMM YYYY") == date.format("dd MMM YYYY")
+    return format("dd MMM yyyy") == date.format("dd MMM yyyy")
 }
 
 /**
