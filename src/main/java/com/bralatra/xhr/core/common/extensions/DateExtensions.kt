@@ -768,7 +768,7 @@ fun String.convertToMillis(): Long {
 
 fun String.convertDateToStringInLeave(format: String): String {
     val sdf = SimpleDateFormat("dd MMM, EEE", Locale.ENGLISH)
-    return sdf.format(getDate(this, format)?.time)
+    return sdf.format(getDate(this, format)?.time ?: return "")
 }
 
 fun Date.convertDateToStringInPenalized(): String {
