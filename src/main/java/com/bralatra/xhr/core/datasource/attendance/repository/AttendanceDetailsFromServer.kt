@@ -11,6 +11,6 @@ internal suspend fun AttendanceDetailsRepositoryImpl.fetchAttendanceDetailsFromS
 ) {
     remoteAttendanceDataSynchronizer.getAttendanceDetailsFromServer(
         employeeId = employeeId,
-        date = date
+        toDate = date
     )
 }

@@ -6,10 +6,10 @@ internal suspend fun AttendanceDetailsRepositoryImpl.syncAllPendingRequests(
     employeeId: Int,
     date: Date
 ) {
-    // The same date is passed as both date and startDate.
+    // The same date is passed as both fromDate and toDate.
     remoteAttendanceDataSynchronizer.getAllPendingRequests(
-        date = date,
-        startDate = date,
+        fromDate = date,
+        toDate = date,
         employeeId = employeeId
     )
 }
