@@ -57,7 +57,7 @@ class LoginHelper @Inject constructor(
             clientIdRef = AtomicReference()
             requestRef = AtomicReference()
             intentRef = AtomicReference()
-            authLatch = CountDownLatch(1)
+            authLatch = authLatch?.takeIf { it.count > 0 } ?: CountDownLatch(1)
 
             mConfiguration.resetClientIdAndDiscoveryUri()
             // This cancels every queued and running call on this shared client, including any
