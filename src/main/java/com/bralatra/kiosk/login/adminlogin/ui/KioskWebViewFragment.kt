@@ -178,7 +178,7 @@ abstract class KioskWebViewFragment() : LoginAuthListener, Hilt_KioskWebViewFrag
         if (shouldShowProgressbar) {
             // The one dialog instance is reused. It is shown only if it is not already visible, so
             // repeated calls never stack dialogs.
-            loadingDialog?.dismissAllowingStateLoss()
+            if (loadingDialog?.isVisible != true) loadingDialog?.dismissAllowingStateLoss()
 
             if (loadingDialog == null) {
                 loadingDialog = FullScreenLoadingDialog()
