@@ -33,8 +33,8 @@ class AttendanceBulkSyncHelper @Inject constructor(
 ) {
 
     /**
-     * Counts restarts from the first page after an empty fetch. It is never reset here, so with
-     * MAX_RETRY = 1 this singleton restarts at most twice in its lifetime.
+     * Counts restarts from the first page after an empty fetch. It is reset when a run gives up, so
+     * with MAX_RETRY = 1 each run restarts at most twice.
      */
     private var retryCount: Int = 0
     /**
@@ -91,7 +91,10 @@ class AttendanceBulkSyncHelper @Inject constructor(
         // entryId of the previous one.
         val entries = getKioskUnsyncedEntriesUseCase.getAttendanceEntries(limit, lastProcessedId)
         if (entries.isEmpty()) {
-            if (retryCount > MAX_RETRY) return
+            if (retryCount > MAX_RETRY) {
+                retryCount = 0
+                return
+            }
             retryCount++
             return syncAttendanceData(limit, 0L)
         }

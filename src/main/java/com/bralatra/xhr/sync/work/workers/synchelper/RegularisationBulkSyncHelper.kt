@@ -46,10 +46,13 @@ class RegularisationBulkSyncHelper @Inject constructor(
         val entries: List<AttendanceRequestEntries> =
             getKioskUnsyncedEntriesUseCase.getRegularisationEntries(limit, lastProcessedId)
 
-        // An empty page restarts from ID 0. retryCount is never reset, so with MAX_RETRY = 1 this
-        // singleton restarts at most twice over its lifetime, then returns.
+        // An empty page restarts from ID 0. retryCount is reset when a run gives up, so with
+        // MAX_RETRY = 1 each run restarts at most twice, then returns.
         if (entries.isEmpty()) {
-            if (retryCount > MAX_RETRY) return
+            if (retryCount > MAX_RETRY) {
+                retryCount = 0
+                return
+            }
             retryCount++
             return syncRegularisationData(limit, 0L)
         }
