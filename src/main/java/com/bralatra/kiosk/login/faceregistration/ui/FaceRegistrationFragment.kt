@@ -121,7 +121,7 @@ internal class FaceRegistrationFragment : Hilt_FaceRegistrationFragment() {
         // a warning sound; the other results go to the view model.
         observerSharedFlow(faceDetectionResult, Lifecycle.State.CREATED) { result ->
             if (result == FaceDetectionResult.TooManyFaces) {
-                MediaPlayer.create(requireContext(), R.raw.s_short_warning)?.start()
+                MediaPlayer.create(requireContext(), R.raw.s_short_warning)?.apply { setOnCompletionListener { it.release() } }?.start()
             } else {
                 FaceRegistrationEventHandler(this, 1)(result)
             }
