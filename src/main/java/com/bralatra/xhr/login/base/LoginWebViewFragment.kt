@@ -202,7 +202,7 @@ abstract class LoginWebViewFragment : Hilt_LoginWebViewFragment(), LoginAuthList
 
         // Any result from the launched auth intent, whether success or cancel, is passed to
         // loginHelper, which reports back through the LoginAuthListener callbacks.
-        activityResultLauncher = registerForActivityResult(
+        activityResultLauncher = activityResultLauncher ?: registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             loginHelper.handleActivityForResult(result)

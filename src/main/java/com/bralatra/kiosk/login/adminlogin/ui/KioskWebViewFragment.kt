@@ -154,9 +154,10 @@ abstract class KioskWebViewFragment() : LoginAuthListener, Hilt_KioskWebViewFrag
                     } == null) return
             }
         })
-        // Registration is allowed here because the fragment has not yet started. It is released in
+        // Registration is allowed here because the fragment has not yet started; a recreated view
+        // keeps the first one. It is released in
         // onDestroy.
-        loginResultLauncher =
+        loginResultLauncher = loginResultLauncher ?:
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // Result codes other than RESULT_OK are ignored, and the page stays where it was.
                 // The login helper exchanges the code for tokens, then calls loadUserProfile.
