@@ -14,7 +14,7 @@ import com.bralatra.xhr.core.model.attendance.domain.ShiftDetails
 import com.bralatra.xhr.core.model.attendance.response.AttendancePunchStatus
 import com.bralatra.xhr.core.model.hr.enums.DayType
 import java.util.Date
-import kotlin.random.Random
+import java.util.concurrent.atomic.AtomicInteger
 
 abstract class KioskBaseAttendanceLogUseCase {
     fun getAttendanceLogDetails(
@@ -134,6 +134,10 @@ abstract class KioskBaseAttendanceLogUseCase {
     }
 
     companion object {
+        // Loaded pairs get ids from 1000 up, apart from each other and from the 0-999 ids of pairs
+        // added by hand.
+        private val nextPairId = AtomicInteger(1000)
+
         private fun getFirstInAndLastOut(
             pEntries: List<PremiseEntries>,
             isPresent: Boolean,
@@ -357,7 +361,7 @@ abstract class KioskBaseAttendanceLogUseCase {
 
         fun createClockEntries(entry: KioskAttendanceEntries): ClockEntries {
             return ClockEntries(
-                pairId = Random.nextInt(1000),
+                pairId = nextPairId.getAndIncrement(),
                 selfie = SelfieData(
                     entry.selfieLocalPath ?: "",
                     entry.networkFaceData?.location ?: ""
