@@ -90,6 +90,8 @@ class FacePipelineTest {
         assertEquals(model.outputDims, result.embeddings.size)
         assertTrue(result.embeddings.any { it != 0f })
         assertEquals(FaceOrientation.Straight, result.getFaceOrientation())
+        // The face image the screens keep is the face's crop, not the whole frame.
+        assertEquals(result.face.boundingBox.width() to result.face.boundingBox.height(), result.bitmap.width to result.bitmap.height)
     }
 
     @Test

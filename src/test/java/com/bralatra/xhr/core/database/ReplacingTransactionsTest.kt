@@ -61,6 +61,16 @@ class ReplacingTransactionsTest {
     }
 
     @Test
+    fun twoServerRequestsOfOneDayAreBothKept() = runBlocking {
+        val dao = db.attendanceRequestDao()
+        fun request(type: Int) = AttendanceRequestEntity(0, "t1", 5, 5, Date(day), true, type, 0, 1)
+
+        dao.addRegularisedRequest(arrayListOf(Pair(day, request(2)), Pair(day, request(3))))
+
+        assertEquals(listOf(2, 3), dao.getAttendanceEntries(5, day, day).map { it.attendanceRequestType }.sorted())
+    }
+
+    @Test
     fun loginOfTheStoredTenantUpdatesItsSession() = runBlocking {
         val dao = db.LoginSessionDao()
         dao.insertLoginSession(LoginSessionEntity("t1", "{\"new\":1}", null, "acme", "Admin", "s"))
