@@ -8,6 +8,7 @@ import com.bralatra.kiosk.application.BaseApplication
 import com.bralatra.kiosk.home.ui.activity.HomeActivity
 import com.bralatra.kiosk.login.CameraFaces
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,7 +38,10 @@ class FaceReminderTest {
         for (step in listOf("Login", "Continue")) Kiosk.tap(host, step)
         host.type("KIOSK1")
         host.settle(3000)
-        for (step in listOf("Set Up Later", "Got it", "Add Face", "Get Started", "Start Capture")) Kiosk.tap(host, step)
+        for (step in listOf("Set Up Later", "Got it")) Kiosk.tap(host, step)
+        // Location was allowed at the activation, so Home asks for no more (no background location).
+        assertFalse(host.visibleTexts().toString(), "Continue" in host.visibleTexts())
+        for (step in listOf("Add Face", "Get Started", "Start Capture")) Kiosk.tap(host, step)
 
         val camera = CameraFrameFeeder(Kiosk.component.frameAnalyserProvider.get())
         CameraFaces.showUntil(camera, CameraFaces.face(), "the straight pose") { Kiosk.registration(home)?.isStraightFaceCaptured() == true }
