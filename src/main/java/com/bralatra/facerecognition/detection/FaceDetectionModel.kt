@@ -67,8 +67,8 @@ class FaceDetectionModel(
      * only.
      */
     class StandardizeOp : TensorOperator {
-        override fun apply(p0: TensorBuffer?): TensorBuffer {
-            val pixels = p0?.floatArray ?: floatArrayOf()
+        override fun apply(buffer: TensorBuffer?): TensorBuffer {
+            val pixels = buffer?.floatArray ?: floatArrayOf()
             val mean = pixels.average().toFloat()
             val std = sqrt(pixels.map { pi -> (pi - mean).pow(2) }.sum() / pixels.size)
             for (i in pixels.indices) {
@@ -77,7 +77,7 @@ class FaceDetectionModel(
                 pixels[i] = (pixels[i] - mean) / max(std, 1f / sqrt(pixels.size.toFloat()))
             }
             val output =
-                TensorBuffer.createFixedSize(p0?.shape, DataType.FLOAT32)
+                TensorBuffer.createFixedSize(buffer?.shape, DataType.FLOAT32)
             output.loadArray(pixels)
             return output
         }

@@ -26,14 +26,14 @@ import com.bralatra.xhr.core.ui.components.kiosk.ListDivider
 internal class AttendanceLogDetailsByPremiseItemContent(
     private val premises: List<Any>,
     private val kioskColors: KioskColors,
-    private val first: String,
-    private val second: String,
+    private val imageBaseUrl: String,
+    private val privateStorageAccountUrl: String,
 ) {
 
     @Composable
-    operator fun invoke(p1: LazyItemScope, p2: Int) {
-        // Every element of premises must be a PremiseEntries, and p2 must be a valid index.
-        val premiseItem = (premises as List<PremiseEntries>)[p2]
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        // Every element of premises must be a PremiseEntries, and index must lie in the list.
+        val premiseItem = (premises as List<PremiseEntries>)[index]
         // A premise with no entries draws nothing, not even its name bar.
         if (premiseItem.entries.isNotEmpty()) {
             Column(
@@ -68,11 +68,10 @@ internal class AttendanceLogDetailsByPremiseItemContent(
                 ListDivider(
                     color = kioskColors.boxBorderColor,
                 )
-                // first is the image base URL and second the private storage URL of the selfies.
                 AttendanceLogDetailsList(
                     logDetails = premiseItem.entries,
-                    imageBaseUrl = first,
-                    privateStorageAccountUrl = second,
+                    imageBaseUrl = imageBaseUrl,
+                    privateStorageAccountUrl = privateStorageAccountUrl,
                     hideOptional = premiseItem.isAttendanceAdjustmentPremise(),
                     showSelfie = premiseItem.isAnyEntryContainsSelfieData(),
                 )

@@ -6,10 +6,10 @@ class ItemContentTypeMapper(
 ) : Function1<Int, Any?> {
 
     /**
-     * Looks up the item at index p1 and returns its content type, which may be null.
+     * Looks up the item at index and returns its content type, which may be null.
      */
-    override fun invoke(p1: Int): Any? {
-        return block.invoke(items[p1])
+    override fun invoke(index: Int): Any? {
+        return block.invoke(items[index])
     }
 
 }

@@ -6,9 +6,9 @@ class ItemKeyMapper(
 ) : Function1<Int, Any> {
 
     /**
-     * Looks up the item at index p1 and returns its key. An index outside items throws.
+     * Looks up the item at index and returns its key. An index outside items throws.
      */
-    override fun invoke(p1: Int): Any {
-       return block.invoke(items[p1])
+    override fun invoke(index: Int): Any {
+       return block.invoke(items[index])
     }
 }

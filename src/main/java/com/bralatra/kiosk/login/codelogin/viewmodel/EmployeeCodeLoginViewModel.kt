@@ -102,8 +102,8 @@ class EmployeeCodeLoginViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             val name = employeeDetails.displayName
-            val time = it.clockedTime?.let { it1 ->
-                it1.format("hh:mm a")
+            val time = it.clockedTime?.let { clockedTime ->
+                clockedTime.format("hh:mm a")
             } ?: ""
 
             dispatchIntent(
