@@ -63,7 +63,7 @@ fun CameraPermissionLandscape(moveToSettings: () -> Unit) {
 
         Column(verticalArrangement = Arrangement.SpaceAround) {
             Text(
-                text = stringResource(id = 2132017612),
+                text = stringResource(id = R.string.face_recognition_allow_camera_access),
                 style = MaterialTheme.typography.bodySmall.copy(color = colors.offlineTextColor)
             )
             Text(
@@ -78,7 +78,7 @@ fun CameraPermissionLandscape(moveToSettings: () -> Unit) {
         Text(
             text = stringResource(id = R.string.open_settings),
             modifier = Modifier.clickable { moveToSettings() },
-            style = MaterialTheme.typography.titleSmall.copy(color = colorResource(id = 2131099936))
+            style = MaterialTheme.typography.titleSmall.copy(color = colorResource(id = R.color.core_designsystem_theme_blue))
         )
     }
 }
