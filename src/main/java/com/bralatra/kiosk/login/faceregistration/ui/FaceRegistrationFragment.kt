@@ -93,9 +93,9 @@ internal class FaceRegistrationFragment : Hilt_FaceRegistrationFragment() {
         binding?.composeOverlay?.setComposeContent {
             FaceRegistrationScreen(
                 viewModel,
-                FaceRegistrationFragmentOnCreateView11(this),
-                FaceRegistrationFragmentOnCreateView12(this),
-                FaceRegistrationFragmentOnCreateView13(this)
+                SwitchCameraAction(this),
+                StartCapturingAction(this),
+                ShowSkipDialogAction(this)
             )
         }
         return binding?.root
