@@ -15,12 +15,12 @@ data class DateDetails(
     val isInternetAvailable: Boolean = false
 ) {
     /**
-     * The label is 30 days before `date`, while `date` itself is the start label.
+     * The range starts 30 days before `date` and ends at `date`.
      */
-    val displayEndDate: String
+    val displayRangeStart: String
         get() = date.addDays(-30).format("MMM dd")
 
-    val displayStartDate: String
+    val displayRangeEnd: String
         get() = date.format("MMM dd")
 
     /**

@@ -118,8 +118,8 @@ fun AttendanceLogDateRange(dateDetails: DateDetails, onDateRangeChanged: (isNext
         Text(
             stringResource(
                 R.string.features_kiosk_attendance_display_date_range,
-                dateDetails.displayEndDate,
-                dateDetails.displayStartDate
+                dateDetails.displayRangeStart,
+                dateDetails.displayRangeEnd
             ),
             style = MaterialTheme.typography.bodySmall.copy(color = colors.primaryTextColor)
         )
