@@ -142,13 +142,13 @@ fun isTimeOverlapped(
         if (punchStatus == AttendancePunchStatus.In) {
             val pairEntry = entries[currentIndex]
             val previousPairEntry = entries.getOrNull(currentIndex-1)
-            val isCancelled = previousPairEntry?.clockOut?.latestClockTime?.let {
+            val isOverlappedWithPreviousPair = previousPairEntry?.clockOut?.latestClockTime?.let {
                 time.removeMilliAndSecond() < it.removeMilliAndSecond()
             } ?: false
             val isOverlappedWithCurrentPair = pairEntry.clockOut?.latestClockTime?.let {
                 time.removeMilliAndSecond() > it.removeMilliAndSecond()
             } ?: false
-            if (isCancelled || isOverlappedWithCurrentPair) true else false
+            if (isOverlappedWithPreviousPair || isOverlappedWithCurrentPair) true else false
         } else {
             val pairEntry = entries[currentIndex]
             val nextPairEntry = entries.getOrNull(currentIndex+1)
