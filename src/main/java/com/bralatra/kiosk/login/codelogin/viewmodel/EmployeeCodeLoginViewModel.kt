@@ -65,7 +65,7 @@ class EmployeeCodeLoginViewModel @Inject constructor(
         }
     }
 
-    private fun checkForFirstClockInOfTheDay(body: Int) {
+    private fun checkForFirstClockInOfTheDay(employeeId: Int) {
         viewModelScope.launch {
             // The date is taken once, so the first-clock-in check, the clock-in and the attendance
             // lookup all use the same instant.
@@ -73,7 +73,7 @@ class EmployeeCodeLoginViewModel @Inject constructor(
 
             // Any failure here is shown as a slot-not-assigned error, whatever its cause. Loading
             // does nothing, and only Success continues.
-            when (val result = isFirstClockInOfTheDay.invoke(body)) {
+            when (val result = isFirstClockInOfTheDay.invoke(employeeId)) {
                 is Resource.Failure -> {
                     resetState()
                     dispatchIntent(EmployeeCodeLoginIntents.ShowSlotNotAssignedError)
@@ -85,9 +85,9 @@ class EmployeeCodeLoginViewModel @Inject constructor(
                     // A first clock-in goes through the selfie check. Otherwise the success flow
                     // runs without the welcome dialog.
                     if (result.value)
-                        selfieImageClockIn(body, date)
+                        selfieImageClockIn(employeeId, date)
                     else {
-                        showLoginSuccess(body, date, false)
+                        showLoginSuccess(employeeId, date, false)
                     }
                 }
             }
@@ -97,12 +97,12 @@ class EmployeeCodeLoginViewModel @Inject constructor(
     // The clock time is formatted as 12-hour with AM/PM, e.g. 14:05 becomes "02:05 PM". It is
     // empty when clockedTime is null.
     private fun displayWelcomeDialog(
-        it: EmployeeLastClockInDetails,
+        lastClockInDetails: EmployeeLastClockInDetails,
         employeeDetails: EmployeeDetailsData
     ) {
         viewModelScope.launch {
             val name = employeeDetails.displayName
-            val time = it.clockedTime?.let { clockedTime ->
+            val time = lastClockInDetails.clockedTime?.let { clockedTime ->
                 clockedTime.format("hh:mm a")
             } ?: ""
 
