@@ -405,8 +405,7 @@ class ClockInViewModel @Inject constructor(
                 }
                 val country = address?.countryCode ?: ""
                 val locality = address?.locality ?: ""
-                // This local name hides the view model's state inside this branch.
-                val state = address?.adminArea ?: ""
+                val adminArea = address?.adminArea ?: ""
                 val pinCode = address?.postalCode ?: ""
                 val model =
                     LocationDetailsModel(
@@ -414,7 +413,7 @@ class ClockInViewModel @Inject constructor(
                         address2,
                         country,
                         locality,
-                        state,
+                        adminArea,
                         pinCode,
                         latStr,
                         lngStr

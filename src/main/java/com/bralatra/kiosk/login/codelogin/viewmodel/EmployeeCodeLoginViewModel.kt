@@ -365,7 +365,7 @@ class EmployeeCodeLoginViewModel @Inject constructor(
 
                 val countryCode = address?.countryCode ?: ""
                 val city = address?.locality ?: ""
-                val state = address?.adminArea ?: ""
+                val adminArea = address?.adminArea ?: ""
                 val postalCode = address?.postalCode ?: ""
 
                 location = LocationDetailsModel(
@@ -373,7 +373,7 @@ class EmployeeCodeLoginViewModel @Inject constructor(
                     addressLine2 = addressLine2,
                     countryCode = countryCode,
                     city = city,
-                    state = state,
+                    state = adminArea,
                     zip = postalCode,
                     latitude = lat,
                     longitude = long

@@ -319,7 +319,7 @@ class FaceLoginViewModel @Inject constructor(
                     address?.countryCode ?: ""
                 val locality =
                     address?.locality ?: ""
-                val state =
+                val adminArea =
                     address?.adminArea ?: ""
                 val postalCode =
                     address?.postalCode ?: ""
@@ -329,7 +329,7 @@ class FaceLoginViewModel @Inject constructor(
                     addressLine2 = addressLine2,
                     countryCode = countryCode,
                     city = locality,
-                    state = state,
+                    state = adminArea,
                     zip = postalCode,
                     latitude = latitude,
                     longitude = longitude,
