@@ -18,6 +18,7 @@ import com.bralatra.kiosk.login.facelogin.action.FaceLoginEvents
 import com.bralatra.kiosk.login.facelogin.action.FaceLoginIntent
 import com.bralatra.kiosk.login.facelogin.viewmodel.FaceLoginViewModel
 import com.bralatra.xhr.core.common.connection.InternetConnection
+import com.bralatra.xhr.core.common.facerecognition.Constants.SCREEN_SAVER_TIMER
 import com.bralatra.xhr.core.common.facerecognition.FaceOrientation
 import com.bralatra.xhr.core.navigation.KioskAuthDirections
 import com.bralatra.xhr.core.common.voicecommand.VoiceCommandUtils
@@ -126,7 +127,7 @@ class FaceLoginFragment : Hilt_FaceLoginFragment() {
             val since = elapsedTime
             if (since == null) {
                 elapsedTime = System.currentTimeMillis()
-            } else if (System.currentTimeMillis() - since >= 10000L) {
+            } else if (System.currentTimeMillis() - since >= SCREEN_SAVER_TIMER) {
                 findNavController().navigateCompactUriWithAnim(KioskAuthDirections.standByModeFragmentDeeplink)
             }
             faceLoginViewModel.dispatchEvent(FaceLoginEvents.ShowFaceAlignedInfo(true))

@@ -11,6 +11,8 @@ import com.bralatra.kiosk.login.facelogin.state.FaceLoginUIState
 import com.bralatra.kiosk.login.facelogin.state.ShowLoginCode
 import com.bralatra.xhr.core.common.connection.InternetConnection
 import com.bralatra.xhr.core.common.extensions.toJsonString
+import com.bralatra.xhr.core.common.facerecognition.Constants.MAX_RETRY_COUNT
+import com.bralatra.xhr.core.common.facerecognition.Constants.NEXT_MATCH_DELAY
 import com.bralatra.xhr.core.common.facerecognition.FaceOrientation
 import com.bralatra.xhr.core.common.utils.Resource
 import com.bralatra.xhr.core.common.utils.format
@@ -210,7 +212,7 @@ class FaceLoginViewModel @Inject constructor(
                                     ).orEmpty()
                                 )
                             )
-                            delay(3000)
+                            delay(NEXT_MATCH_DELAY)
                             dispatchIntent(FaceLoginIntent.DismissDialog)
                             resetState()
                             dispatchIntent(FaceLoginIntent.MatchNextFrame)
@@ -289,9 +291,9 @@ class FaceLoginViewModel @Inject constructor(
                                             loginCodeState = it.loginCodeState.copy(
                                                 lastEmbeddingData = events.subjectEmbeddings,
                                                 retryCount = if (sameFaceStuck) it.loginCodeState.retryCount + 1 else 0,
-                                                showLoginCodeOption = it.loginCodeState.retryCount >= 10
+                                                showLoginCodeOption = it.loginCodeState.retryCount >= MAX_RETRY_COUNT
                                             ),
-                                            faceRecognisingStatus = if (it.loginCodeState.retryCount >= 10) FaceLoginStatus.Error
+                                            faceRecognisingStatus = if (it.loginCodeState.retryCount >= MAX_RETRY_COUNT) FaceLoginStatus.Error
                                             else FaceLoginStatus.Recognising
                                         )
                                     }

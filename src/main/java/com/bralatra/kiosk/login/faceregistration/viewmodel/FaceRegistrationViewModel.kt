@@ -10,6 +10,7 @@ import com.bralatra.kiosk.login.faceregistration.state.FaceAlignmentInformation
 import com.bralatra.kiosk.login.faceregistration.state.FaceMatchingDetails
 import com.bralatra.kiosk.login.faceregistration.state.FaceRegistrationData
 import com.bralatra.kiosk.login.faceregistration.state.FaceRegistrationState
+import com.bralatra.xhr.core.common.facerecognition.Constants.FACE_REGISTER_MAX_RETRY_COUNT
 import com.bralatra.xhr.core.common.facerecognition.FaceBitmapUtils
 import com.bralatra.xhr.core.common.facerecognition.FaceEmbeddingUtils
 import com.bralatra.xhr.core.common.facerecognition.FaceOrientation
@@ -163,7 +164,7 @@ internal class FaceRegistrationViewModel @Inject constructor(
             }
         }
         // Capture only once the same orientation has been seen in several consecutive frames
-        if (state.value.faceMatchingDetails.retryCount > 3) {
+        if (state.value.faceMatchingDetails.retryCount > FACE_REGISTER_MAX_RETRY_COUNT) {
             // Poses are taken in a fixed order: straight, then left, then right. A later pose is
             // never taken before the earlier ones are stored.
             with(uiState.value) {
