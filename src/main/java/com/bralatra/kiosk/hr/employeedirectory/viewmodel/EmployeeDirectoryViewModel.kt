@@ -75,9 +75,9 @@ class EmployeeDirectoryViewModel @Inject constructor(
         when (events) {
             is EmployeeDirectoryEvents.SearchEmployee -> {
                 state.update { it.copy(searchQuery = events.query) }
-                // With tab value 1 the list is scoped to currentEmployeeId; if no id has been set
-                // yet, nothing reloads and the previous list stays shown.
-                if (state.value.tabState.value == 1) {
+                // On the My reports tab the list is scoped to currentEmployeeId; if no id has been
+                // set yet, nothing reloads and the previous list stays shown.
+                if (state.value.tabState == EmployeeTabOptions.MyReports) {
                     state.value.currentEmployeeId?.let {
                         loadEmployees(
                             events.query,
@@ -92,7 +92,7 @@ class EmployeeDirectoryViewModel @Inject constructor(
 
             is EmployeeDirectoryEvents.EmployeeTabSelected -> {
                 state.update { it.copy(tabState = events.tab) }
-                if (state.value.tabState.value == 1) {
+                if (state.value.tabState == EmployeeTabOptions.MyReports) {
                     state.value.currentEmployeeId?.let {
                         loadEmployees(
                             state.value.searchQuery,
@@ -119,7 +119,7 @@ class EmployeeDirectoryViewModel @Inject constructor(
                         }
                     currentState.copy(filterOptions = updatedFilterOptions)
                 }
-                if (state.value.tabState.value == 1) {
+                if (state.value.tabState == EmployeeTabOptions.MyReports) {
                     state.value.currentEmployeeId?.let {
                         loadEmployees(
                             state.value.searchQuery,
@@ -139,7 +139,7 @@ class EmployeeDirectoryViewModel @Inject constructor(
                 state.value.currentEmployeeId = events.employeeId
                 viewModelScope.launch {
                     // A null id skips the count lookup, leaving availableTabs unchanged.
-                    val count = state.value.currentEmployeeId?.toInt()
+                    val count = state.value.currentEmployeeId
                         ?.let { getKioskEmployeeReportsCount(it) }
                     count?.let {
                         state.update { currentState ->
