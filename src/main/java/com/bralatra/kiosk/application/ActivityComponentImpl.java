@@ -29,7 +29,6 @@ import com.bralatra.kiosk.miscellaneous.aboutus.ui.AboutUsViewModel_HiltModules;
 import com.bralatra.xhr.core.common.runtime_permissions.PermissionUtils;
 import com.bralatra.xhr.core.device.viewmodels.KioskLanguageSelectionViewModel_HiltModules;
 import com.bralatra.xhr.core.device.viewmodels.LanguageSelectionViewModel_HiltModules;
-import com.bralatra.xhr.core.sharedpreferences.AppPreferences;
 import com.bralatra.xhr.core.ui.components.employee_selection.viewmodel.SharedArgsViewModel_HiltModules;
 import com.bralatra.xhr.core.ui.di.CommonDIModule_ProvidesIoDispatcherFactory;
 import com.bralatra.xhr.core.ui.di.CommonDIModule_ProvidesMainDispatcherFactory;
@@ -39,7 +38,6 @@ import com.bralatra.xhr.core.ui.kiosk.ui.KioskBaseActivity_MembersInjector;
 import com.bralatra.xhr.login.login.viewmodel.EmployeeViewModel_HiltModules;
 import com.bralatra.xhr.login.login.viewmodel.LogOutViewModel_HiltModules;
 import com.bralatra.xhr.login.login.viewmodel.LoginViewModel_HiltModules;
-import com.bralatra.xhr.sync.work.workers.initializer.KioskWorkInitializer;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
@@ -103,9 +101,9 @@ public final class ActivityComponentImpl extends BaseApplication_HiltComponents.
   public final void injectHomeActivity(HomeActivity homeActivity) {
     KioskBaseActivity_MembersInjector.injectIoDispatcher(homeActivity, CommonDIModule_ProvidesIoDispatcherFactory.providesIoDispatcher(applicationComponent.commonDIModule));
     KioskBaseActivity_MembersInjector.injectMainDispatcher(homeActivity, CommonDIModule_ProvidesMainDispatcherFactory.providesMainDispatcher(applicationComponent.commonDIModule));
-    HomeActivity_MembersInjector.injectAppPreferences(homeActivity, (AppPreferences) applicationComponent.appPreferencesProvider.get());
+    HomeActivity_MembersInjector.injectAppPreferences(homeActivity, applicationComponent.appPreferencesProvider.get());
     HomeActivity_MembersInjector.injectPermissionUtils(homeActivity, permissionUtilsProvider.get());
-    HomeActivity_MembersInjector.injectWorkInitializer(homeActivity, (KioskWorkInitializer) applicationComponent.kioskWorkInitializerProvider.get());
+    HomeActivity_MembersInjector.injectWorkInitializer(homeActivity, applicationComponent.kioskWorkInitializerProvider.get());
   }
 
   /**

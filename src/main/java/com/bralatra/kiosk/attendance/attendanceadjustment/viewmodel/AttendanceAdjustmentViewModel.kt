@@ -130,7 +130,7 @@ class AttendanceAdjustmentViewModel @Inject constructor(
                             } else entry
                         }
                     }
-                    currentState.copy(premiseEntry = updatedPremiseEntries as ArrayList<PremiseEntries>)
+                    currentState.copy(premiseEntry = updatedPremiseEntries)
                 }
                 updateDisplayedHours()
             }

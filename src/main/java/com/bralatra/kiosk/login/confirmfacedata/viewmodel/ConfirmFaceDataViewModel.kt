@@ -215,7 +215,7 @@ class ConfirmFaceDataViewModel @Inject constructor(
 
             when (result) {
                 is Resource.Success -> {
-                    val isSuccess = result.value as Boolean
+                    val isSuccess = result.value
                     // Only a true result counts as success. A false result goes down the same path
                     // as a failure.
                     if (isSuccess) {
