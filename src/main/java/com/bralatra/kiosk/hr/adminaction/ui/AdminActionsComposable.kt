@@ -35,13 +35,13 @@ import com.bralatra.kiosk.hr.adminaction.state.AdminActionOptions
 import com.bralatra.xhr.core.designsystem.kiosk.resource.colors
 
 /**
- * Each option becomes one 128dp tile. `color` goes to stringResource, so it must be a string
- * resource id, and it is shown only on the language tile.
+ * Each option becomes one 128dp tile. `currentLanguage` is the string resource id of the current
+ * language's label, and it is shown only on the language tile.
  */
 @Composable
 fun AdminActionsList(
     adminActions: List<AdminActionOptions>,
-    color: Int,
+    currentLanguage: Int,
     onActionsClicked: (adminActions: AdminActionOptions) -> Unit,
 ) {
     val colors = MaterialTheme.colors
@@ -111,7 +111,7 @@ fun AdminActionsList(
                 when (dataItem.header) {
                     R.string.features_kiosk_hr_language -> {
                         Text(
-                            text = stringResource(id = color),
+                            text = stringResource(id = currentLanguage),
                             style = MaterialTheme.typography.labelLarge.copy(
                                 color = colors.textColorLight, fontSize = 14.sp
                             ),

@@ -8,11 +8,12 @@ import androidx.compose.ui.Modifier
 import com.bralatra.kiosk.hr.adminaction.state.AdminActionOptions
 
 /**
- * Stacks the action list from the top. kind is passed through unchanged to AdminActionsList.
+ * Stacks the action list from the top. currentLanguage is passed through unchanged to
+ * AdminActionsList.
  */
 @Composable
 fun AdminActionsLandscape(
-    adminActions: List<AdminActionOptions>, kind: Int, onActionsClicked: (AdminActionOptions) -> Unit,
+    adminActions: List<AdminActionOptions>, currentLanguage: Int, onActionsClicked: (AdminActionOptions) -> Unit,
 
     ) {
 
@@ -22,7 +23,7 @@ fun AdminActionsLandscape(
 
         AdminActionsList(
             adminActions = adminActions,
-            color = kind,
+            currentLanguage = currentLanguage,
             onActionsClicked = onActionsClicked
         )
 
