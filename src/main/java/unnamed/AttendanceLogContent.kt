@@ -32,7 +32,7 @@ fun AttendanceLogFragment.createContent(
         },
         openPopUpClicked = { viewModel.dispatchEvent(AttendanceLogEvents.OpenPopUp(it)) },
         closePopUp = AttendanceLogFragmentAction(this, 0),
-        flag = isEmployeeDetailsFragmentInBackStack,
+        showBackButton = isEmployeeDetailsFragmentInBackStack,
         onBackPressed = AttendanceLogFragmentAction(this, 1)
     )
 }

@@ -61,7 +61,7 @@ import unnamed.PopUpOptionAction
 @Composable
 fun AttendanceLogScreenContent(
     viewModel: AttendanceLogViewModel,
-    flag: Boolean,
+    showBackButton: Boolean,
     onBackPressed: () -> Unit,
     state: AttendanceLogState,
     optionClicked: (AttendancePopUpOptions, AttendanceLogDetails) -> Unit,
@@ -73,7 +73,7 @@ fun AttendanceLogScreenContent(
         topBar = {
             ToolBar(
                 title = stringResource(R.string.features_kiosk_hr_attendance_log),
-                showBackButton = flag,
+                showBackButton = showBackButton,
                 onBackClick = onBackPressed
             )
         }

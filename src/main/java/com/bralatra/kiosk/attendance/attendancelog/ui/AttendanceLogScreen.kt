@@ -14,7 +14,7 @@ internal fun AttendanceLogScreen(
     optionClicked: (AttendancePopUpOptions, AttendanceLogDetails) -> Unit,
     openPopUpClicked: (String) -> Unit,
     closePopUp: () -> Unit,
-     flag: Boolean, onBackPressed: () -> Unit
+     showBackButton: Boolean, onBackPressed: () -> Unit
 ) {
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED, so state
     // only updates while the screen is visible.
@@ -25,7 +25,7 @@ internal fun AttendanceLogScreen(
     Orientation(landscapeContent = {
         AttendanceLogScreenContent(
             viewModel = viewModel,
-            flag = flag,
+            showBackButton = showBackButton,
             onBackPressed = onBackPressed,
             state = state,
             optionClicked = optionClicked,
