@@ -17,7 +17,7 @@ import com.bralatra.xhr.core.ui.components.kiosk.ToolBar
 @Composable
 fun EmployeeDirectoryScreen(
     viewModel: EmployeeDirectoryViewModel,
-    enabled: Boolean,
+    showBackButton: Boolean,
     imageUrl: String,
     privateStorageAccountUrl: String,
     searchEmployee: (String) -> Unit,
@@ -35,7 +35,7 @@ fun EmployeeDirectoryScreen(
         landscapeContent = {
             Column {
                 // Opened from the admin actions, the directory has a back button to them.
-                if (enabled) {
+                if (showBackButton) {
                     ToolBar(showBackButton = true, onBackClick = onBackPressed)
                 }
                 EmployeeDirectoryLandscape(

@@ -54,7 +54,7 @@ class EmployeeDirectoryViewModel @Inject constructor(
     }
 
     private fun loadEmployees(
-        directory: String = "",
+        searchQuery: String = "",
         employeeId: Int? = null,
         isFaceAdded: Boolean? = null
     ) {
@@ -62,7 +62,7 @@ class EmployeeDirectoryViewModel @Inject constructor(
             state.update {
                 it.copy(
                     employeeData = getEmployeeListUseCase(
-                        directory,
+                        searchQuery,
                         employeeId,
                         isFaceAdded
                     ).cachedIn(viewModelScope)
