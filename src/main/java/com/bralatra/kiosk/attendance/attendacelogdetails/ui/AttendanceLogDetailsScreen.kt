@@ -25,13 +25,12 @@ fun AttendanceLogDetailsScreen(
     // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED, so
     // updates pause in the background and each new value recomposes this screen.
     val state by viewModel.uiState.collectAsStateWithLifecycle()
-    // updatePopUpState is handed on under the name dismissDialog.
     Orientation(
         landscapeContent = {
             AttendanceLogDetailsScreenContent(
                 viewModel = viewModel,
                 optionClicked = optionClicked,
-                dismissDialog = updatePopUpState,
+                updatePopUpState = updatePopUpState,
                 onBackPressed = onBackPressed,
                 state = state,
                 onRegulariseClicked = onRegulariseClicked,
@@ -50,7 +49,7 @@ fun AttendanceLogDetailsScreen(
 fun AttendanceLogDetailsScreenContent(
     viewModel: AttendanceLogDetailsViewModel,
     optionClicked: (AttendancePopUpOptions) -> Unit,
-    dismissDialog: (Boolean) -> Unit,
+    updatePopUpState: (Boolean) -> Unit,
     onBackPressed: () -> Unit,
     state: AttendanceLogDetailsState,
     onRegulariseClicked: () -> Unit,
@@ -64,7 +63,7 @@ fun AttendanceLogDetailsScreenContent(
                 state.popupState,
                 state.popUpOptions,
                 optionClicked,
-                dismissDialog,
+                updatePopUpState,
                 onBackPressed
             )
         }
