@@ -24,8 +24,7 @@ fun StandByMode(moveToCamera: (Boolean) -> Unit) {
             .fillMaxSize()
             .clickable(onClick = { moveToCamera.invoke(true) })
     ) {
-        // Despite its name, this single ref constrains the Text, not the Image.
-        val (img) = createRefs()
+        val (tapToUnlockText) = createRefs()
         // The Image has no constraints and fills the layout; FillBounds stretches it without
         // keeping the aspect ratio.
         Image(
@@ -39,7 +38,7 @@ fun StandByMode(moveToCamera: (Boolean) -> Unit) {
         Text(
             modifier = Modifier
                 .padding(bottom = 50.dp)
-                .constrainAs(img) {
+                .constrainAs(tapToUnlockText) {
                     bottom.linkTo(parent.bottom)
                     // Linking both start and end centres the text horizontally, 50dp above the
                     // bottom edge.
