@@ -34,13 +34,13 @@ class MarkAttendanceViewModel @Inject constructor(
         when (events) {
             is MarkAttendanceEvent.MarkEmployeeAttendance -> {
                 // The raw Date is kept in the property so the confirm step sends the same day that
-                // was shown; the local below holds only the display text.
+                // was shown.
                 logDate = events.logDetail.logDate
-                val logDate = events.logDetail.logDate.format("dd MMM yyyy")
+                val displayDate = events.logDetail.logDate.format("dd MMM yyyy")
                 dispatchIntent(
                     MarkAttendanceIntent.ShowConfirmationMessage(
                         remarks,
-                        logDate,
+                        displayDate,
                         events.isMarkPresent
                     )
                 )
