@@ -38,7 +38,7 @@ internal fun ConfirmFace(
     updateFaceData: () -> Unit,
     captureAgainClicked: () -> Unit
 ) {
-    val accessibilityColor = MaterialTheme.colors
+    val colors = MaterialTheme.colors
     val typography = MaterialTheme.typography
 
     Column(
@@ -62,13 +62,13 @@ internal fun ConfirmFace(
         )
         Text(
             text = state.displayName,
-            style = typography.headlineMedium.copy(color = accessibilityColor.primaryTextColor)
+            style = typography.headlineMedium.copy(color = colors.primaryTextColor)
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = state.designation,
             style = typography.bodyLarge.copy(
-                color = accessibilityColor.primaryTextColor,
+                color = colors.primaryTextColor,
                 fontSize = 18.sp
             )
         )
@@ -76,7 +76,7 @@ internal fun ConfirmFace(
         // Puts employeeId into the localized ID string.
         Text(
             text = stringResource(R.string.features_kiosk_login_id, state.employeeId),
-            style = typography.bodySmall.copy(color = accessibilityColor.headerLightColor)
+            style = typography.bodySmall.copy(color = colors.headerLightColor)
         )
         Spacer(modifier = Modifier.height(30.dp))
         // Takes 30% of the column width, the same as the capture-again button.
@@ -113,8 +113,8 @@ internal fun ConfirmFace(
 internal fun ConfirmFaceHeader(
     headerTextRes: Int, onCancelClicked: () -> Unit
 ) {
-    val accessibilityColor = MaterialTheme.colors
+    val colors = MaterialTheme.colors
     ToolBar(content = {
-        CancelTitleContent(headerTextRes, accessibilityColor, onCancelClicked)()
+        CancelTitleContent(headerTextRes, colors, onCancelClicked)()
     })
 }
