@@ -26,7 +26,7 @@ fun KioskActivationScreen(
         {
             DashboardContent(
                 viewModel = viewModel,
-                logoutViewModel = logoutUiState,
+                logoutUiState = logoutUiState,
                 onLogoutClicked = onLogoutClicked,
                 uiState = uiState
             )
@@ -42,7 +42,7 @@ fun KioskActivationScreen(
 @Composable
 fun DashboardContent(
     viewModel: KioskActivationViewModel,
-    logoutViewModel: KioskLogoutUIState,
+    logoutUiState: KioskLogoutUIState,
     onLogoutClicked: () -> Unit,
     uiState: KioskActivationUIState
 ) {
