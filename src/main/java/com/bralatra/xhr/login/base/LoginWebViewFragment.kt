@@ -432,7 +432,7 @@ abstract class LoginWebViewFragment : Hilt_LoginWebViewFragment(), LoginAuthList
         }
     }
 
-    override fun launchAuthorizationIntent(intent: Intent, toString: String) {
+    override fun launchAuthorizationIntent(intent: Intent, url: String) {
     }
 
     companion object {

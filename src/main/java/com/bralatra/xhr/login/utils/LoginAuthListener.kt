@@ -5,7 +5,7 @@ import android.content.Intent
 interface LoginAuthListener {
     fun shouldShowProgressbar(shouldShowProgressbar: Boolean)
     fun handleError(errorMessage: String)
-    fun launchAuthorizationIntent(intent: Intent, toString: String)
+    fun launchAuthorizationIntent(intent: Intent, url: String)
     /**
      * resultCode may be null, so implementations must handle a missing code.
      */

@@ -126,13 +126,13 @@ class KioskLoginFragment : Hilt_KioskLoginFragment(), LoginAuthListener {
         }
     }
 
-    override fun launchAuthorizationIntent(intent: Intent, toString: String) {
+    override fun launchAuthorizationIntent(intent: Intent, url: String) {
         if (isAdded) {
             // The arguments are stored on the activity-scoped view model before navigating, so
             // they are already set when the web view destination opens.
             CoroutineScope(Dispatchers.Main).launch {
                 sharedArgsViewModel.setWebViewFragmentArgs(
-                    WebViewFragmentArgs(toString, false)
+                    WebViewFragmentArgs(url, false)
                 )
                 findNavController().navigateCompactWithAnim(KioskLoginFragmentDirections.actionLoginToWebviewFragment())
             }

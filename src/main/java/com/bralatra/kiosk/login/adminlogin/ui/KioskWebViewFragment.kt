@@ -210,7 +210,7 @@ abstract class KioskWebViewFragment() : LoginAuthListener, Hilt_KioskWebViewFrag
         }
     }
 
-    override fun launchAuthorizationIntent(intent: Intent, toString: String) {
+    override fun launchAuthorizationIntent(intent: Intent, url: String) {
     }
 
     override fun loadUserProfile() = requireActivity().runOnUiThread {
