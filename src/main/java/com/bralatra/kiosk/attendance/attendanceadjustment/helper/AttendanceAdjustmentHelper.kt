@@ -170,18 +170,18 @@ fun ClockEntries.updateNewPairEntries(
     entries: List<ClockEntries>?,
     shiftDetails: ShiftDetails?
 ){
-    val nextDateStartTime = shiftDetails?.slotStartTime?.removeSecondsAndMilli()
-    val nextDateEndTime = shiftDetails?.slotEndTime?.removeSecondsAndMilli()
+    val slotStartTime = shiftDetails?.slotStartTime?.removeSecondsAndMilli()
+    val slotEndTime = shiftDetails?.slotEndTime?.removeSecondsAndMilli()
 
     val previousPairEntry = entries?.lastOrNull()
 
     // A new pair starts at the previous pair's modified clock-out, or at the slot start when it is
     // the first pair. If that time is null, clock-in is left unchanged.
-    val time = if (previousPairEntry != null) previousPairEntry.clockOut?.modifiedTiming?.removeSecondsAndMilli() else nextDateStartTime
+    val time = if (previousPairEntry != null) previousPairEntry.clockOut?.modifiedTiming?.removeSecondsAndMilli() else slotStartTime
     time?.let {
         this.clockIn = this.clockIn.addSwipe(time, AttendancePunchStatus.In, false, premiseName = "Attendance Adjustment", manualClockInType =  ManualClockinType.Adjustment)
     }
-    nextDateEndTime?.let {
-        this.clockOut = this.clockOut.addSwipe(nextDateEndTime, AttendancePunchStatus.Out, false, premiseName = "Attendance Adjustment", manualClockInType =  ManualClockinType.Adjustment)
+    slotEndTime?.let {
+        this.clockOut = this.clockOut.addSwipe(slotEndTime, AttendancePunchStatus.Out, false, premiseName = "Attendance Adjustment", manualClockInType =  ManualClockinType.Adjustment)
     }
 }

@@ -51,14 +51,14 @@ fun AddAdjustmentPairEntries(
     onRemoveEntry: (pairId: Int) -> Unit,
     onEntryClicked: (pairId: Int, status: AttendancePunchStatus) -> Unit
 ) {
-    premiseEntry.entries.forEach { entries ->
+    premiseEntry.entries.forEach { entry ->
         GetAdjustmentEntry(
-            entry = entries,
+            entry = entry,
             isEnabled = isEnabled,
             onRemoveEntry = {
-                onRemoveEntry(entries.pairId)
+                onRemoveEntry(entry.pairId)
             },
-            onEntryClicked = { onEntryClicked(entries.pairId, it) },
+            onEntryClicked = { onEntryClicked(entry.pairId, it) },
         )
     }
 }
@@ -100,8 +100,8 @@ fun AdjustmentEntries(
     onEntryClicked: (pairId: Int, status: AttendancePunchStatus) -> Unit
 ) {
     val colors = MaterialTheme.colors
-    entries.forEach { entries ->
-        if (entries.entries.isNotEmpty()) {
+    entries.forEach { premise ->
+        if (premise.entries.isNotEmpty()) {
             // The padding comes after the fixed 45dp height, so it is inner spacing. 45 - 12 - 12
             // leaves 21dp for the title line.
             val premiseNameModifier = Modifier
@@ -113,7 +113,7 @@ fun AdjustmentEntries(
                 .height(45.dp)
                 .padding(start = 24.dp, top = 12.dp, end = 16.dp, bottom = 12.dp)
             Text(
-                text = entries.premiseName,
+                text = premise.premiseName,
                 modifier = premiseNameModifier,
                 style = MaterialTheme.typography.titleSmall
                     .copy(color = colors.headerLightColor)
@@ -123,7 +123,7 @@ fun AdjustmentEntries(
 
 
             AddAdjustmentPairEntries(
-                premiseEntry = entries,
+                premiseEntry = premise,
                 isEnabled = isEnabled,
                 onRemoveEntry = onRemoveEntry,
                 onEntryClicked = onEntryClicked

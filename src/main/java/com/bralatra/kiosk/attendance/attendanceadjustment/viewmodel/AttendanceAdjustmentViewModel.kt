@@ -139,7 +139,7 @@ class AttendanceAdjustmentViewModel @Inject constructor(
                 viewModelScope.launch {
                     // Places the picked time on the shift's date. When no log was loaded,
                     // shiftDetails is null here.
-                    val calendar = getTimeWithShiftDate(events.time, shiftDetails)
+                    val shiftedTime = getTimeWithShiftDate(events.time, shiftDetails)
                     state.update { currentState ->
                         val updatedEntries = currentState.premiseEntry.map { premiseEntry ->
                             val updatedClockEntries = premiseEntry.entries.map { entry ->
@@ -151,10 +151,10 @@ class AttendanceAdjustmentViewModel @Inject constructor(
                                     if (events.punchStatus == AttendancePunchStatus.In) {
                                         entry.copy(
                                             clockIn = entry.clockIn.addSwipe(
-                                                calendar,
+                                                shiftedTime,
                                                 events.punchStatus,
                                                 isTimeOverlapped(
-                                                    calendar,
+                                                    shiftedTime,
                                                     premiseEntry.entries,
                                                     events.pairId,
                                                     events.punchStatus
@@ -167,10 +167,10 @@ class AttendanceAdjustmentViewModel @Inject constructor(
                                     } else {
                                         entry.copy(
                                             clockOut = entry.clockOut.addSwipe(
-                                                calendar,
+                                                shiftedTime,
                                                 events.punchStatus,
                                                 isTimeOverlapped(
-                                                    calendar,
+                                                    shiftedTime,
                                                     premiseEntry.entries,
                                                     events.pairId,
                                                     events.punchStatus
