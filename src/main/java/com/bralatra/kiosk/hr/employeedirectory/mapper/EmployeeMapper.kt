@@ -6,7 +6,7 @@ import com.bralatra.xhr.core.model.hr.domain.EmployeeDetailsData
 import unnamed.CommonUtils
 
 internal fun EmployeeDetailsData.toEmployeeData(
-    imageUrl: String,
+    imageBaseUrl: String,
     privateStorageAccountUrl: String
 ): EmployeeData {
 
@@ -21,10 +21,8 @@ internal fun EmployeeDetailsData.toEmployeeData(
         !faceIds.isNullOrEmpty() -> {
             // Any other count gives an empty image URL rather than a partial one.
             if (faceIds?.size == 3) {
-                // imageUrl here is still the parameter, because the local val is not in scope
-                // inside its own initializer.
                 CommonUtils.concatThree(
-                    imageUrl,
+                    imageBaseUrl,
                     privateStorageAccountUrl,
                     faceIds.straightData
                 )
