@@ -96,7 +96,7 @@ class EmployeeCodeLoginFragment : Hilt_EmployeeCodeLoginFragment() {
  * Called in the fragment's lifecycleScope, so if the fragment is destroyed during the delay,
  * FaceAuthenticated is never dispatched.
  */
-internal suspend fun observeIntentsAuthenticated(
+internal suspend fun reportAuthenticatedAfterDelay(
     fragment: EmployeeCodeLoginFragment,
     intent: EmployeeCodeLoginIntents.AuthenticatedSuccessfully
 ) {

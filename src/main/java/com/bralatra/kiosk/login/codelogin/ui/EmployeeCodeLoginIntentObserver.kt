@@ -26,7 +26,7 @@ class EmployeeCodeLoginIntentObserver(val fragment: EmployeeCodeLoginFragment) :
                 // Runs in the fragment's lifecycleScope, so the work is cancelled when the
                 // fragment is destroyed.
                 fragment.lifecycleScope.launch {
-                    observeIntentsAuthenticated(fragment, intent)
+                    reportAuthenticatedAfterDelay(fragment, intent)
                 }
             }
 

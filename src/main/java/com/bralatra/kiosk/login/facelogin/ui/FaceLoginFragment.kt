@@ -181,7 +181,7 @@ class FaceLoginFragment : Hilt_FaceLoginFragment() {
  * Launched in the fragment scope, so the delayed event still fires after the view is destroyed,
  * but not after the fragment is.
  */
-internal suspend fun FaceLoginFragmentObserveIntent(fragment: FaceLoginFragment, intent: FaceLoginIntent.AuthSuccessFull) {
+internal suspend fun reportAuthenticatedAfterDelay(fragment: FaceLoginFragment, intent: FaceLoginIntent.AuthSuccessFull) {
     // Short pause before reporting the authenticated employee
     delay(1000)
     fragment.kioskSharedViewModel.dispatchEvent(KioskSharedEvents.FaceAuthenticated(intent.employeeId))

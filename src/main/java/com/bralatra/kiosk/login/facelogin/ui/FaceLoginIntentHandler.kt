@@ -29,7 +29,7 @@ class FaceLoginIntentHandler(private val fragment: FaceLoginFragment) :
                 // Runs in the fragment's lifecycleScope, so the work is cancelled if the fragment
                 // is destroyed.
                 fragment.lifecycleScope.launch {
-                    FaceLoginFragmentObserveIntent(fragment, intent)
+                    reportAuthenticatedAfterDelay(fragment, intent)
                 }
             }
 
