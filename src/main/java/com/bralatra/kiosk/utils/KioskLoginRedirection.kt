@@ -22,18 +22,18 @@ class KioskLoginRedirection @Inject constructor(
             "clear_session" to clearSession
         )
         try {
-            val activity = Intent(
+            val intent = Intent(
                 application,
                 AdminLoginActivity::class.java
             )
             // NEW_TASK is required when starting from a non-activity context. CLEAR_TOP reuses a
             // running AdminLoginActivity and finishes activities above it.
-            activity.addFlags(
+            intent.addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK
                         or Intent.FLAG_ACTIVITY_CLEAR_TOP
             )
-            activity.putExtras(extras)
-            application.startActivity(activity)
+            intent.putExtras(extras)
+            application.startActivity(intent)
         } catch (e: ClassNotFoundException) {
             e.printStackTrace()
         }
@@ -46,16 +46,16 @@ class KioskLoginRedirection @Inject constructor(
             "clear_session" to clearSession
         )
         try {
-            val activity = Intent(
+            val intent = Intent(
                 application,
                 AdminLoginActivity::class.java
             )
-            activity.addFlags(
+            intent.addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK
                         or Intent.FLAG_ACTIVITY_CLEAR_TOP
             )
-            activity.putExtras(extras)
-            application.startActivity(activity)
+            intent.putExtras(extras)
+            application.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -44,11 +44,11 @@ class AttendanceLogDetailsViewModel @Inject constructor(
                         date,
                         date,
                         false,
-                    ).collectLatest { resource ->
+                    ).collectLatest { logs ->
                         try {
                             // Only the first log entry is used. An empty result leaves the state
                             // and pop-up options unchanged.
-                            resource.firstOrNull()?.also { details ->
+                            logs.firstOrNull()?.also { details ->
                                 state.update {
                                     it.copy(attendanceDetails = details)
                                 }

@@ -198,11 +198,11 @@ fun HomeDrawer(
             // The pill is drawn after the 56dp height is set, so it fills the whole row. The 30dp
             // corners exceed half of 56dp (60 > 56), so they are scaled down to 28dp each and both
             // ends become full semicircles.
-            val modifier2 = modifier.background(
+            val rowModifier = modifier.background(
                 if (isSelected) colors.textFieldBgColor else colors.transparent,
                 RoundedCornerShape(30.dp)
             ).padding(horizontal = 10.dp)
-            Row(modifier = modifier2, verticalAlignment = Alignment.CenterVertically) {
+            Row(modifier = rowModifier, verticalAlignment = Alignment.CenterVertically) {
                 val painter =
                     painterResource(if (isSelected) option.selectedIcon else option.unselectedIcon)
                 Image(

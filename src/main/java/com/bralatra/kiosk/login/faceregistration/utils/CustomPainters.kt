@@ -197,14 +197,14 @@ internal fun DrawScope.drawMask(radius: Float)
         )
     }
     with(drawContext) {
-        val next = size
+        val savedSize = size
         canvas.save()
         // Difference clips out the oval, so only the area outside the circle is darkened.
         transform.clipPath(path, ClipOp.Difference)
         drawRect(SolidColor(Color.Black.copy(alpha = 0.4f)))
         // Restore drops the clip so later drawing is not limited to outside the oval.
         canvas.restore()
-        size = next
+        size = savedSize
     }
 }
 
