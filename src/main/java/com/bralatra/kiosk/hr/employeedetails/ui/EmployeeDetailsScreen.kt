@@ -17,15 +17,14 @@ fun EmployeeDetailsScreen(
     onActionClicked: (EmployeeProfileActions, Int) -> Unit
 ) {
 
-    val employeeDetailsViewModel = viewModel
     // Collection pauses while the lifecycle is below STARTED, so a backgrounded screen does not
     // keep recomposing on state updates.
-    val uiState by employeeDetailsViewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     Orientation({
         // Receives both the view model and its collected state.
         DashboardContent(
-            employeeDetailsViewModel,
+            viewModel,
             onBackPressed,
             uiState,
             onActionClicked

@@ -258,13 +258,12 @@ class ConfirmFaceDataViewModel @Inject constructor(
         private fun getFileType(context: Context, uri: Uri): String? {
             // Content URIs take their extension from the resolver's MIME type. Other URIs take it
             // from the URI string.
-            val extension: String? = if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
+            return if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
                 val mime = MimeTypeMap.getSingleton()
                 mime.getExtensionFromMimeType(context.contentResolver.getType(uri))
             } else {
                 MimeTypeMap.getFileExtensionFromUrl(uri.toString())
             }
-            return extension
         }
 
         private fun getContentType(fileType: String?): String {

@@ -67,13 +67,12 @@ class FaceLoginIntentHandler(private val fragment: FaceLoginFragment) :
     }
 
     private fun showClockInSuccessDialog(intent: FaceLoginIntent.ShowClockInSuccess): InfoKioskDialog? {
-        val modal = InfoKioskDialogBuilder.showDialog(
+        return InfoKioskDialogBuilder.showDialog(
             fragment.parentFragmentManager,
             InfoDialogTypes.ClockingSuccessDialog(
                 intent.name,
                 intent.time
             )
         )
-        return modal
     }
 }
