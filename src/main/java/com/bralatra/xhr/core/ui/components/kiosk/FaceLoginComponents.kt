@@ -32,7 +32,7 @@ import com.bralatra.xhr.core.ui.R
 
 @Composable
 fun DrawMask(
-    isInvalidFaceDetected: Boolean = false,
+    isFaceCaptured: Boolean = false,
 ) {
     val kioskColors = MaterialTheme.colors
     val textMeasurer = rememberTextMeasurer()
@@ -51,17 +51,17 @@ fun DrawMask(
         val maxOutlineRadius = size.height.coerceAtLeast(size.width) * 0.42f
         val minOutlineRadius = 50.dp.toPx()
         val strokeWidth = 6.dp.toPx()
-        val successImageSps = 100.dp.toPx()
-        val radius = if (isInvalidFaceDetected) minOutlineRadius else (maxOutlineRadius)
+        val successImageSize = 100.dp.toPx()
+        val radius = if (isFaceCaptured) minOutlineRadius else (maxOutlineRadius)
         drawMask(radius)
-        val strokeColor = if (isInvalidFaceDetected) successGreenColor else Color.White.copy(alpha = 0.5f)
+        val strokeColor = if (isFaceCaptured) successGreenColor else Color.White.copy(alpha = 0.5f)
         drawCircle(
             color = strokeColor,
             radius = radius,
             center = center,
             style = Stroke(width = strokeWidth)
         )
-        if (!isInvalidFaceDetected) {
+        if (!isFaceCaptured) {
             drawStatusText(
                 textMeasurer,
                 textToDraw,
@@ -70,7 +70,7 @@ fun DrawMask(
                 radius,
             )
         } else {
-            drawSuccess(success, successImageSps)
+            drawSuccess(success, successImageSize)
         }
     }
 }
