@@ -18,15 +18,15 @@ class AuthStateCallback(
         idToken: String?,
         ex: AuthorizationException?,
     ) {
-        // Any failure other than error code 3 logs the user out
-        if (ex != null && ex.code != 3) {
+        // Any failure other than a network error (code 3) logs the user out
+        if (ex != null && ex.code != OAuthInterceptor.NETWORK_ERROR) {
             interceptor.performLogout()
             // The request waits on this future: it goes out as it is and is answered as
             // unauthorised.
             future.complete(chain.request())
         } else {
-            // On success or code 3, the stored session is updated first if the tokens changed.
-            // Then the request is built with the given access token.
+            // On success or a network error (code 3), the stored session is updated first if the
+            // tokens changed. Then the request is built with the given access token.
             interceptor.stateManager.compareAndReplace()
             future.complete(interceptor.requestBuilder.getRequest(chain, accessToken))
         }
