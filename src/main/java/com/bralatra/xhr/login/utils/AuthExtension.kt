@@ -1,6 +1,7 @@
 package com.bralatra.xhr.login.utils
 
 import androidx.fragment.app.Fragment
+import com.bralatra.xhr.core.auth.ErrorCodeConstant
 import com.bralatra.xhr.login.R
 
 /**
@@ -10,25 +11,25 @@ import com.bralatra.xhr.login.R
 fun Fragment.getErrorText(errorCode: Int): String {
     var error = getString(R.string.features_keka_login_please_try_again)
     when (errorCode) {
-        1001 -> {
+        ErrorCodeConstant.TENANT_NOT_FOUND -> {
             error = getString(R.string.features_keka_login_tenant_not_found)
         }
-        1002 -> {
+        ErrorCodeConstant.USER_UNAUTHORIZED -> {
             error = getString(R.string.features_keka_login_user_unauthorized)
         }
-        1003 -> {
+        ErrorCodeConstant.USER_LOGIN_DISABLED -> {
             error = getString(R.string.features_keka_login_user_login_disabled)
         }
-        1004 -> {
+        ErrorCodeConstant.USER_ACCESS_FORBIDDEN -> {
             error = getString(R.string.features_keka_login_user_access_forbidden)
         }
-        1005 -> {
+        ErrorCodeConstant.USER_SESSION_EXPIRED -> {
             error = getString(R.string.features_keka_login_user_session_expired)
         }
-        1006 -> {
+        ErrorCodeConstant.PAYMENT_REQUIRED -> {
             error = getString(R.string.features_keka_login_payment_required)
         }
-        1007 -> {
+        ErrorCodeConstant.USER_MOBILE_LOGIN_DISABLED -> {
             error = getString(R.string.features_keka_login_user_mobile_login_disabled)
         }
 

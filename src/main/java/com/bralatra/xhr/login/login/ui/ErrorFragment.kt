@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
+import com.bralatra.xhr.core.auth.ErrorCodeConstant
 import com.bralatra.xhr.core.ui.extensions.SetToolbar
 import com.bralatra.xhr.login.R
 import com.bralatra.xhr.login.databinding.FeatureKekaLoginFragmentErrorBinding
@@ -50,13 +51,13 @@ class ErrorFragment : Hilt_ErrorFragment() {
     }
 
     private fun getErrorTitle(errorCode: Int): Int = when (errorCode) {
-        1001 -> R.string.features_keka_login_tenant_not_found_title
-        1002 -> R.string.features_keka_login_user_unauthorized_title
-        1003 -> R.string.features_keka_login_user_login_disabled_title
-        1004 -> R.string.features_keka_login_user_access_forbidden_title
-        1005 -> R.string.features_keka_login_user_session_expired_title
-        1006 -> R.string.features_keka_login_payment_required_title
-        1007 -> R.string.features_keka_login_user_mobile_login_disabled_title
+        ErrorCodeConstant.TENANT_NOT_FOUND -> R.string.features_keka_login_tenant_not_found_title
+        ErrorCodeConstant.USER_UNAUTHORIZED -> R.string.features_keka_login_user_unauthorized_title
+        ErrorCodeConstant.USER_LOGIN_DISABLED -> R.string.features_keka_login_user_login_disabled_title
+        ErrorCodeConstant.USER_ACCESS_FORBIDDEN -> R.string.features_keka_login_user_access_forbidden_title
+        ErrorCodeConstant.USER_SESSION_EXPIRED -> R.string.features_keka_login_user_session_expired_title
+        ErrorCodeConstant.PAYMENT_REQUIRED -> R.string.features_keka_login_payment_required_title
+        ErrorCodeConstant.USER_MOBILE_LOGIN_DISABLED -> R.string.features_keka_login_user_mobile_login_disabled_title
         else -> R.string.features_keka_login_unable_to_login_title
     }
 
