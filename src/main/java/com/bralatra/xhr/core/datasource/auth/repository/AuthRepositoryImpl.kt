@@ -22,6 +22,7 @@ import com.bralatra.xhr.core.datasource.auth.mapper.asEmployeeResponse
 import com.bralatra.xhr.core.datasource.auth.mapper.asEmployeeRoleEntity
 import com.bralatra.xhr.core.datasource.auth.mapper.asLoginSession
 import com.bralatra.xhr.core.datasource.auth.mapper.toLoginSessionEntity
+import com.bralatra.xhr.core.datasource.hr.mapper.asProfileHeaderResponse
 import com.bralatra.xhr.core.datasource.hr.mapper.asprofileEntity
 import com.bralatra.xhr.core.datasource.shared.repository.CacheRepository
 import com.bralatra.xhr.core.model.auth.response.EmployeeRoleDetails
@@ -364,7 +365,7 @@ class AuthRepositoryImpl @Inject constructor(
             // id must parse as an Int. A NumberFormatException, like any other exception here,
             // reaches the collector as a Failure.
             val data = profileDao.getProfileHeaderDetails(id.toInt())
-            val localResource  = if (data != null) data.asprofileEntity() else null
+            val localResource  = if (data != null) data.asProfileHeaderResponse() else null
             if (localResource!=null)
                 emit(Resource.Success(localResource))
              // A cached header, if any, is emitted first. Then either the refreshed header or
@@ -376,7 +377,7 @@ class AuthRepositoryImpl @Inject constructor(
                      profileDao.deleteByTenantId(id.toInt())
                      profileDao.insert(profileEntity = it.value.asprofileEntity(appPreferences.tenantId))
                      // Re-read so the emitted header matches the stored entity.
-                     val head = profileDao.getProfileHeaderDetails(id.toInt())?.asprofileEntity()
+                     val head = profileDao.getProfileHeaderDetails(id.toInt())?.asProfileHeaderResponse()
                      head?.let { header -> emit(Resource.Success(header)) }
                  }else{
                      emit(it)

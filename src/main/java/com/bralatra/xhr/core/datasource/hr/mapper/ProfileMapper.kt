@@ -8,7 +8,7 @@ import com.bralatra.xhr.core.model.hr.response.ProfileHeaderResponse
  * exitStatus or employmentStatus becomes 0, and a null employeeNumber or profileImageUrl becomes
  * "". After this step a missing value cannot be told apart from a real 0 or empty string.
  */
-fun ProfileEntity.asprofileEntity(): ProfileHeaderResponse {
+fun ProfileEntity.asProfileHeaderResponse(): ProfileHeaderResponse {
         return ProfileHeaderResponse(
                 id = this.id?:0,
                 employeeNumber = this.employeeNumber ?: "",

@@ -1,6 +1,7 @@
 package com.bralatra.xhr.core.datasource.hr.repository
 
 import com.bralatra.xhr.core.common.utils.Resource
+import com.bralatra.xhr.core.datasource.hr.mapper.asProfileHeaderResponse
 import com.bralatra.xhr.core.datasource.hr.mapper.asprofileEntity
 import com.bralatra.xhr.core.model.hr.requests.ProfileImageRequest
 import com.bralatra.xhr.core.model.hr.response.ProfileHeaderResponse
@@ -26,7 +27,7 @@ class ProfileRepositoryImpl @Inject constructor(
             // The id must parse as an Int, or toInt throws inside the flow and the collector gets
             // the exception instead of a Resource.
             val cachedProfile = profileDao.getProfileHeaderDetails(id.toInt())
-                ?.asprofileEntity()
+                ?.asProfileHeaderResponse()
 
             // Emit cached data if available
             cachedProfile?.let { emit(Resource.Success(it)) }
@@ -44,7 +45,7 @@ class ProfileRepositoryImpl @Inject constructor(
                     // The emitted profile is re-read from the DAO rather than mapped from the
                     // response; if that read finds no row, Success carries null.
                     val updatedProfile = profileDao.getProfileHeaderDetails(id.toInt())
-                        ?.asprofileEntity()
+                        ?.asProfileHeaderResponse()
                     emit(Resource.Success(updatedProfile))
                 }
 
@@ -59,7 +60,7 @@ class ProfileRepositoryImpl @Inject constructor(
     ): Flow<ProfileHeaderResponse?> {
         // Each emission from the DAO is mapped; a missing row maps to null.
         return profileDao.getProfileHeaderDetails(tenantId, email)
-            .map { it?.asprofileEntity() }
+            .map { it?.asProfileHeaderResponse() }
     }
 
     override fun profileImage(
