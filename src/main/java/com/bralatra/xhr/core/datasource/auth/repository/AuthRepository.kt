@@ -22,7 +22,7 @@ interface AuthRepository {
         authState: String?
     ): Flow<Resource<UserProfile>>
 
-    fun getProfile(searchText: String): Flow<Resource<ProfileHeaderResponse>>
+    fun getProfile(employeeId: String): Flow<Resource<ProfileHeaderResponse>>
     /**
      * A bare call passes forceNetworkCall = false.
      */

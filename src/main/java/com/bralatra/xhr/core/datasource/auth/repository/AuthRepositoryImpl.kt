@@ -360,24 +360,24 @@ class AuthRepositoryImpl @Inject constructor(
             appPreferences.orgFeatures = res.value.toJsonString()
     }
 
-    override fun getProfile(id: String): Flow<Resource<ProfileHeaderResponse>> {
+    override fun getProfile(employeeId: String): Flow<Resource<ProfileHeaderResponse>> {
         return flow {
-            // id must parse as an Int. A NumberFormatException, like any other exception here,
-            // reaches the collector as a Failure.
-            val data = profileDao.getProfileHeaderDetails(id.toInt())
+            // employeeId must parse as an Int. A NumberFormatException, like any other exception
+            // here, reaches the collector as a Failure.
+            val data = profileDao.getProfileHeaderDetails(employeeId.toInt())
             val localResource  = if (data != null) data.asProfileHeaderResponse() else null
             if (localResource!=null)
                 emit(Resource.Success(localResource))
              // A cached header, if any, is emitted first. Then either the refreshed header or
              // the failure follows, so a collector may get a Success and then a Failure.
-             safeApiCall { api.getProfileData(id) }.also {
+             safeApiCall { api.getProfileData(employeeId) }.also {
                  if (it is Resource.Success){
                      // The old row for this id is deleted before the insert, so one header per
                      // id remains.
-                     profileDao.deleteByTenantId(id.toInt())
+                     profileDao.deleteByTenantId(employeeId.toInt())
                      profileDao.insert(profileEntity = it.value.asprofileEntity(appPreferences.tenantId))
                      // Re-read so the emitted header matches the stored entity.
-                     val head = profileDao.getProfileHeaderDetails(id.toInt())?.asProfileHeaderResponse()
+                     val head = profileDao.getProfileHeaderDetails(employeeId.toInt())?.asProfileHeaderResponse()
                      head?.let { header -> emit(Resource.Success(header)) }
                  }else{
                      emit(it)

@@ -5,7 +5,7 @@ import javax.inject.Inject
 
 class GetProfileUseCase @Inject constructor(private val repository: AuthRepository) {
     /**
-     * Not suspending; searchText is passed to the repository unchanged.
+     * Not suspending; employeeId is passed to the repository unchanged.
      */
-    operator fun invoke(searchText: String) = repository.getProfile(searchText)
+    operator fun invoke(employeeId: String) = repository.getProfile(employeeId)
 }
