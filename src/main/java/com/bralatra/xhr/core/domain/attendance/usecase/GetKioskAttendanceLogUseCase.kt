@@ -84,7 +84,7 @@ class GetKioskAttendanceLogUseCase @Inject constructor(
         )
         // combine emits only after both streams have emitted. It then emits again whenever either
         // one changes.
-        attendanceLogStream.combine(attendanceRequestStream) { logs, attendance ->
+        attendanceLogStream.combine(attendanceRequestStream) { logs, requests ->
             shiftDetails.map { shift ->
                 val filteredAttendanceLog = logs.filter {
                     val clockTime = it.clockTime.time
@@ -92,13 +92,13 @@ class GetKioskAttendanceLogUseCase @Inject constructor(
                     // under more than one shift.
                     shift.slotStartTime.time <= clockTime && clockTime <= shift.slotEndTime.addLastSecond().time
                 }
-                val logDetails = attendance.find {
+                val dayRequest = requests.find {
                     // Requests are matched to a shift by calendar day, and only the first match is
                     // used.
                     it.attendanceDate.removeTime() == shift.date.removeTime()
                 }
 
-                getAttendanceLogDetails(shift, filteredAttendanceLog, logDetails)
+                getAttendanceLogDetails(shift, filteredAttendanceLog, dayRequest)
             }
         }.collectLatest { data ->
             send(data)
@@ -133,7 +133,7 @@ class GetKioskAttendanceLogUseCase @Inject constructor(
             forceApiCall = forceApiCall
         )
 
-        val attendanceLog = kioskAttendanceLogRepository.getAttendanceRequest(
+        val attendanceRequests = kioskAttendanceLogRepository.getAttendanceRequest(
             employeeId = employeeId,
             fromDate = fromDate,
             toDate = toDate,
@@ -145,8 +145,8 @@ class GetKioskAttendanceLogUseCase @Inject constructor(
                 val clockTime = it.clockTime.time
                 shift.slotStartTime.time <= clockTime && clockTime <= shift.slotEndTime.addLastSecond().time
             }
-            val attendance = attendanceLog.find { it.attendanceDate.removeTime() == shift.date.removeTime() }
-            getAttendanceLogDetails(shift, logs, attendance)
+            val dayRequest = attendanceRequests.find { it.attendanceDate.removeTime() == shift.date.removeTime() }
+            getAttendanceLogDetails(shift, logs, dayRequest)
         }
     }
 }
