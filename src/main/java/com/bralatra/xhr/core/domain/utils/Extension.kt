@@ -51,11 +51,11 @@ fun List<ClockEntries>.getEffectiveHours(): Timings {
 
 fun List<PremiseEntries>.getGrossAndEffectiveHours(
     dayHaveRegularisationEntry: Boolean,
-    shiftDate: ShiftDetails?
+    shiftDetails: ShiftDetails?
 ): Pair<Timings, Timings> {
     // A regularised day reports the shift length as both gross and effective hours.
     return if (dayHaveRegularisationEntry) {
-        (shiftDate?.shiftEndTime.difference(shiftDate?.shiftStartTime)
+        (shiftDetails?.shiftEndTime.difference(shiftDetails?.shiftStartTime)
             .run { Timings(first, second, third) }.run { this to this })
     } else {
         this.map { premiseEntries: PremiseEntries ->

@@ -18,20 +18,20 @@ import java.util.concurrent.atomic.AtomicInteger
 
 abstract class KioskBaseAttendanceLogUseCase {
     fun getAttendanceLogDetails(
-        shiftDate: ShiftDetails,
+        shiftDetails: ShiftDetails,
         dateEntries: List<KioskAttendanceEntries>,
         regularisedDay: AttendanceRequestEntries?
     ): AttendanceLogDetails {
         // A null dayType yields None even when punches or a regularisation exist for the date.
-        val logDetails = when (shiftDate.dayType) {
-            DayType.WorkingDay -> createClockInOutDetails(shiftDate, dateEntries, regularisedDay)
+        return when (shiftDetails.dayType) {
+            DayType.WorkingDay -> createClockInOutDetails(shiftDetails, dateEntries, regularisedDay)
             DayType.Holiday -> {
                 // Any raw entry counts here, including punches that are neither In nor Out, so
                 // such a day still leaves the Holiday view.
                 if (regularisedDay != null || dateEntries.isNotEmpty()) {
-                    createClockInOutDetails(shiftDate, dateEntries, regularisedDay)
+                    createClockInOutDetails(shiftDetails, dateEntries, regularisedDay)
                 } else {
-                    AttendanceLogDetails.Holiday(shiftDate.date, shiftDate)
+                    AttendanceLogDetails.Holiday(shiftDetails.date, shiftDetails)
                 }
             }
 
@@ -39,29 +39,28 @@ abstract class KioskBaseAttendanceLogUseCase {
                 // This follows the Holiday rule: any entry or regularisation turns the week-off
                 // into a clock-in/out day.
                 if (regularisedDay != null || dateEntries.isNotEmpty()) {
-                    createClockInOutDetails(shiftDate, dateEntries, regularisedDay)
+                    createClockInOutDetails(shiftDetails, dateEntries, regularisedDay)
                 } else {
-                    AttendanceLogDetails.WeekOff(shiftDate.date, shiftDate)
+                    AttendanceLogDetails.WeekOff(shiftDetails.date, shiftDetails)
                 }
             }
 
             DayType.FirstHalfWeeklyOff -> createPartialDayWeekOffDetails(
-                shiftDate,
+                shiftDetails,
                 dateEntries,
                 regularisedDay,
                 isFirstHalf = true
             )
 
             DayType.SecondHalfWeeklyOff -> createPartialDayWeekOffDetails(
-                shiftDate,
+                shiftDetails,
                 dateEntries,
                 regularisedDay,
                 isFirstHalf = false
             )
 
-            null -> AttendanceLogDetails.None(shiftDate.date)
+            null -> AttendanceLogDetails.None(shiftDetails.date)
         }
-        return logDetails
     }
 
     private fun createPartialDayWeekOffDetails(
@@ -149,7 +148,7 @@ abstract class KioskBaseAttendanceLogUseCase {
                 Pair(details.shiftStartTime, details.shiftEndTime)
             } else {
                 val firstInEntries = pEntries.map { it.entries.firstOrNull() }
-                val outInEntries = pEntries.map { it.entries.lastOrNull() }
+                val lastOutEntries = pEntries.map { it.entries.lastOrNull() }
 
                 val firstClockIn = try {
                     val firstInList = firstInEntries.filterNotNull().toMutableList()
@@ -210,7 +209,7 @@ abstract class KioskBaseAttendanceLogUseCase {
                 }
 
                 val lastClockOut = try {
-                    val outList = outInEntries.filterNotNull().toMutableList()
+                    val outList = lastOutEntries.filterNotNull().toMutableList()
                     var index = 0
                     // This mirrors the first-in reduction but keeps the later time of each pair.
                     // On equal times the first item is kept.
@@ -265,7 +264,7 @@ abstract class KioskBaseAttendanceLogUseCase {
             val filteredEntries =
                 filter { it.punchStatus == AttendancePunchStatus.In || it.punchStatus == AttendancePunchStatus.Out }
             val groupedByPremise = filteredEntries.groupBy { it.premiseName ?: "" }
-            val premiseEntries = groupedByPremise.map { (premiseName, entries) ->
+            return groupedByPremise.map { (premiseName, entries) ->
                 val entriesChunked = mutableListOf<ClockEntries>()
                 // Arrange matching In & Out if not
                 val newEntries = if (entries.isNotEmpty()) {
@@ -356,7 +355,6 @@ abstract class KioskBaseAttendanceLogUseCase {
                 }
                 PremiseEntries(premiseName, entriesChunked)
             }
-            return premiseEntries
         }
 
         fun createClockEntries(entry: KioskAttendanceEntries): ClockEntries {
