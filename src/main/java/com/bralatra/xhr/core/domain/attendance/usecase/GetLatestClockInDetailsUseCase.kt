@@ -24,25 +24,25 @@ class GetLatestClockInDetailsUseCase @Inject constructor(
 ) : KioskBaseAttendanceLogUseCase() {
 
     private fun updateLastClockInDetailsAndEffectiveHours(
-        it: Resource<EmployeeLastClockInDetails>
+        result: Resource<EmployeeLastClockInDetails>
     ): Resource<EmployeeLastClockInDetails> {
-        if (it is Resource.Success) {
+        if (result is Resource.Success) {
             var lastKnownClockTime: Date? = null
             // On a regularised day the last known time is the shift slot end moved by
             // addLastSecond. Otherwise it is the latest clockTime, or null when there are no
             // entries.
-            if (it.value.isDayRegularised) {
-                lastKnownClockTime = it.value.shiftDetails?.slotEndTime?.addLastSecond()
+            if (result.value.isDayRegularised) {
+                lastKnownClockTime = result.value.shiftDetails?.slotEndTime?.addLastSecond()
             } else {
                 lastKnownClockTime =
-                    it.value.effectiveHoursEntries.maxByOrNull { it.clockTime }?.clockTime
+                    result.value.effectiveHoursEntries.maxByOrNull { it.clockTime }?.clockTime
             }
             // Effective hours and punch status are both read from the premise-grouped entries
             // rather than the raw list.
-            val entries = it.value.effectiveHoursEntries.getPremiseEntries()
+            val entries = result.value.effectiveHoursEntries.getPremiseEntries()
 
             val effHrs = entries.getGrossAndEffectiveHours(
-                it.value.isDayRegularised, it.value.shiftDetails
+                result.value.isDayRegularised, result.value.shiftDetails
             ).second
 
             // The punch status comes from the last kiosk entry only
@@ -50,20 +50,20 @@ class GetLatestClockInDetailsUseCase @Inject constructor(
                 entries.firstOrNull { it.premiseName.equals(KIOSK_CLOCK_IN_ID, ignoreCase = true) }
             // With no kiosk group, or an empty one, this is null and the status stays Out with no
             // latest time.
-            val latestIndex = kioskPunchInOut?.entries?.lastOrNull()
+            val lastPair = kioskPunchInOut?.entries?.lastOrNull()
             var status = AttendancePunchStatus.Out
             var latestClockTime: Date? = null
             // A clock-out on the last pair takes precedence over its clock-in, so a closed pair
             // reads as Out.
-            if (latestIndex?.clockOut != null) {
+            if (lastPair?.clockOut != null) {
                 status = AttendancePunchStatus.Out
-                latestClockTime = latestIndex?.clockOut?.latestClockTime
-            } else if (latestIndex?.clockIn != null) {
+                latestClockTime = lastPair?.clockOut?.latestClockTime
+            } else if (lastPair?.clockIn != null) {
                 status = AttendancePunchStatus.In
-                latestClockTime = latestIndex?.clockIn?.latestClockTime
+                latestClockTime = lastPair?.clockIn?.latestClockTime
             }
             return Resource.Success(
-                it.value.copy(
+                result.value.copy(
                     employeeLastPunchStatus = status,
                     clockedTime = latestClockTime,
                     lastClockingTime = lastKnownClockTime,
@@ -74,7 +74,7 @@ class GetLatestClockInDetailsUseCase @Inject constructor(
 
         }
         // Non-success results are returned unchanged.
-        return it
+        return result
     }
 
     suspend fun getAttendanceDetails(
@@ -91,8 +91,7 @@ class GetLatestClockInDetailsUseCase @Inject constructor(
         // Upstream collection and mapping run on ioDispatcher.
         return channelFlow {
             repository.getLatestAttendanceDetailStream(employeeId).collectLatest {
-                val d = updateLastClockInDetailsAndEffectiveHours(it)
-                send(d)
+                send(updateLastClockInDetailsAndEffectiveHours(it))
             }
         }.flowOn(ioDispatcher)
     }
