@@ -99,12 +99,12 @@ class AuthRepositoryImpl @Inject constructor(
 
 
     suspend fun getRolesAndApiFromServer(
-        pageIndex1: Int,
-        pageSize1: Int,
-        employeeId1: Int?
+        pageIndex: Int,
+        pageSize: Int,
+        employeeId: Int?
     ): Resource<KioskEmployeeRolesAndPrivilegeResponse> {
         val roleResponse =
-            safeApiCall { api.getAllRoles(pageIndex = pageIndex1, pageSize = pageSize1, employeeId = employeeId1) }
+            safeApiCall { api.getAllRoles(pageIndex = pageIndex, pageSize = pageSize, employeeId = employeeId) }
         // A failed call writes nothing. The result is returned unchanged either way.
         if (roleResponse is Resource.Success) {
             val list =
