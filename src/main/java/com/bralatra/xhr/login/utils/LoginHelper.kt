@@ -93,9 +93,9 @@ class LoginHelper @Inject constructor(
         // dynamically register a client ID
         Timber.i("Dynamically registering client")
         // This requires the discovery configuration to already be stored in the current state.
-        val registrationResponse = mOAuthStateManager.current.authorizationServiceConfiguration!!
+        val serviceConfiguration = mOAuthStateManager.current.authorizationServiceConfiguration!!
         val request: RegistrationRequest = RegistrationRequest.Builder(
-            registrationResponse,
+            serviceConfiguration,
             listOf(mConfiguration.redirectUri)
         )
             .setTokenEndpointAuthenticationMethod(ClientSecretBasic.NAME)
