@@ -72,17 +72,17 @@ fun EmployeeDataItem.asEmpDetailsEntity(tenantId:String): KioskEmployeeDetailsEn
  */
 fun EmployeeDataItem.asAuthEntity(tenantId: String): AuthenticationEntity {
     val modelName= this.modelName?:""
-    val normalized = this.faceEmbeddings.straightData.toFloatArray()
-    val normalizedLEFt = this.faceEmbeddings.leftData.toFloatArray()
-    val normalizedRight = this.faceEmbeddings.rightData.toFloatArray()
+    val straightEmbedding = this.faceEmbeddings.straightData.toFloatArray()
+    val leftEmbedding = this.faceEmbeddings.leftData.toFloatArray()
+    val rightEmbedding = this.faceEmbeddings.rightData.toFloatArray()
 
     return AuthenticationEntity(
         id = this.employeeId ?: 0,
         tenantId = tenantId,
         faceIds = this.faceIds,
-        straightFaceEmbedding =normalized.toList(),
-        leftFaceEmbedding = normalizedLEFt.toList(),
-        rightFaceEmbedding = normalizedRight.toList(),
+        straightFaceEmbedding =straightEmbedding.toList(),
+        leftFaceEmbedding = leftEmbedding.toList(),
+        rightFaceEmbedding = rightEmbedding.toList(),
         modelName = modelName,
         loginCode = this.loginCode,
     )
