@@ -306,8 +306,8 @@ class AppPreferences @Inject constructor(@PreferenceModule.LocalAppPreferences p
             // the same text.
             return preferences.getString("kiosk_device_settings", "")
         }
-        set(deviceId) {
-            preferences.edit().putString("kiosk_device_settings", deviceId).apply()
+        set(value) {
+            preferences.edit().putString("kiosk_device_settings", value).apply()
         }
 
     /**
