@@ -330,11 +330,11 @@ fun findDifferenceInDate(startDate: String, endDate: String): Int {
         val sdf = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
         val d1 = sdf.parse(startDate)
         val d2 = sdf.parse(endDate)
-        val completedDateTime2 =
+        val startDay =
             DateTime.parse(d1?.toDateString(), DateTimeFormat.forPattern("yyyy-MM-dd"))
-        val completedDateTime3 =
+        val endDay =
             DateTime.parse(d2?.toDateString(), DateTimeFormat.forPattern("yyyy-MM-dd"))
-        days = Days.daysBetween(completedDateTime2, completedDateTime3).days
+        days = Days.daysBetween(startDay, endDay).days
     } catch (e: Exception) {
 
     }
@@ -477,14 +477,14 @@ fun findDifferenceFromCurrentDate(startDate: String): Int {
     var days = 0
     try {
         val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(startDate)
-        val completedDateTime2 =
+        val start =
             DateTime.parse(
                 date?.toDateStringInSec(),
                 DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss")
             )
-        val completedDateTime3 =
+        val now =
             DateTime.parse(getCurrentDateINMIN(), DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss"))
-        days = Days.daysBetween(completedDateTime2, completedDateTime3).days
+        days = Days.daysBetween(start, now).days
 
         return Math.abs(days)
     } catch (e: Exception) {
@@ -547,15 +547,15 @@ fun getDifferenceInSeconds(startDate: String?, endDate: String): Int {
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
             val start = sdf.parse(it)
             val end = sdf.parse(endDate)
-            val completedDateTime2 =
+            val startTime =
                 DateTime.parse(
                     start?.toMillis(), DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss")
                 )
-            val completedDateTime3 =
+            val endTime =
                 DateTime.parse(
                     end?.toMillis(), DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss")
                 )
-            seconds = Seconds.secondsBetween(completedDateTime2, completedDateTime3).seconds
+            seconds = Seconds.secondsBetween(startTime, endTime).seconds
         } catch (_: Exception) {
         }
     }
@@ -802,16 +802,16 @@ fun DateTime.toRequestString(): String {
  * a negative count, so it is also true. Unparseable input gives false.
  */
 fun withInDay(date: String, day: Int): Boolean {
-    var withIn7Days = false
+    var isWithin = false
     try {
         val expiryDate = DateTime.parse(date, DateTimeFormat.forPattern("yyyy-MM-dd"))
         if (Days.daysBetween(expiryDate, DateTime.now()).days <= day) {
-            withIn7Days = true
+            isWithin = true
         }
     } catch (e: Exception) {
 
     }
-    return withIn7Days
+    return isWithin
 }
 
 /**
