@@ -127,9 +127,8 @@ fun String?.attachEmptyTimeFormat(): String? {
  * Any parse or format failure yields "" rather than null.
  */
 fun String.changeDateFormat(date: String, oldDateFormat: String, newDateFormat: String): String? = try {
-    val sdf = SimpleDateFormat(oldDateFormat, Locale.ENGLISH).parse(date)
-    val sdf2 = SimpleDateFormat(newDateFormat, Locale.ENGLISH).format(sdf)
-    sdf2
+    val parsed = SimpleDateFormat(oldDateFormat, Locale.ENGLISH).parse(date)
+    SimpleDateFormat(newDateFormat, Locale.ENGLISH).format(parsed)
 } catch (e: Exception) {
     ""
 }
@@ -137,8 +136,8 @@ fun String.changeDateFormat(date: String, oldDateFormat: String, newDateFormat: 
 fun Date.changeDateFormat(date: String, oldDateFormat: String, newDateFormat: String): String? {
     var formattedDate: String? = ""
     try {
-        val sdf = SimpleDateFormat(oldDateFormat, Locale.ENGLISH).parse(date)
-        formattedDate = SimpleDateFormat(newDateFormat, Locale.ENGLISH).format(sdf)
+        val parsed = SimpleDateFormat(oldDateFormat, Locale.ENGLISH).parse(date)
+        formattedDate = SimpleDateFormat(newDateFormat, Locale.ENGLISH).format(parsed)
     } catch (e: Exception) {
     }
     return formattedDate
@@ -311,9 +310,9 @@ fun String.isFutureDate(): Boolean {
 fun changeDateFormat(date: String, oldDateFormat: String, newDateFormat: String): String? {
     var formattedDate: String? = ""
     try {
-        val sdf = SimpleDateFormat(oldDateFormat, Locale.ENGLISH).parse(date)
-        val sdf2 = SimpleDateFormat(newDateFormat, Locale.ENGLISH)
-        formattedDate = if (sdf != null) sdf2.format(sdf) else null
+        val parsed = SimpleDateFormat(oldDateFormat, Locale.ENGLISH).parse(date)
+        val outputFormat = SimpleDateFormat(newDateFormat, Locale.ENGLISH)
+        formattedDate = if (parsed != null) outputFormat.format(parsed) else null
     } catch (e: Exception) {
     }
     return formattedDate
