@@ -8,7 +8,6 @@ import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import com.bralatra.xhr.core.common.utils.Resource
 import com.bralatra.xhr.core.domain.hr.usecase.KioskRolesAndPrivilegeUseCase
-import com.bralatra.xhr.core.model.auth.response.KioskEmployeeRolesAndPrivilegeResponse
 import com.bralatra.xhr.core.notification.KioskNotificationChannels
 import com.bralatra.xhr.core.sharedpreferences.AppPreferences
 import com.bralatra.xhr.sync.work.R
@@ -74,7 +73,7 @@ class KioskRolesAndPrivilegeWorker @AssistedInject constructor(
         // A failed request stops the chain and leaves saved progress untouched, so the next run
         // resumes there.
         if (apiResponse is Resource.Success) {
-            val response = apiResponse.value as KioskEmployeeRolesAndPrivilegeResponse
+            val response = apiResponse.value
             val metaData = JSONObject().apply {
                 put(currentPageKey, response.currentPage)
                 put(totalPageKey, response.totalPages)
