@@ -71,7 +71,7 @@ internal fun KioskAttendanceLogEntry.mapToKioskAttendanceEntries(): KioskAttenda
  * The entity carries no marker name, so it is left empty.
  */
 internal fun List<AttendanceRequestEntity>.mapToAttendanceRequestEntries(): List<AttendanceRequestEntries> {
-    val entry = map { entry ->
+    return map { entry ->
         AttendanceRequestEntries(
             entryId = entry.entryId,
             employeeId = entry.employeeId,
@@ -84,7 +84,6 @@ internal fun List<AttendanceRequestEntity>.mapToAttendanceRequestEntries(): List
             attendanceLogSource = AttLogSource.fromOrdinal(entry.attendanceLogSource) ?: AttLogSource.Import
         )
     }
-    return entry
 }
 
 /**
@@ -124,7 +123,7 @@ internal fun KioskShiftTimingAndWeekOffEntity.mapToShiftDetails() = ShiftDetails
     date = date,
     shiftStartTime = shiftStartTime!!,
     shiftEndTime = shiftEndTime!!,
-    shiftType = shiftType?.toInt()?.let { ShiftType.fromInt(it) },
+    shiftType = shiftType?.let { ShiftType.fromInt(it) },
     slotStartTime = shiftSlotStartTime!!,
     slotEndTime = shiftSlotEndTime!!,
     dayType = DayType.fromInt(dayType)
