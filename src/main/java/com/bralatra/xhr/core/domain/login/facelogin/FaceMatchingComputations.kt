@@ -30,7 +30,7 @@ class FaceMatchingComputations @Inject constructor(
         val usersCount = loginRepository.getRegisteredUsersCount()
         // Page count rounds up, e.g. 1201 users gives ceil(1201 / 500) = 3 pages; 500 or fewer,
         // including zero, gives one page.
-        val totalPages = if (usersCount > 500) ceil(usersCount / pageSize.toDouble()).toInt() else 1
+        val totalPages = if (usersCount > pageSize) ceil(usersCount / pageSize.toDouble()).toInt() else 1
 
         // Up to three pages are fetched and matched at once, so results arrive in no fixed page
         // order. Each page yields its closest face within the threshold, or null if the fetch
