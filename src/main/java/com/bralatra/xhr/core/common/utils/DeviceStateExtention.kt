@@ -138,11 +138,10 @@ fun Context.isGpsEnabled(): Boolean {
 fun Context.checkAppCloning(): Boolean {
     val path = this.filesDir.path
     // Returns true if the path contains "999" or has more than three dots.
-    val resAppClone = if (path.contains("999")) {
+    return if (path.contains("999")) {
         true
     } else {
         val dotCount = path.count { it == '.' }
         dotCount > 3
     }
-    return resAppClone
 }

@@ -18,12 +18,11 @@ class GetIsFaceAuthenticationEnabledUseCase @Inject constructor(
             sharedRepository.getKioskDeviceSettings(forceApiCall)
 
         // Any non-success result or missing settings counts as face authentication disabled.
-        val face = when (result) {
+        return when (result) {
             is Resource.Success -> result.value.let { it ->
                 it?.isFaceEnabled ?: false
             }
             else -> false
         }
-        return face
     }
 }

@@ -18,12 +18,11 @@ class GetKioskOfflineThresholdUseCase @Inject constructor(
             sharedRepository.getKioskDeviceSettings()
 
         // Falls back to 7 on failure, missing settings, or a null threshold.
-        val offlineThreshold = when (result) {
+        return when (result) {
             is Resource.Success -> result.value.let { it ->
                 it?.maximumOfflineSupportDays ?: 7
             }
             else -> 7
         }
-        return offlineThreshold
     }
 }

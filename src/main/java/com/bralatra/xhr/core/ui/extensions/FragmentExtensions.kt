@@ -41,7 +41,7 @@ fun Fragment.getColor(@ColorRes colorRes: Int) =
 fun Fragment.getFileType(uri: Uri): String? {
     // Content URIs carry no usable extension, so the MIME type is asked from the resolver. The
     // result is null if the fragment is detached or the type is unknown.
-    val extension: String? = if (uri.scheme == android.content.ContentResolver.SCHEME_CONTENT) {
+    return if (uri.scheme == android.content.ContentResolver.SCHEME_CONTENT) {
         val mime = MimeTypeMap.getSingleton()
         val type = this.activity?.contentResolver?.getType(uri)
         mime.getExtensionFromMimeType(type)
@@ -49,7 +49,6 @@ fun Fragment.getFileType(uri: Uri): String? {
         // Takes the extension from the URL text and gives an empty string if there is none.
         MimeTypeMap.getFileExtensionFromUrl(uri.toString())
     }
-    return extension
 }
 
 fun getFileNameFromURL(url: Uri): String {

@@ -44,7 +44,7 @@ class AttendanceRepositoryImpl @Inject constructor(
         if (forceApiCall) {
             remoteSynchronizer.getShiftDetails(employeeId, date, date)
         }
-        val shiftData = shiftAndWeekOffDao.getShiftDetails(
+        return shiftAndWeekOffDao.getShiftDetails(
             preferences.tenantId,
             employeeId,
             date.removeMilliAndSecond()
@@ -57,7 +57,6 @@ class AttendanceRepositoryImpl @Inject constructor(
         }?.let {
             Resource.Success(it.mapToShiftDetails())
         } ?: Resource.Failure(false, throwable = SlotNotAssigned())
-        return shiftData
     }
 
 }

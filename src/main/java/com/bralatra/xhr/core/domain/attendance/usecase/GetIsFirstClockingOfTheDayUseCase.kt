@@ -18,11 +18,7 @@ class GetIsFirstClockingOfTheDayUseCase @Inject constructor(
         // first clock-in check is skipped.
         return when (val shiftDetails = attendanceRepository.getShiftDetails(employeeId, currentDate, true)) {
             is Resource.Failure -> shiftDetails
-            is Resource.Success ->  {
-                val isFirstClockIn = repository.isFirstClockInOfTheDay(
-                    employeeId, shiftDetails.value)
-                isFirstClockIn
-            }
+            is Resource.Success -> repository.isFirstClockInOfTheDay(employeeId, shiftDetails.value)
 
             Resource.Loading -> Resource.Loading
         }
