@@ -124,9 +124,9 @@ class SelfieImageUploadWorker @AssistedInject constructor(
     }
 
     private suspend fun updateLocalDbWithSelfie(
-        it: Attachment, entryId: Long
+        attachment: Attachment, entryId: Long
     ): Result {
-        updateSelfieIdInLocalDbUseCase(listOf(Pair(entryId, it)))
+        updateSelfieIdInLocalDbUseCase(listOf(Pair(entryId, attachment)))
         // Output carries "entry_id" so work chained after this one can read which entry was
         // updated.
         return Result.success(Data.Builder().putLong("entry_id", entryId).build())
