@@ -42,38 +42,38 @@ class FaceEmbeddingUtils(
             if (!file.exists()) file.mkdirs()
             // There is one fixed file, so each save replaces the previous embeddings.
             val fileName = "$file/embeddings.txt"
-            val imageFile = File(fileName)
-            if (imageFile.exists()) imageFile.delete()
+            val embeddingsFile = File(fileName)
+            if (embeddingsFile.exists()) embeddingsFile.delete()
             // A failed create is only logged. Opening the output stream below tries to create the
             // file again.
             try {
-                imageFile.createNewFile()
+                embeddingsFile.createNewFile()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             try {
-                val fileOutputStream = FileOutputStream(imageFile)
+                val fileOutputStream = FileOutputStream(embeddingsFile)
                 // Entries are joined with the default ", " separator. The reader splits on ","
                 // alone.
-                val joinToString = data.joinToString()
-                fileOutputStream.write(joinToString.toByteArray())
+                val content = data.joinToString()
+                fileOutputStream.write(content.toByteArray())
                 fileOutputStream.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-            return imageFile.absolutePath
+            return embeddingsFile.absolutePath
         }
 
         fun getFormattedEmbeddings(
-            straight64Embeddings: List<Float>?,
-            left64Embeddings: List<Float>?,
-            right64Embeddings: List<Float>?
+            straightEmbedding: List<Float>?,
+            leftEmbedding: List<Float>?,
+            rightEmbedding: List<Float>?
         ): List<String> {
             // A null list becomes an empty string, so the result always has three entries in
             // straight, left, right order.
-            val straightEmbeddings = straight64Embeddings?.toFloatArray()?.toBase64String() ?: ""
-            val leftEmbeddings = left64Embeddings?.toFloatArray()?.toBase64String() ?: ""
-            val rightEmbeddings = right64Embeddings?.toFloatArray()?.toBase64String() ?: ""
+            val straightEmbeddings = straightEmbedding?.toFloatArray()?.toBase64String() ?: ""
+            val leftEmbeddings = leftEmbedding?.toFloatArray()?.toBase64String() ?: ""
+            val rightEmbeddings = rightEmbedding?.toFloatArray()?.toBase64String() ?: ""
             return arrayListOf(straightEmbeddings, leftEmbeddings, rightEmbeddings)
         }
 

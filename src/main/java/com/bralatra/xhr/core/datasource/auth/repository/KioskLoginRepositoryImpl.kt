@@ -93,9 +93,9 @@ class KioskLoginRepositoryImpl @Inject constructor(
         val updateResult = safeApiCall {
 
             val embeddings = FaceEmbeddingUtils.getFormattedEmbeddings(
-                straight64Embeddings = entity.straightFaceEmbedding,
-                left64Embeddings = entity.leftFaceEmbedding,
-                right64Embeddings = entity.rightFaceEmbedding
+                straightEmbedding = entity.straightFaceEmbedding,
+                leftEmbedding = entity.leftFaceEmbedding,
+                rightEmbedding = entity.rightFaceEmbedding
             )
 
             val request = createFacialDataRequest(
