@@ -62,15 +62,15 @@ class OAuthStateManager @Inject constructor(
     private fun isFromKioskLogin(): Boolean = loginType == LoginType.KIOSK
 
     /**
-     * Blocks the calling thread on f.get() until the future is completed. A null or blank tenant
-     * yields an empty AuthState without a database read.
+     * Blocks the calling thread on stateFuture.get() until the future is completed. A null or
+     * blank tenant yields an empty AuthState without a database read.
      */
     private fun readState(): AuthState {
-        val f: CompletableFuture<AuthState> = CompletableFuture()
+        val stateFuture: CompletableFuture<AuthState> = CompletableFuture()
         val tenantId = preferences.tenantId
         if (tenantId != null) {
             if (tenantId.isBlank()) {
-                f.complete(AuthState())
+                stateFuture.complete(AuthState())
             } else {
                 CoroutineScope(Dispatchers.IO).launch {
                     val loginSession = if (!preferences.isKioskActivated) {
@@ -84,29 +84,29 @@ class OAuthStateManager @Inject constructor(
                     ) {
                         // Admin login keeps the in-memory state even when a stored session exists.
                         // A kiosk login with no stored row also reuses it.
-                        f.complete(currentState.get())
+                        stateFuture.complete(currentState.get())
                     } else {
                         if (loginSession != null) {
                             val state: AuthState =
                                 AuthState.jsonDeserialize(loginSession.authState)
-                            f.complete(state)
+                            stateFuture.complete(state)
                         } else {
                             // Navigation must run on the main thread.
                             CoroutineScope(Dispatchers.Main).launch {
                                 goToMainActivity(true)
                             }
-                            // The caller blocks on f: it gets an empty state rather than waiting
-                            // forever.
-                            f.complete(AuthState())
+                            // The caller blocks on stateFuture: it gets an empty state rather than
+                            // waiting forever.
+                            stateFuture.complete(AuthState())
                         }
                     }
                 }
 
             }
         } else {
-            f.complete(AuthState()) // NO_AUTHORIZATION
+            stateFuture.complete(AuthState()) // NO_AUTHORIZATION
         }
-        return f.get()
+        return stateFuture.get()
     }
 
     private fun writeState(state: AuthState?) {
@@ -131,9 +131,9 @@ class OAuthStateManager @Inject constructor(
     @WorkerThread
     fun compareAndReplace() {
         // Persists only when the access token or its expiry differs from the stored copy.
-        val first = readState()
-        if (currentState.get().accessToken != first.accessToken ||
-            currentState.get().accessTokenExpirationTime != first.accessTokenExpirationTime
+        val storedState = readState()
+        if (currentState.get().accessToken != storedState.accessToken ||
+            currentState.get().accessTokenExpirationTime != storedState.accessTokenExpirationTime
         ) {
             writeState(currentState.get())
         }

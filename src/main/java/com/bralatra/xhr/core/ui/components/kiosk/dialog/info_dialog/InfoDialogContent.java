@@ -19,10 +19,10 @@ public final class InfoDialogContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int i = ((Number) changedArg).intValue();
+        int changed = ((Number) changedArg).intValue();
         // When the change bits masked with 11 equal 2 and the composer allows skipping, the
         // earlier output is kept. Nothing else can change, since dialogType is fixed.
-        if ((i & 11) == 2 && composer.getSkipping()) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             InfoDialogTypes infoDialogTypes = this.dialogType;
