@@ -5,7 +5,6 @@ import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.util.lerp
 import androidx.core.os.bundleOf
@@ -56,13 +55,13 @@ fun Modifier.pagerFadeTransition(page: Int, pagerState: PagerState) = this.graph
         )
     )
     if (pageOffset <= 1) {
-        val alpha = ((interpolatedValue - 0f) * (1f - 0f)).coerceIn(0f, 1f)
+        val alpha = interpolatedValue.coerceIn(0f, 1f)
         this.alpha = alpha
         // Offset 0 gives fraction 1 and the stop value; offset 1 gives the start value.
         val transformation =
             lerp(
-                start = Stroke.DefaultMiter,
-                stop = Float.fromBits(1120403456),
+                start = 4f,
+                stop = 100f,
                 fraction = 1f - pageOffset.coerceIn(0f, 1f)
             )
         translationX = transformation
