@@ -97,9 +97,9 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment() {
 
         // Malformed JSON throws from Gson here, because only IOException is caught above.
         jsonString?.let { jsonString ->
-            val map = GsonBuilder().create().fromJson(jsonString, Array<LanguagesModel>::class.java)
+            val languages = GsonBuilder().create().fromJson(jsonString, Array<LanguagesModel>::class.java)
 
-            viewModel.dispatch(DeviceActions.UpdateLanguagesJson(map.toList()))
+            viewModel.dispatch(DeviceActions.UpdateLanguagesJson(languages.toList()))
 
         }
 

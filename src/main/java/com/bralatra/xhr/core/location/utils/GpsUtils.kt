@@ -69,7 +69,7 @@ class GpsUtils(
                 val gpsPermIsDenied =
                     map.value.not()
                 val userHasNotPermanentlyDeniedLocationPermissions = (requireFragment().requireActivity()
-                    .shouldShowRequestPermissionRationale(map.key).not().not())
+                    .shouldShowRequestPermissionRationale(map.key))
 
                 gpsPermIsDenied && userHasNotPermanentlyDeniedLocationPermissions
 
