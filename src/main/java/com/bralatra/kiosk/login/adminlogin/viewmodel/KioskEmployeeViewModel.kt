@@ -128,8 +128,10 @@ class KioskEmployeeViewModel @Inject constructor(
 
     private suspend fun loadUserRolesToDbAndPrefs(response: EmployeeRoles) {
         val roles = response.roles
-        // This loop only ever sets flags to true; HRExecutive and HRManager are cleared first, so a
-        // role missing from the list leaves them false.
+        // This loop only ever sets flags to true; globalAdmin starts from response.isGlobalAdmin, so
+        // a GLOBAL_ADMIN role wins over a false flag, and HRExecutive and HRManager are cleared
+        // first, so a role missing from the list leaves them false.
+        appPreferences.globalAdmin = response.isGlobalAdmin
         appPreferences.HRExecutive = false
         appPreferences.HRManager = false
         for (roleDetail in roles) {
@@ -149,8 +151,6 @@ class KioskEmployeeViewModel @Inject constructor(
         }
 
         appPreferences.reportingManager = response.isReportingManager
-        // A GLOBAL_ADMIN role in the list wins over a false response.isGlobalAdmin.
-        appPreferences.globalAdmin = response.isGlobalAdmin || roles.any { it.name == EmployeeRolesEnum.GLOBAL_ADMIN.role }
         appPreferences.l2Manager = response.isL2Manager
         appPreferences.businessUnitHead = response.isBusinessUnitHead
         appPreferences.departmentHead = response.isDepartmentHead
