@@ -57,6 +57,7 @@ class HrStandIn {
     }
 
     val retrofit: Retrofit
+    private val client: OkHttpClient
 
     init {
         preferences.tenantId = tenantId
@@ -67,7 +68,7 @@ class HrStandIn {
             )
         }
         stateManager.replace(authState)
-        val client = OkHttpClient.Builder()
+        client = OkHttpClient.Builder()
             .addInterceptor(
                 OAuthInterceptor(stateManager, AuthorizationService(context), preferences, database.LoginSessionDao(), requestBuilder)
             )
@@ -81,7 +82,18 @@ class HrStandIn {
     /** The sign-in stand-in's code flow for one user, as AppAuth would run it; returns the tokens. */
     private fun signIn(user: String): AuthState = standInSignIn(server.baseUrl!!, user, "com.bralatra.kiosk:/oauth2redirect")
 
+    /**
+     * A screen may still be loading when a test ends, and each answered request stores the session
+     * it used. The database closes only once no request has run for a moment (at most 5 s), as a
+     * device's database never closes under them.
+     */
     fun close() {
+        val deadline = System.nanoTime() + 5_000_000_000L
+        var quietSince = System.nanoTime()
+        while (System.nanoTime() - quietSince < 200_000_000L && System.nanoTime() < deadline) {
+            if (client.dispatcher.runningCallsCount() + client.dispatcher.queuedCallsCount() > 0) quietSince = System.nanoTime()
+            Thread.sleep(10)
+        }
         database.close()
         server.stop()
     }
