@@ -104,7 +104,8 @@ class OAuthInterceptor @Inject constructor(
                                 errorCode = errorCode
                             )
                         }
-                        return@run this
+                        // The body was read above, so the caller gets the same text in a new body.
+                        return@run newBuilder().body(body?.contentType().let { bodyString.toResponseBody(it) }).build()
                     }
                 }
                 // Unwraps the envelope, so {"data":{"id":1},"succeeded":true} becomes {"id":1}

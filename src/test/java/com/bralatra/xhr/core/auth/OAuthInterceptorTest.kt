@@ -103,7 +103,7 @@ class OAuthInterceptorTest {
         call("m/api/v1.7/loginactivity/tracelogin", expired)
         assertEquals(emptyList<Pair<Int?, Boolean>>(), redirections)
 
-        call("kiosk/api/v1/kiosk", expired)
+        assertEquals(expired, call("kiosk/api/v1/kiosk", expired).second.body!!.string())
         call("kiosk/api/v1/kiosk", """{"data":null,"succeeded":false,"applicationErrorCode":1001}""")
         assertEquals(listOf<Pair<Int?, Boolean>>(1005 to false), redirections)
 
