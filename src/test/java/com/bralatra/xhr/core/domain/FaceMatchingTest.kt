@@ -44,6 +44,8 @@ class FaceMatchingTest {
         register(102, face(2))
         val sameFaceAgain = face(1).map { it + 0.01f }
         assertEquals(FaceMatchingResult.FaceMatched(101), login(sameFaceAgain, 1.0f))
+        // A collector that stops after the first result keeps that result.
+        assertEquals(FaceMatchingResult.FaceMatched(101), runBlocking { faceLogin(sameFaceAgain, 1.0f, isStraightFace = true, isLeftFace = false).first() })
         assertEquals(FaceMatchingResult.FaceMatched(102), login(face(2).map { it - 0.01f }, 1.0f))
         assertEquals(FaceMatchingResult.NoMatchFound, login(face(3), 1.0f))
     }

@@ -3,6 +3,7 @@ package com.bralatra.xhr.core.domain.login.facelogin
 import com.bralatra.xhr.core.model.login.domain.FaceMatchingAngle
 import com.bralatra.xhr.core.model.login.domain.FaceMatchingResult
 import com.bralatra.xhr.core.model.login.domain.UserFaceEmbedding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -24,33 +25,32 @@ class FaceLoginUseCase @Inject constructor(
         isStraightFace: Boolean,
         isLeftFace: Boolean
     ): Flow<FaceMatchingResult> = flow<FaceMatchingResult> {
-        try {
-            // isStraightFace takes precedence over isLeftFace, and when both flags are false the
-            // Right angle is matched.
-            val referenceEmbedding =
-                if (isStraightFace) faceComputation.matchFaceInDifferentAngle(
-                    subjectEmbeddings,
-                    angle = FaceMatchingAngle.Straight,
-                    thresholds = thresholds
-                )
-                else if (isLeftFace) faceComputation.matchFaceInDifferentAngle(
-                    subjectEmbeddings,
-                    angle = FaceMatchingAngle.Left,
-                    thresholds = thresholds
-                )
-                else faceComputation.matchFaceInDifferentAngle(
-                    subjectEmbeddings,
-                    angle = FaceMatchingAngle.Right,
-                    thresholds = thresholds
-                )
-
-            emitMatchedValue(this, referenceEmbedding)
-
+        // isStraightFace takes precedence over isLeftFace, and when both flags are false the
+        // Right angle is matched.
+        val referenceEmbedding = try {
+            if (isStraightFace) faceComputation.matchFaceInDifferentAngle(
+                subjectEmbeddings,
+                angle = FaceMatchingAngle.Straight,
+                thresholds = thresholds
+            )
+            else if (isLeftFace) faceComputation.matchFaceInDifferentAngle(
+                subjectEmbeddings,
+                angle = FaceMatchingAngle.Left,
+                thresholds = thresholds
+            )
+            else faceComputation.matchFaceInDifferentAngle(
+                subjectEmbeddings,
+                angle = FaceMatchingAngle.Right,
+                thresholds = thresholds
+            )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A failure while matching becomes NoMatchFound, so collectors get a result instead of
-            // an error.
-            emit(FaceMatchingResult.NoMatchFound)
+            // an error. The emission stays outside the try: a collector's own exception is its own.
+            null
         }
+        emitMatchedValue(this, referenceEmbedding)
     }.catch {
         // Exceptions that escape the builder body are also mapped to NoMatchFound.
         emit(FaceMatchingResult.NoMatchFound)
