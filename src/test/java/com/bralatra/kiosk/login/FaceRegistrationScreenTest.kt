@@ -2,6 +2,8 @@ package com.bralatra.kiosk.login
 
 import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
+import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -88,6 +90,17 @@ class FaceRegistrationScreenTest {
         val onKiosk = runBlocking { kiosk.database.authenticationDao().getAuthDetails(103) }!!
         assertEquals(onServer.faceIds, onKiosk.faceIds)
         assertEquals(images!!.toList(), onKiosk.localFacePath)
+    }
+
+    @Test
+    fun aRefusedCameraOffersTheAppsSettingsPage() {
+        val request = shadowOf(host).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        waitFor("the camera pop-up") { shown("Allow Camera Access") }
+        compose.onNodeWithText("Settings").performClick()
+        val started = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started?.action)
     }
 
     private fun registrationState() =

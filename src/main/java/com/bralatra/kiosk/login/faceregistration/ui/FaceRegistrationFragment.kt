@@ -25,6 +25,7 @@ import com.bralatra.xhr.core.navigation.KioskAuthDirections
 import com.bralatra.xhr.core.ui.extensions.navigateCompactUriWithAnim
 import com.bralatra.xhr.core.ui.extensions.navigateCompactWithAnim
 import com.bralatra.xhr.core.ui.extensions.popBackStackCompact
+import com.bralatra.xhr.core.ui.extensions.moveToSettingsScreen
 import com.bralatra.xhr.core.ui.extensions.observerSharedFlow
 import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedEvents
 import com.bralatra.xhr.core.ui.kiosk.kioskshared.KioskSharedViewModel
@@ -156,7 +157,8 @@ internal class FaceRegistrationFragment : Hilt_FaceRegistrationFragment() {
      * Displays a dialog asking the user to allow camera access, with a settings and a cancel button.
      */
     override fun showCameraPopup() {
-        // Dismissing the dialog by either button resumes the camera if it was stopped.
+        // Settings opens this app's page in the system settings. Dismissing the dialog by either
+        // button resumes the camera if it was stopped.
         KioskDialogBuilder.getKioskDialog(
             parentFragmentManager,
             header = getString(com.bralatra.facerecognition.R.string.face_recognition_allow_camera_access),
@@ -168,6 +170,7 @@ internal class FaceRegistrationFragment : Hilt_FaceRegistrationFragment() {
                 text = getString(com.bralatra.facerecognition.R.string.face_recognition_cancel),
             ),
             primaryAction = {
+                requireContext().moveToSettingsScreen()
                 resumeCameraIfStopped()
                 true
             },
