@@ -132,19 +132,19 @@ class Converters {
 
     /**
      * Reading into an array class sidesteps generic erasure without needing a TypeToken. The array
-     * is then copied into a List.
+     * is then copied into a List; the text "null" (a null list, as written above) reads as empty.
      */
     @TypeConverter
     fun jsonStringToAttachments(value: String): List<Attachment> =
-        Gson().fromJson(value, Array<Attachment>::class.java).toList()
+        Gson().fromJson(value, Array<Attachment>::class.java)?.toList() ?: emptyList()
 
     @TypeConverter
     fun timeEntriesOfLogsToString(value: List<TimeEntryItem>?): String = Gson().toJson(value)
 
-    // A missing value is read as an empty list
+    // A missing value, or the text "null" that a null list is written as, is read as an empty list
     @TypeConverter
     fun jsonStringToListOfTimeEntryItem(value: String?): List<TimeEntryItem> =
-        Gson().fromJson(value ?: "[]", Array<TimeEntryItem>::class.java).toList()
+        Gson().fromJson(value ?: "[]", Array<TimeEntryItem>::class.java)?.toList() ?: emptyList()
 
 
     @TypeConverter
