@@ -461,7 +461,7 @@ fun Date.toMillis(): String {
 }
 
 fun String.getTimeOnly(): String {
-    return SimpleDateFormat("hh:mm aa", Locale.ENGLISH).format(this)
+    return SimpleDateFormat("hh:mm aa", Locale.ENGLISH).format(toDate())
 }
 
 fun Date.toDateStringInSec(): String {
