@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
@@ -291,18 +292,23 @@ class LoginHelper @Inject constructor(
         )
     }
     companion object {
+        private const val DISCOVERY_RETRY_DELAY_MILLIS = 5_000L
 
         internal fun handleConfigurationRetrievalResult(
             helper: LoginHelper,
             config: AuthorizationServiceConfiguration?,
             ex: AuthorizationException?
         ) {
-            // A failure reports the error and then refetches discovery with forced recreation, so
-            // each failure triggers another fetch.
+            // A failure reports the error and, after DISCOVERY_RETRY_DELAY_MILLIS, refetches
+            // discovery with forced recreation, so each failure triggers another fetch, at that
+            // pace rather than at once.
             if (config == null) {
                 Timber.i("Failed to retrieve discovery document", ex)
                 helper.listener?.handleError("Failed to retrieve discovery document: " + ex!!.message)
-                helper.initAuthentication()
+                CoroutineScope(Dispatchers.IO).launch {
+                    delay(DISCOVERY_RETRY_DELAY_MILLIS)
+                    helper.initAuthentication()
+                }
                 return
             }
 
