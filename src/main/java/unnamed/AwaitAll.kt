@@ -31,7 +31,7 @@ class AwaitAll(val deferreds: Array<out Deferred<*>>) {
         for (node in nodes) {
             // The nodes exist before the disposer does, so each node is given the disposer only
             // after the array is built.
-            AwaitAllNode.disposerUpdater.set(node, disposer)
+            AwaitAllNode.DISPOSER_UPDATER.set(node, disposer)
         }
         // A handler may already have resumed cont while registering. In that case all handlers are
         // disposed at once instead of on cancellation.

@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.Volatile;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.JobNode;
@@ -29,9 +28,9 @@ public final class AwaitAllNode extends JobNode {
     public final CancellableContinuation continuation;
     public final AwaitAll parent;
 
-    public AwaitAllNode(AwaitAll awaitAll, CancellableContinuationImpl cancellableContinuationImpl) {
+    public AwaitAllNode(AwaitAll awaitAll, CancellableContinuation cancellableContinuation) {
         this.parent = awaitAll;
-        this.continuation = cancellableContinuationImpl;
+        this.continuation = cancellableContinuation;
     }
 
     @Override
