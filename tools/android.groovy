@@ -181,6 +181,7 @@ def extraPkgs = libs.findAll { it.pkg && it.pkg != appPkg && new File(it.dir, 'R
 
 def newest = ([manifest, framework, new File(base, 'pom.xml'), new File(base, 'tools/android.groovy')]*.lastModified() +
         (appRes.directory ? appRes.listFiles().collectMany { it.directory ? it.listFiles().toList() : [it] }*.lastModified() : []) +
+        (appAssets.directory ? java.nio.file.Files.walk(appAssets.toPath()).iterator().collect { it.toFile().lastModified() } : []) +
         libs.collect { it.dir.lastModified() }).max()
 if (!resApk.exists() || resApk.lastModified() < newest || !genDir.exists()) {
     genDir.deleteDir(); genDir.mkdirs(); outDir.mkdirs(); resApk.delete()
