@@ -3,7 +3,6 @@ package com.bralatra.xhr.core.domain.login.facelogin
 import com.bralatra.xhr.core.model.login.domain.FaceMatchingAngle
 import com.bralatra.xhr.core.model.login.domain.FaceMatchingResult
 import com.bralatra.xhr.core.model.login.domain.UserFaceEmbedding
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -27,7 +26,7 @@ class FaceLoginUseCase @Inject constructor(
     ): Flow<FaceMatchingResult> = flow<FaceMatchingResult> {
         // isStraightFace takes precedence over isLeftFace, and when both flags are false the
         // Right angle is matched.
-        val referenceEmbedding = try {
+        val referenceEmbedding =
             if (isStraightFace) faceComputation.matchFaceInDifferentAngle(
                 subjectEmbeddings,
                 angle = FaceMatchingAngle.Straight,
@@ -43,16 +42,10 @@ class FaceLoginUseCase @Inject constructor(
                 angle = FaceMatchingAngle.Right,
                 thresholds = thresholds
             )
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            // A failure while matching becomes NoMatchFound, so collectors get a result instead of
-            // an error. The emission stays outside the try: a collector's own exception is its own.
-            null
-        }
         emitMatchedValue(this, referenceEmbedding)
     }.catch {
-        // Exceptions that escape the builder body are also mapped to NoMatchFound.
+        // A failure while matching becomes NoMatchFound, so collectors get a result instead of an
+        // error. catch leaves a collector's own exception and cancellation to the collector.
         emit(FaceMatchingResult.NoMatchFound)
     }
 
