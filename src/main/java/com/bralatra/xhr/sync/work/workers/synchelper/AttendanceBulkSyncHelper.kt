@@ -137,8 +137,7 @@ class AttendanceBulkSyncHelper @Inject constructor(
                 val isImage =
                     SupportedFormats.images.any { fileExtension?.contains(it) == true }
                 val typePrefix = if (isImage) "images" else "documents"
-                val ext = getFileExtension(context, Uri.fromFile(imagePath))
-                    .takeUnless { it.isNullOrEmpty() } ?: "octet-stream"
+                val ext = fileExtension.takeUnless { it.isNullOrEmpty() } ?: "octet-stream"
 
                 MultipartBody.Part.createFormData(
                     "file",
