@@ -105,7 +105,7 @@ class DateExtensions {
 fun String.attendanceToolbarFormat(format: String): String {
     val displayFormat: Format = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
     val date = getDate(this, format) ?: return ""
-    return displayFormat.format(date?.time)
+    return displayFormat.format(date.time)
 }
 
 /**

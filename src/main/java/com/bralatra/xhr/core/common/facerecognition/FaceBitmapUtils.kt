@@ -88,7 +88,6 @@ class FaceBitmapUtils(
 
             FileOutputStream(imageFile).use { fileOutputStream ->
                 image.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-                fileOutputStream.flush()
             }
             return imageFile.absolutePath
         }
